@@ -1,0 +1,11 @@
+package app.text;
+
+public abstract class AbstractCipherConstants extends CipherBase {
+
+   public static final int DEFAULT_FLAGS;
+
+   static {
+      DEFAULT_FLAGS = 0;
+      StringDecoder.xorDecode("", 0, 10, 110);
+   }
+}

@@ -1,0 +1,6 @@
+package app.text;
+
+public class ByteArrayPair {
+   public byte[] first;
+   public byte[] second;
+}

@@ -1,0 +1,5 @@
+package app.text;
+
+public abstract class ByteSource {
+	public abstract void fill(byte[] buf);
+}

@@ -1,0 +1,6 @@
+package app.text;
+
+public class Chunk {
+ public byte[] bytes;
+ public int size;
+}

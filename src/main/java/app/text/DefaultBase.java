@@ -1,0 +1,9 @@
+package app.text;
+
+public class DefaultBase extends DerValue {
+
+    public DefaultBase()
+    {
+        super();
+    }
+}

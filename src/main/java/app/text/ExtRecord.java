@@ -1,0 +1,17 @@
+package app.text;
+
+public class ExtRecord extends BinaryDecoder {
+    @Override
+    public void encodeTo(ByteWriter byteWriter) throws ProtocolException2 {
+        byteWriter.writeTagged(this.value, this.tag);
+    }
+
+    public ExtRecord() {
+        this.tag = 4;
+    }
+
+    public ExtRecord(byte[] bArr) {
+        this.tag = 4;
+        this.value = bArr;
+    }
+}

@@ -1,0 +1,32 @@
+package app.text;
+
+public class GroupWriter extends Container {
+   
+	public GroupWriter() {
+        this.tag = 49;
+    }
+   
+	@Override
+	public void writeChildren(ByteWriter writer) throws ProtocolException2 {
+        ByteWriter groupW = new ByteWriter();
+        
+        for(int i = 0; i < this.children.size(); ++i) {
+            if (!(this.children.get(i) instanceof ChildElement)) {
+                throw new ProtocolException2(null, 222, xorDecode.decode("", 612, 52, 33));
+            }
+
+            ChildElement thisElement = (ChildElement)this.children.get(i);
+            thisElement.encodeTo(groupW);
+        }
+
+        groupW.wrapTag = this.tag;
+        writer.writeRaw(groupW.encode());
+    }
+
+    @Override
+    public BinaryDecoder createChild() {
+        return new ChildElement();
+    }
+	
+	
+}

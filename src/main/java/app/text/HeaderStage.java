@@ -1,0 +1,8 @@
+package app.text;
+
+/**
+ * Adds nothing to BigEndianInt; exists as a distinct type.
+ */
+public class HeaderStage extends BigEndianInt {
+
+}

@@ -1,0 +1,6 @@
+package app.text;
+
+public class LongRange {
+  public long minValue;
+  public long maxValue;
+}

@@ -1,0 +1,28 @@
+package app.text;
+
+/* attribute which contains a long value */
+public class LongRecord extends Attribute {
+    /** the value */
+    public long value;
+
+    public LongRecord() {
+        type = 0x16;
+    }
+
+    @Override
+    public void read(ByteStream in) {
+        /* only the type tag is written here */
+        in.writeByte((byte) 0x16);
+    }
+
+    @Override
+    public void readBody(ByteStream in) {
+        value = in.readPacked((int[]) null);
+    }
+
+    @Override
+    public String toString() {
+        return StringDecoder.xorDecode("", 430, 30, 54) + value +
+            StringDecoder.xorDecode("", 460, 17, 99) + (type == 0x16) + "";
+    }
+}

@@ -1,0 +1,7 @@
+package app.text;
+
+public class ProtocolException extends Exception {
+  public ProtocolException(String message) {
+    super(message);
+  }
+}

@@ -1,0 +1,12 @@
+package app.text;
+
+public class ResettableFlag extends BinaryDecoder {
+    public ResettableFlag() {
+        this.ready = false;
+    }
+
+    @Override
+    public void onDecoded() {
+        this.tag = this.rawTag;
+    }
+}

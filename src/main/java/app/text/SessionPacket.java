@@ -1,0 +1,8 @@
+package app.text;
+
+public class SessionPacket extends ExtRecord {
+
+   public SessionPacket() {
+      this.type = 22;
+   }
+}

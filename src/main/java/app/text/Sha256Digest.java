@@ -1,0 +1,181 @@
+package app.text;
+
+public class Sha256Digest extends DigestBase {
+    public static final int[] roundConstants = {};
+    
+    public int[] state = new int[8];
+    public int bufferPos = 0;
+    public byte[] buffer = new byte[64];
+    public int countHigh = 0;
+    public int countLow = 0;
+    public boolean finished = false;
+    public boolean overflowed = false;
+    
+    public Sha256Digest() {
+        digestBits = 256;
+        reset();
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        Sha256Digest copy = new Sha256Digest();
+        copyTo(copy);
+        return copy;
+    }
+
+    public final void processBlock() {
+        int[] W = new int[64];
+        for (int i = 0; i < 16; i++) {
+            W[i] = (buffer[i*4] << 24 & 0xFF000000) |
+                   (buffer[i*4+1] << 16 & 0x00FF0000) |
+                   (buffer[i*4+2] << 8 & 0x0000FF00) |
+                   (buffer[i*4+3] & 0x000000FF);
+        }
+        
+        // Extend the W array
+        for (int i = 16; i < 64; i++) {
+            int s0 = rotateRight(W[i-15], 7) ^ rotateRight(W[i-15], 18) ^ (W[i-15] >>> 3);
+            int s1 = rotateRight(W[i-2], 17) ^ rotateRight(W[i-2], 19) ^ (W[i-2] >>> 10);
+            W[i] = W[i-16] + s0 + W[i-7] + s1;
+        }
+        
+        int a = state[0];
+        int b = state[1];
+        int c = state[2];
+        int d = state[3];
+        int e = state[4];
+        int f = state[5];
+        int g = state[6];
+        int h = state[7];
+        
+        for (int i = 0; i < 64; i++) {
+            int S1 = rotateRight(e, 6) ^ rotateRight(e, 11) ^ rotateRight(e, 25);
+            int ch = (e & f) ^ (~e & g);
+            int temp1 = h + S1 + ch + roundConstants[i] + W[i];
+            int S0 = rotateRight(a, 2) ^ rotateRight(a, 13) ^ rotateRight(a, 22);
+            int maj = (a & b) ^ (a & c) ^ (b & c);
+            int temp2 = S0 + maj;
+            
+            h = g;
+            g = f;
+            f = e;
+            e = d + temp1;
+            d = c;
+            c = b;
+            b = a;
+            a = temp1 + temp2;
+        }
+        
+        state[0] += a;
+        state[1] += b;
+        state[2] += c;
+        state[3] += d;
+        state[4] += e;
+        state[5] += f;
+        state[6] += g;
+        state[7] += h;
+        
+        bufferPos = 0;
+    }
+    
+    public final int rotateRight(int x, int y) {
+        return (x << (32 - y)) | (x >>> y);
+    }
+
+    public void copyTo(Sha256Digest copy) {
+        // copy state
+        for (int i = 0; i < state.length; i++) {
+            copy.state[i] = state[i];
+        }
+        // copy buffer
+        copy.bufferPos = bufferPos;
+        for (int i = 0; i < buffer.length; i++) {
+            copy.buffer[i] = buffer[i];
+        }
+        // copy counts
+        copy.countHigh = countHigh;
+        copy.countLow = countLow;
+        copy.finished = finished;
+        copy.overflowed = overflowed;
+    }
+
+    @Override
+    public byte[] finish() {
+        if (!finished) {
+            if (bufferPos > 55) {
+                buffer[bufferPos++] = (byte)0x80;
+                while (bufferPos < 64) {
+                    buffer[bufferPos++] = (byte)0;
+                }
+                processBlock();
+                while (bufferPos < 56) {
+                    buffer[bufferPos++] = (byte)0;
+                }
+            } else {
+                buffer[bufferPos++] = (byte)0x80;
+                while (bufferPos < 56) {
+                    buffer[bufferPos++] = (byte)0;
+                }
+            }
+            buffer[56] = (byte)(countHigh >>> 24);
+            buffer[57] = (byte)(countHigh >>> 16);
+            buffer[58] = (byte)(countHigh >>> 8);
+            buffer[59] = (byte)countHigh;
+            buffer[60] = (byte)(countLow >>> 24);
+            buffer[61] = (byte)(countLow >>> 16);
+            buffer[62] = (byte)(countLow >>> 8);
+            buffer[63] = (byte)countLow;
+            processBlock();
+            for (int i = 0; i < buffer.length; i++) {
+                buffer[i] = (byte)0;
+            }
+            countLow = 0;
+            countHigh = 0;
+            finished = true;
+        }
+        digestValue = new byte[digestBits / 8];
+        for (int i = 0; i < digestValue.length; i++) {
+            digestValue[i] = (byte)(state[i >>> 2] >>> ((3 - (i & 3)) << 3));
+        }
+        return digestValue;
+    }
+
+    @Override
+    public void update(byte[] buf, int off, int len) {
+        if (buf == null) {
+            throw new Asn1Exception(StringDecoder.xorDecode("", 0, 4, 59));
+        }
+        while (len > 0 && !overflowed) {
+            len--;
+            buffer[bufferPos++] = buf[off++];
+            countLow += 8;
+            if (countLow == 0) {
+                countHigh++;
+                if (countHigh == 0) {
+                    overflowed = true;
+                }
+            }
+            if (bufferPos == 64) {
+                processBlock();
+            }
+        }
+    }
+
+    @Override
+    public void reset() {
+        countLow = 0;
+        countHigh = 0;
+        bufferPos = 0;
+        // SHA-256 initial hash value
+        state[0] = 0x6a09e667;
+        state[1] = 0xbb67ae85;
+        state[2] = 0x3c6ef372;
+        state[3] = 0xa54ff53a;
+        state[4] = 0x510e527f;
+        state[5] = 0x9b05688c;
+        state[6] = 0x1f83d9ab;
+        state[7] = 0x5be0cd19;
+        finished = false;
+        overflowed = false;
+    }
+}

@@ -1,0 +1,18 @@
+package app.text;
+
+public class Sha3_256Digest extends BufferedCodec {
+
+   public Sha3_256Digest() {
+      super();
+      this.debugDigest = 256;
+      this.ttl = 136;
+      this.reset();
+   }
+
+   @Override
+   public Object clone() throws CloneNotSupportedException {
+      Sha3_256Digest digest = new Sha3_256Digest();
+      this.copyTo(digest);
+      return digest;
+   }
+}

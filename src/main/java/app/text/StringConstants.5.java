@@ -1,0 +1,6 @@
+package app.text;
+
+public class StringConstants {
+public static final String decodedText = StringDecoder.decode("",
+        20209, 23, 110);
+}

@@ -1,0 +1,6 @@
+package app.text;
+
+public final class StringConstants7 {
+    public static final String decodedString = StringDecoder.xorDecode("",
+            7043, 10, 92);
+}

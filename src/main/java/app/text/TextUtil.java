@@ -1,0 +1,12 @@
+package app.text;
+
+public class TextUtil {
+
+   public static String formatMessage(int tracer, int value, int message) {
+      return StringDecoder.xorDecode("", tracer, value, message);
+   }
+
+   public static String formatDetail(int tracer, int value, int message) {
+      return StringDecoder.xorDecode("", tracer, value, message);
+   }
+}

@@ -1,0 +1,7 @@
+package app.text;
+
+import java.util.EventListener;
+
+public interface UpdateListener extends EventListener {
+
+}

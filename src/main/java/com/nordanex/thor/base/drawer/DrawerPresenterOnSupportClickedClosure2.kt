@@ -1,0 +1,12 @@
+package com.nordanex.thor.base.drawer
+
+import timber.log.Timber
+
+/**
+ * Error handler that logs the throwable through the Timber forest it was given.
+ */
+class DrawerPresenterOnSupportClickedClosure2(private val receiver: Timber.Forest) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        receiver.e(e)
+    }
+}

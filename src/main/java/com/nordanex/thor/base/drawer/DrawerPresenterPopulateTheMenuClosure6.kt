@@ -1,0 +1,27 @@
+package com.nordanex.thor.base.drawer
+
+import com.nordanex.thor.R
+import com.nordanex.thor.base.drawer.MenuModel.MenuItemId
+import io.reactivex.Scheduler
+import io.reactivex.SingleSource
+
+/**
+ * Builds the settings entry for the profile group; its visibility predicate is
+ * DrawerPresenterPopulateTheMenuClosure6x1.
+ */
+class DrawerPresenterPopulateTheMenuClosure6(  private val profileGroup: MenuModel,
+                             private val drawerObservableResult: DrawerPresenter.DrawerObservableResult,
+                             private val drawerScheduler: Scheduler,
+                             private val presenter: DrawerPresenter,
+                             private val childList: HashMap<MenuModel.MenuItemId, List<MenuModel>>,
+                             private val headersList: List<MenuModel>
+) : (Unit) -> SingleSource<Unit> {
+    override fun invoke(unit: Unit): SingleSource<Unit> {
+        // Places the settings entry at header index 4 under the profile group, with its switch
+        // visible and initially off.
+        return  translateAndAdd(drawerObservableResult, drawerScheduler,
+                presenter,childList, headersList, R.string.nav_settings,
+                MenuModel(MenuItemId.SETTINGS, isHeader = false, isSwitchVisible = true, isSwitchOn = false, resourceId = R.drawable.ic_settings, stable = DrawerPresenterPopulateTheMenuClosure6x1),
+                headerLastIndex = 4, parentMenuId = profileGroup.id)
+    }
+}

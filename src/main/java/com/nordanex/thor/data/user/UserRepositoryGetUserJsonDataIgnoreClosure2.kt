@@ -1,0 +1,12 @@
+package com.nordanex.thor.data.user
+
+import timber.log.Timber
+
+/**
+ * Logs the error through Timber and returns Unit.
+ */
+internal object UserRepositoryGetUserJsonDataIgnoreClosure2 : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        Timber.e(it)
+    }
+}

@@ -1,0 +1,15 @@
+package com.nordanex.thor.localisation
+
+import androidx.appcompat.widget.Toolbar
+
+/**
+ * Element must be an androidx Toolbar; the translation replaces its title.
+ */
+internal class LocalisationServiceTranslateSetterClosure4(private val element: Any) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        with(element as Toolbar) {
+            title = p1
+        }
+    }
+
+}

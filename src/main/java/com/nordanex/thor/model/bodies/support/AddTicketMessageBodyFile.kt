@@ -1,0 +1,17 @@
+package com.nordanex.thor.model.bodies.support
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Attachment reference by temporary file id, with name and extension sent separately.
+ */
+@JsonClass(generateAdapter = true)
+data class AddTicketMessageBodyFile(
+    @Json(name = "TmpFileId")
+    val fileId: Long,
+    @Json(name = "Filename")
+    val fileName: String,
+    @Json(name = "FileExtension")
+    val extension: String
+)

@@ -1,0 +1,6 @@
+package com.nordanex.thor.model.payment
+
+/**
+ * Return invoice status based on id.
+ */
+fun getStatusById(statusId: Int) = InvoiceDisplayStatus.values().first { it.statusId == statusId }

@@ -1,0 +1,26 @@
+package com.nordanex.thor.model.schemes.user
+
+import com.nordanex.thor.model.rfid.RFID
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.ZonedDateTime
+
+@JsonClass(generateAdapter = true)
+internal data class RFIDScheme(
+  val Blocked: Boolean,
+  val Code: String,
+  val Expired: Boolean,
+  val Id: Long,
+  val Number: String,
+  val ValidFrom: ZonedDateTime?
+) {
+  /**
+   * ValidFrom stays nullable in the model; every other field is required.
+   */
+  fun toModel() = RFID(
+    blocked = Blocked,
+    code = Code,
+    expired = Expired,
+    id = Id,
+    number = Number,
+    validFrom = ValidFrom)
+}

@@ -1,0 +1,23 @@
+package com.nordanex.thor.model.support
+
+import com.kokaba.poweradapter.item.RecyclerItem
+import org.threeten.bp.ZonedDateTime
+
+data class TicketResolvanceStep(
+        private val id: Long,
+        val message: String,
+        val isUserMessage: Boolean,
+        val authorName: String,
+        val time: ZonedDateTime,
+        val fileUris: List<String>
+) : RecyclerItem {
+    /**
+     * Exposes the private id, the only outside read of it.
+     */
+    override fun getId(): Long = id
+
+    /**
+     * Every step returns this same constant key, so user and other messages share one key.
+     */
+    override fun renderKey(): String = "TicketResolvanceStep"
+}

@@ -1,0 +1,1 @@
+package com.nordanex.thor.screens.bottomsheet

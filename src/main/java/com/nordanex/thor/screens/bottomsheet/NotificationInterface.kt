@@ -1,0 +1,8 @@
+package com.nordanex.thor.screens.bottomsheet
+
+/**
+ * Callback to the host when the user chooses to view coupons.
+ */
+interface NotificationInterface {
+    fun showCouponsClicked()
+}

@@ -1,0 +1,14 @@
+package com.nordanex.thor.screens.charging.start
+
+import timber.log.Timber
+
+internal class StartChargingPresenterOnStartChargingTimeoutClosure2(
+    private val receiver: Timber.Forest
+) : (Throwable) -> Unit {
+    /**
+     * Logs the error through Timber only.
+     */
+    override fun invoke(e: Throwable) {
+        receiver.e(e)
+    }
+}

@@ -1,0 +1,6 @@
+package com.nordanex.thor.screens.filters
+
+interface VehicleCompatibleConnectorsClickedListener {
+
+  fun onSelectCompatibleClicked()
+}

@@ -1,0 +1,13 @@
+package com.nordanex.thor.screens.home
+
+import timber.log.Timber
+
+/**
+ * Logs errors from the close-FAB-menu stream through Timber.
+ */
+internal object HomeControllerCloseFabMenuClosure2 : Function1<Throwable, Unit> {
+
+    override fun invoke(p1: Throwable) {
+        Timber.e(p1)
+    }
+}

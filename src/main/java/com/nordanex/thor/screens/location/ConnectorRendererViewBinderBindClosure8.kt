@@ -1,0 +1,12 @@
+package com.nordanex.thor.screens.location
+
+import com.nordanex.thor.model.recycler_items.ConnectorRecyclerItem
+
+internal class ConnectorRendererViewBinderBindClosure8(private val binder: ConnectorRenderer.ViewBinder,
+                               private val connectorItem: ConnectorRecyclerItem) : (String) -> Unit {
+    override fun invoke(format: String) {
+        // The format string is expected to hold one placeholder, which takes the EVSE friendly
+        // code.
+        binder.binding.tvConnectorId.text = String.format(format, connectorItem.evseFriendlyCode)
+    }
+}

@@ -1,0 +1,11 @@
+package com.nordanex.thor.screens.simple_menu
+
+import com.nordanex.thor.model.Result
+import com.nordanex.thor.model.ResultCodeResponse
+
+/**
+ * The response is ignored; only completion matters.
+ */
+internal object SimpleMenuPresenterOnConsentAnsweredClosure5 : (Result<ResultCodeResponse>) -> Unit {
+    override fun invoke(result: Result<ResultCodeResponse>) {}
+}

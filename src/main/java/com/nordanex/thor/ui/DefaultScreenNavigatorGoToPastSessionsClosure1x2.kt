@@ -1,0 +1,13 @@
+package com.nordanex.thor.ui
+
+import com.nordanex.thor.model.InstanceData
+import kotlin.jvm.functions.Function1
+
+/**
+ * Yields the external sessions list flag; the value may be null.
+ */
+object DefaultScreenNavigatorGoToPastSessionsClosure1x2 : Function1<InstanceData, Boolean?> {
+    override fun invoke(it: InstanceData): Boolean? {
+        return it.externalSessionsListEnabled
+    }
+}

@@ -1,0 +1,15 @@
+package com.nordanex.thor.ui
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import timber.log.Timber
+
+/**
+ * Logs the error through the given receiver and does not rethrow.
+ */
+class DefaultScreenNavigatorGoToPastSessionsInvoiceClosure2(val receiver : Timber.Forest) : Function1<Throwable, Unit> {
+
+    override fun invoke(e: Throwable) {
+        receiver.e(e)
+    }
+}

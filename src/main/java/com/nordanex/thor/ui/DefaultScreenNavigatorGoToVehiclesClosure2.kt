@@ -1,0 +1,11 @@
+package com.nordanex.thor.ui
+
+import com.nordanex.thor.model.InstanceData
+
+/**
+ * Tells the web-or-native navigation whether vehicle management opens as an external link.
+ */
+internal object DefaultScreenNavigatorGoToVehiclesClosure2 : (InstanceData) -> Boolean {
+    override fun invoke(instance: InstanceData): Boolean =
+        instance.externalVehicleManagementEnabled
+}

@@ -1,0 +1,11 @@
+package com.nordanex.thor.ui;
+
+import dagger.Module;
+
+/**
+ * <h1>NavigationModule</h1><br>
+ * <h3>com.nordanex.thor.ui</h3><br>
+ */
+@Module
+public abstract class NavigationModule {
+}

@@ -1,0 +1,111 @@
+package com.nordanex.thor.util.extensions
+
+import androidx.databinding.ObservableField
+import com.nordanex.thor.util.subscribeSafe
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+
+/**
+ * Every disposable added inside the block is disposed as soon as the block returns, so the
+ * composite does not outlive the call.
+ */
+inline fun managedDisposables(block: CompositeDisposable.() -> Unit) {
+    CompositeDisposable().apply {
+        block()
+        dispose()
+    }
+}
+
+/**
+ * The action runs on the Android main thread after the delay. Errors are logged and then swapped
+ * for a Single that never emits, so none reach the handler-less subscribe.
+ */
+fun delayedSingle(delay: Long, timeUnit: TimeUnit = TimeUnit.SECONDS, action: () -> Unit) {
+    Single.timer(delay, timeUnit)
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSuccess { action() }
+        .doOnError { Timber.e(it) }
+        .onErrorResumeNext { Single.never<Long>() }
+        .subscribe()
+}
+
+inline fun <reified R> awaitSafe(
+    singles: List<Single<*>>,
+    crossinline zipper: (R) -> Unit
+) {
+    managedDisposables {
+        add(
+            Single.zip(singles) { result ->
+                @Suppress("UNCHECKED_CAST")
+                zipper(result.toResult())
+            }.subscribeSafe({ zipper(it as R) }, { error -> Timber.e(error) })
+        )
+    }
+}
+
+inline fun <reified R> awaitSafeProgress(
+    singles: List<Single<*>>,
+    bindProgress: Consumer<Boolean>,
+    crossinline zipper: (R) -> Unit
+) {
+    managedDisposables {
+        add(
+            Single
+                .zip(singles) {
+                    @Suppress("UNCHECKED_CAST")
+                    zipper(it.toResult())
+                }
+                .bindProgressVM(consumer = bindProgress)
+                .subscribeSafe({ zipper(it as R) }, { error -> Timber.e(error) })
+        )
+    }
+}
+
+/**
+ * This overload converts the array to a list and runs without progress binding.
+ */
+inline fun <reified R> awaitAll(
+    singles: Array<Single<*>>,
+    noinline zipper: (R) -> Unit
+) {
+    awaitSafe(singles.toList(), zipper)
+}
+
+inline fun <reified R> awaitAll(
+    singles: Array<Single<*>>,
+    bindProgress: Consumer<Boolean>,
+    noinline zipper: (R) -> Unit
+) {
+    awaitSafeProgress(singles.toList(), bindProgress, zipper)
+
+}
+
+/**
+ * Only Pair and Triple are accepted as R. Any other type throws IllegalArgumentException.
+ */
+inline fun <reified R> Array<Any>.toResult(): R {
+    return when (R::class) {
+        Pair::class    -> (this as R)
+        Triple::class  -> (this as R)
+        else           -> throw IllegalArgumentException("Unsupported container type")
+    }
+}
+
+
+/**
+ * Progress turns on at subscription and off on either success or error. doOnEvent does not fire on
+ * disposal, so progress stays true if the Single is disposed first.
+ */
+fun <T : Any> Single<T>.bindProgressVM(consumer: Consumer<Boolean>): Single<T> {
+    return doOnSubscribe { consumer.accept(true) }
+        .doOnEvent { _, _ -> consumer.accept(false) }
+}
+
+fun <T : Any> Single<T>.bindProgressVM(loadingObservableField: ObservableField<Boolean>): Single<T> {
+    return doOnSubscribe { loadingObservableField.set(true) }
+        .doOnEvent { _, _ -> loadingObservableField.set(false) }
+}

@@ -1,0 +1,16 @@
+package com.nordanex.thor.util.extensions
+
+import java.io.Serializable
+
+/**
+ * Serializable holder for six values; the values must be serializable too for serialization to
+ * succeed.
+ */
+data class Six<out A, out B, out C, out D, out E, out F> (
+    val first: A,
+    val second: B,
+    val third: C,
+    val fourth: D,
+    val fifth: E,
+    val sixth: F
+) : Serializable

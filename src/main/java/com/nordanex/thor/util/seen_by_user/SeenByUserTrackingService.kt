@@ -1,0 +1,4 @@
+package com.nordanex.thor.util.seen_by_user
+
+class SeenByUserTrackingService {
+}

@@ -1,0 +1,8 @@
+package com.torrizo.requestinspectorwebview;
+
+public final class R {
+
+    private R() {
+        // Not instantiable
+    }
+}
