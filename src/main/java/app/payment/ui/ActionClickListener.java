@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.annotation.Nullable;
 
-import callback.DialogActionCallback;
-
 /**
  * Click listener that confirms the given callback and closes the dialog.
  */
@@ -14,7 +12,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     @Nullable
     public final PiaBaseActivity.ResultCallback callback;
 
-    public ActionClickListener(@Nullable DialogActionCallback callback) {
+    public ActionClickListener(@Nullable PiaBaseActivity.ResultCallback callback) {
         this.callback = callback;
     }
 
