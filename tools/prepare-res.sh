@@ -1,6 +1,6 @@
 #!/bin/bash
 # Resources for Robolectric without the Android Gradle plugin.  Run by exec-maven-plugin in
-# generate-sources, cwd = project basedir.  args: ANDROID_ALL_JAR
+# generate-sources, cwd = project basedir.  args: BUILD_DIR ANDROID_ALL_JAR
 # in : target/aars/*.aar (dependency:copy-dependencies, compile+runtime scope)
 #      target/test-aars/*.aar (test scope), src/main/res, src/main/AndroidManifest.xml,
 #      src/main/java/com/nordanex/thor/R.java (given ids, kept as is)
@@ -10,9 +10,9 @@
 #      target/resources.ap_          the linked resources (binary AndroidManifest, arsc, res/)
 #      target/test-config/com/android/tools/test_config.properties
 set -euo pipefail
-ANDROID_ALL=$1
+T=$1
+ANDROID_ALL=$2
 FW=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
-T=target
 rm -rf $T/aar $T/lib-res $T/app-res $T/aapt-gen
 mkdir -p $T/aar $T/classes $T/test-classes $T/aapt-gen
 
@@ -35,7 +35,7 @@ for d in $T/aar/androidx.core.core-1*; do add_lib $d; done
 for d in $T/aar/*; do  # R classes for every library that has symbols (R.txt not empty)
   if [ -s $d/R.txt ]; then PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)"); fi
 done
-for p in ${EXTRA_R_PACKAGES:-}; do PKGS+=("$p"); done   # e.g. in-app modules: com.melvizo.mobilepayments
+for p in ${EXTRA_R_PACKAGES:-com.melvizo.mobilepayments}; do PKGS+=("$p"); done   # e.g. in-app modules: com.melvizo.mobilepayments
 
 python3 tools/filter_libres.py $T/lib-res "${LIBS[@]}"
 LIBDIRS=(); for l in "${LIBS[@]}"; do LIBDIRS+=("$T/lib-res/${l%%=*}"); done
@@ -63,6 +63,6 @@ javac -nowarn -encoding UTF-8 --release 17 -d $T/classes @$T/aapt-r.list
 mkdir -p $T/test-config/com/android/tools
 cat > $T/test-config/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 EOF
 echo "prepare-res: ${#LIBS[@]} library res dirs, ${#PKGS[@]} library R packages, $T/resources.ap_ $(stat -c %s $T/resources.ap_) bytes"

@@ -330,6 +330,7 @@ public final class R {
         public static int ic_filter_active = 2131231102;
         public static int ic_filter_open = 2131231103;
         public static int ic_filter_v2 = 2131231104;
+        public static int ic_filters = 2131230924;
         public static int ic_google_btn = 2131231105;
         public static int ic_help = 2131231106;
         public static int ic_helpdesk_circular = 2131231107;
@@ -380,6 +381,7 @@ public final class R {
         public static int ic_map_pin_roaming_no_communication = 2131231156;
         public static int ic_map_pin_roaming_occupied = 2131231157;
         public static int ic_map_pin_roaming_out_of_working_time = 2131231158;
+        public static int ic_map_pin_search = 2131230929;
         public static int ic_map_private = 2131231159;
         public static int ic_map_private_grey = 2131231160;
         public static int ic_map_roaming = 2131231161;
@@ -389,6 +391,7 @@ public final class R {
         public static int ic_message = 2131231165;
         public static int ic_mobile_app = 2131231166;
         public static int ic_more = 2131231167;
+        public static int ic_my_location = 2131230934;
         public static int ic_navigation = 2131231172;
         public static int ic_news = 2131231173;
         public static int ic_no_network = 2131231174;
@@ -455,6 +458,7 @@ public final class R {
         public static int ic_vehicle = 2131231239;
         public static int ic_wallet_main = 2131231240;
         public static int ic_warning = 2131231241;
+        public static int ic_your_local = 2131230936;
         public static int launch_screen = 2131231245;
         public static int list_item_coupons_empty = 2131231246;
         public static int list_item_no_credit_cards = 2131231247;
@@ -1934,6 +1938,7 @@ public final class R {
         public static int wallet_package_costs_pS = 2131952877;
         public static int warning_possibly_rooted = 2131952878;
         public static int welcome = 2131952880;
+        public static int welcome_to_the_service = 2131952288;
         public static int welcome_to_the_service_pS = 2131952881;
         public static int working_time = 2131952884;
         public static int zoho_key = 2131952885;
