@@ -43,7 +43,10 @@ python3 tools/r2public.py src/main/java/com/nordanex/thor/R.java src/main/res $T
   ${R2PUBLIC_OPTS---placeholders} $(for l in "${LIBDIRS[@]}"; do echo --lib-res $l; done)
 python3 tools/fw_extras.py "$FW" "$ANDROID_ALL" $T/fw-extras $T/app-res "${LIBDIRS[@]}"
 
-aapt package -f -m --auto-add-overlay --non-constant-id \
+# assets: the libraries' (e.g. ThreeTenABP's time-zone data) and the app's own
+rm -rf $T/assets; mkdir -p $T/assets
+for d in $T/aar/*/assets src/main/assets; do if [ -d $d ]; then cp -r $d/. $T/assets/; fi; done
+aapt package -f -m --auto-add-overlay --non-constant-id -A $T/assets \
   -M src/main/AndroidManifest.xml -S $T/app-res $(for l in "${LIBDIRS[@]}"; do echo -S $l; done) \
   -I "$FW" -I $T/fw-extras/fw-extras.apk \
   --extra-packages "$(IFS=:; echo "${PKGS[*]}")" \
