@@ -11,6 +11,8 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 
 import java.util.concurrent.Executor;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
@@ -32,6 +34,11 @@ public final class RxPagedListBuilder<Key, Value> {
         return Observable.<PagedList<Value>>create(emitter -> new Lists(emitter, notifyExecutor, fetchExecutor).emit())
                 .subscribeOn(Schedulers.from(fetchExecutor))
                 .observeOn(Schedulers.from(notifyExecutor));
+    }
+
+    @NonNull
+    public Flowable<PagedList<Value>> buildFlowable(@NonNull BackpressureStrategy backpressureStrategy) {
+        return buildObservable().toFlowable(backpressureStrategy);
     }
 
     /** The lists of one subscriber: a new one, from a new data source, after each invalidation. */

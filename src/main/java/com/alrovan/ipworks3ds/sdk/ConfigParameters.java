@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
-import app.text.StringDecoder;
+import nts.StringDecoder;
 
 public class ConfigParameters {
     public static class ParamEntry implements Comparable<ParamEntry> {

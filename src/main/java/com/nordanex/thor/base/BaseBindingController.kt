@@ -61,10 +61,10 @@ abstract class BaseBindingController<ViewBindingType : ViewBinding> : BaseTransl
 
     abstract fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup): ViewBindingType
 
-    @LayoutRes
-    protected abstract fun getLayoutRes(): Int
+    @get:LayoutRes
+    protected abstract val layoutRes: Int
 
-    protected open fun subscriptions(view: View): Array<Disposable> = emptyArray()
+    protected open fun subscriptions(view: View): Array<out Disposable?> = emptyArray()
 
     protected open fun onViewBound(binding: ViewBindingType) {}
 
@@ -81,7 +81,7 @@ abstract class BaseBindingController<ViewBindingType : ViewBinding> : BaseTransl
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         @Suppress("UNCHECKED_CAST")
-        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutRes(), container, false) as ViewBindingType
+        binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutRes, container, false) as ViewBindingType
         // data binding variable that holds this controller
         (binding as ViewDataBinding).setVariable(2, this)
         // Reapplies the stored screenshot preference each time a view is created, so a rebuilt

@@ -11,9 +11,12 @@ abstract class BaseRepository constructor(
     private val moshi: Moshi,
     private val httpResultParser: HttpResultParser
 ) {
+    @JvmName("toResultOf")
+    internal fun <T> toResult(single: Single<T>): Single<Result<T>> = single.toResult()
+
     internal fun <T> Single<T>.toResult(): Single<Result<T>> {
         return this
-            .map { httpResultParser.fromData(it) }
+            .map<Result<T>> { httpResultParser.fromData(it) }
             .onErrorResumeNext {
                 // An EOFException, such as from an empty response body, is mapped to a Result
                 // whose third flag is true with no data or error, rather than to a parsed error.

@@ -42,7 +42,7 @@ abstract class BaseTranslationController : RestoreViewOnCreateController {
      */
     val disposables = CompositeDisposable()
 
-    fun TextView.bindTranslate(@StringRes key: Int) {
+    infix fun TextView.bindTranslate(@StringRes key: Int) {
         disposables.add(localisationService.translate(this, key))
     }
 
@@ -54,7 +54,7 @@ abstract class BaseTranslationController : RestoreViewOnCreateController {
         disposables.add(localisationService.bindTranslation(key, { this.error = (it) }))
     }
 
-    fun Toolbar.bindTranslate(@StringRes key: Int) {
+    infix fun Toolbar.bindTranslate(@StringRes key: Int) {
         disposables.add(localisationService.translate(this, key))
     }
 
@@ -62,24 +62,29 @@ abstract class BaseTranslationController : RestoreViewOnCreateController {
         disposables.add(localisationService.bindTranslation(key, { this.setError(it) }))
     }
 
-    fun MenuItem.bindTranslate(@StringRes key: Int) {
+    infix fun MenuItem.bindTranslate(@StringRes key: Int) {
         disposables.add(localisationService.translate(this, key))
     }
 
-    fun LabeledTextView.bindTranslate(@StringRes key: Int) {
+    infix fun LabeledTextView.bindTranslate(@StringRes key: Int) {
         disposables.add(localisationService.translate(this, key))
     }
 
-    fun TabLayout.Tab.bindTranslate(@StringRes key: Int) {
+    infix fun TabLayout.Tab.bindTranslate(@StringRes key: Int) {
         disposables.add(localisationService.translate(this, key))
     }
 
-    fun MaterialSpinner<*>.bindTranslate(@StringRes key: Int) {
+    infix fun MaterialSpinner<*>.bindTranslate(@StringRes key: Int) {
         disposables.add(localisationService.bindTranslation(key, { this.setLabel(it) }))
     }
 
     fun MaterialSpinner<*>.bindTranslateError(@StringRes key: Int) {
         disposables.add(localisationService.bindTranslation(key, { this.setError(it) }))
+    }
+
+    fun bindTranslate(element: Any, @StringRes key: Int) {
+        if (element is MaterialSpinner<*>) element.bindTranslate(key)
+        else disposables.add(localisationService.translate(element, key))
     }
 
     fun bindTranslate(@StringRes key: Int, setFunc: (String) -> Unit) {

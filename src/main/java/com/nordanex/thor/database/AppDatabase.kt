@@ -6,11 +6,11 @@ import androidx.room.RoomDatabase
 import com.nordanex.thor.database.cache.CacheDao
 import com.nordanex.thor.database.cache.CacheEntity
 import com.nordanex.thor.database.filters.FiltersDao
-import com.nordanex.thor.database.filters.FiltersEntity
+import com.nordanex.thor.database.filters.ChargerFilter
 import com.nordanex.thor.database.search.PlaceDao
 import com.nordanex.thor.database.search.PlaceEntity
 import com.nordanex.thor.database.translations.TranslationDao
-import com.nordanex.thor.database.translations.TranslationEntity
+import com.nordanex.thor.database.translations.Translation
 import com.nordanex.thor.database.visited_sessions.VisitedSessionEntity
 import com.nordanex.thor.database.visited_sessions.VisitedSessionsDao
 
@@ -22,9 +22,9 @@ import com.nordanex.thor.database.visited_sessions.VisitedSessionsDao
     entities = [
         PlaceEntity::class,
         VisitedSessionEntity::class,
-        FiltersEntity::class,
+        ChargerFilter::class,
         CacheEntity::class,
-        TranslationEntity::class
+        Translation::class
     ],
     version = 3,
     exportSchema = false

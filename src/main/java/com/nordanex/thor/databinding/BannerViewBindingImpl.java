@@ -76,6 +76,13 @@ public class BannerViewBindingImpl extends BannerViewBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // With nothing to bind, the pass only clears the pending flag.
         synchronized(this) {

@@ -76,6 +76,13 @@ public class BottomSheetAccountLinkBindingImpl extends BottomSheetAccountLinkBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

@@ -93,6 +93,12 @@ public class ScreenBookingCreateBindingImpl extends ScreenBookingCreateBinding  
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         include8.setLifecycleOwner(lifecycleOwner);

@@ -111,6 +111,12 @@ public class ScreenBookingDetailsBindingImpl extends ScreenBookingDetailsBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         include9.setLifecycleOwner(lifecycleOwner);

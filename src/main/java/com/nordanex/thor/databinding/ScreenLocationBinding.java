@@ -25,11 +25,7 @@ public abstract class ScreenLocationBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView connectorsList;
 
-  /**
-   * Nullable because the bottom sheet view may be absent from a layout variant, in which case the
-   * binding is null.
-   */
-  @Nullable
+  @NonNull
   public final BottomSheetLocationBinding locationBottomSheet;
 
   @NonNull

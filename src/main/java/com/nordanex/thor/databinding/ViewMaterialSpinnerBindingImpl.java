@@ -73,6 +73,13 @@ public class ViewMaterialSpinnerBindingImpl extends ViewMaterialSpinnerBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so a rebind just clears the flag, which makes hasPendingBindings

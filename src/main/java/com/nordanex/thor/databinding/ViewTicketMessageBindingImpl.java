@@ -74,6 +74,13 @@ public class ViewTicketMessageBindingImpl extends ViewTicketMessageBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flag is the whole rebind, since no expressions are bound.

@@ -68,9 +68,9 @@ class LocalisationFromAssetsLoader @Inject constructor(
                 try {
                     appDatabase.translationDao().addTranslation(
                         Translation(
-                            code = key,
-                            armString = value,
-                            language = cultureObj.culture
+                            key = key,
+                            value = value,
+                            culture = cultureObj.culture
                         )
                     )
                 } catch (e: Exception) {

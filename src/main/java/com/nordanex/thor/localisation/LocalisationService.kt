@@ -42,7 +42,10 @@ open class LocalisationService(
     /**
      * Currently set Locale used for number/currency formatting
      */
-    private var currentLocale: Locale? = null
+    private var cachedLocale: Locale? = null
+
+    val currentLocale: Locale
+        @JvmName("currentLocale") get() = getCurrentLocale()
 
     /** List of cultures available on the instance */
     private var supportedLanguagesRelay: BehaviorRelay<List<String>> = BehaviorRelay.create()
@@ -71,7 +74,7 @@ open class LocalisationService(
             .flatMap(LocalisationServiceSetCultureIgnoreClosure2(reload, this))
             .subscribeOn(Schedulers.io())
             .subscribe(LocalisationServiceSetCultureIgnoreClosure3, LocalisationServiceSetCultureIgnoreClosure4)
-        currentLocale = null
+        cachedLocale = null
     }
 
     /** Get client's language from it's culture setting */
@@ -83,14 +86,14 @@ open class LocalisationService(
      * formatting
      */
     fun getCurrentLocale(): Locale {
-        var locale = currentLocale
+        var locale = cachedLocale
         if (locale == null) {
             try {
                 val localeParts = cultureRelay.value!!.split(*charArrayOf())
                 locale = Locale(localeParts[0], localeParts[1])
             } catch (e: Exception) {
                 locale = Locale.getDefault()
-                currentLocale = locale
+                cachedLocale = locale
             }
         }
         return locale!!

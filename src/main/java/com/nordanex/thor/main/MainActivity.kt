@@ -264,7 +264,7 @@ class MainActivity : BaseActivity() {
             try {
                 val instanceData = instanceDataRepository.getInstanceData().await()
                 withContext(Dispatchers.Main) {
-                    localisationService.initialize(instanceData.devices, this@MainActivity)
+                    MainActivityOnCreateClosure7x1(instanceData, this@MainActivity).invoke(this)
 
                 }
             } catch (e: Exception) {
@@ -287,7 +287,7 @@ class MainActivity : BaseActivity() {
                 registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
                 }
 
-            if (!areNotificationsEnabled(this)) {
+            if (!areNotificationsEnabled()) {
                 permissionLauncher?.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
@@ -306,9 +306,9 @@ class MainActivity : BaseActivity() {
                 runOnUiThread {
 
                     val notificationBottomSheet = BottomSheetNotificationDialog(
-                        it.title,
-                        it.msg,
-                        it.isCouponsList,
+                        it.first,
+                        it.second,
+                        it.third,
                         {
                             showCouponScreen()
                         },
@@ -374,7 +374,7 @@ class MainActivity : BaseActivity() {
                                 Timber.d("KEY=$it")
                                 if (it.isNotEmpty()) {
                                     settings.setDuskyPrivateKey(it)
-                                    router.sync()
+                                    router.rebindIfNeeded()
                                 }
                             }
                         }
@@ -420,7 +420,7 @@ class MainActivity : BaseActivity() {
 
     override fun initialScreen(): Controller {
         return when {
-            initializer.isFirstRun() -> {
+            initializer.isFirstRun -> {
                 InitController.newInstance()
             }
 
@@ -441,7 +441,7 @@ class MainActivity : BaseActivity() {
                     Timber.e("ROOT - NO")
                 }
 
-                (intent.extras ?: Bundle()).putString(
+                intent.putExtra(
                     DEEP_LINK_URI_KEY,
                     intent?.data?.toString()
                 )
@@ -493,7 +493,7 @@ class MainActivity : BaseActivity() {
     private fun showNoNetworkFragment() {
         if (!supportFragmentManager.isStateSaved) {
             val networkInterface = object : NetworkInterface {
-                override fun onDismissFragment() {
+                override fun onTryAgainClicked() {
                     val activeNetworkInfo = connectivityManager.activeNetwork
                     if (activeNetworkInfo != null) {
                         hideNoNetworkFragment()

@@ -4,7 +4,9 @@ import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
 import com.nordanex.thor.model.schemes.FederationSystemScheme
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * This is the instance configuration, parsed from JSON through a Moshi-generated adapter and
@@ -78,7 +80,7 @@ data class InstanceData(
     val recaptchaKey: String?,
     val facebookAppId: String?,
     val frontEndRoamingShownByDefault: Boolean,
-    val ContractTypeIdUsedForAdHocUsers: Int,
+    @Json(name = "ContractTypeIdUsedForAdHocUsers") val contractTypeIdUsedForAdHocUsers: Int,
     val externalSubscriptionPackagesManagementEnabled: Boolean,
     val externalSubscriptionPackagesManagementLink: String,
     val mobileAppEnableAdhocLink: Boolean,
@@ -159,7 +161,7 @@ data class InstanceData(
             // The count written just before the schemes drives how many are read back. An empty
             // list writes 0, and nothing further is read for it.
             repeat(parcel.readInt()) {
-                add(FederationSystemScheme.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<FederationSystemScheme>().createFromParcel(parcel))
             }
         },
         parcel.readInt() != 0,
@@ -282,7 +284,7 @@ data class InstanceData(
         parcel.writeString(recaptchaKey)
         parcel.writeString(facebookAppId)
         parcel.writeInt(if (frontEndRoamingShownByDefault) 1 else 0)
-        parcel.writeInt(ContractTypeIdUsedForAdHocUsers)
+        parcel.writeInt(contractTypeIdUsedForAdHocUsers)
         parcel.writeInt(if (externalSubscriptionPackagesManagementEnabled) 1 else 0)
         parcel.writeString(externalSubscriptionPackagesManagementLink)
         parcel.writeInt(if (mobileAppEnableAdhocLink) 1 else 0)

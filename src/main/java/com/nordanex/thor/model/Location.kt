@@ -28,9 +28,9 @@ data class Location(
     override fun getTitle(): String = name
 
     /**
-     * Gives null when either coordinate is missing, so such locations have no map position.
+     * ClusterItem requires a position, so both coordinates must be present.
      */
-    override fun getPosition() = if (geoLatLng.lat != null && geoLatLng.lng != null) LatLng(geoLatLng.lat.toDouble(), geoLatLng.lng.toDouble()) else null
+    override fun getPosition() = LatLng(geoLatLng.lat!!.toDouble(), geoLatLng.lng!!.toDouble())
 
     override fun getId(): Long = id
 

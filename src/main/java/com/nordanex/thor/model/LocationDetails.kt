@@ -2,6 +2,7 @@ package com.nordanex.thor.model
 
 import com.nordanex.thor.model.schemes.LocationsDetailsScheme
 import com.nordanex.thor.screens.location.LocationDetailsHeader
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 import java.util.Calendar
@@ -27,7 +28,7 @@ data class LocationDetails(
     val initialPhoto: String?,
     val roamingActorId: Long?,
     val roamingPlatformId: Long?,
-    val IsFavourite: Boolean,
+    @Json(name = "IsFavourite") val isFavourite: Boolean,
     val authMethods: List<LocationDetailsHeader.LocationDetailsAuthType>,
     val departureTimeBehaviourType: LocationsDetailsScheme.DepartureTimeType,
     val faultyEvses: Int,
@@ -41,7 +42,7 @@ data class LocationDetails(
      * Returns every interval for today's month and weekday in list order, or an empty list when
      * none match.
      */
-    fun getWorkingTimesToday(): List<Pair<LocalTime, LocalTime>> {
+    val workingTimesToday: List<Pair<LocalTime, LocalTime>> get() {
         // Uses the device's default time zone, so "today" follows the phone's clock rather than
         // the location's.
         val cal = Calendar.getInstance(TimeZone.getDefault())

@@ -235,7 +235,7 @@ public class LocationDetailsJsonAdapter(
         initialPhoto = initialPhoto,
         roamingActorId = roamingActorId,
         roamingPlatformId = roamingPlatformId,
-        IsFavourite = isFavourite ?: throw Util.missingProperty("IsFavourite", "IsFavourite",
+        isFavourite = isFavourite ?: throw Util.missingProperty("IsFavourite", "IsFavourite",
             reader),
         authMethods = authMethods ?: throw Util.missingProperty("authMethods", "authMethods",
             reader),
@@ -302,7 +302,7 @@ public class LocationDetailsJsonAdapter(
     // The capitalised key is written back as-is, so a round trip through fromJson and toJson
     // preserves "IsFavourite".
     writer.name("IsFavourite")
-    booleanAdapter.toJson(writer, value_.IsFavourite)
+    booleanAdapter.toJson(writer, value_.isFavourite)
     writer.name("authMethods")
     listOfLocationDetailsAuthTypeAdapter.toJson(writer, value_.authMethods)
     writer.name("departureTimeBehaviourType")

@@ -16,6 +16,15 @@ open class Result <out T>(val data: T? = null, val error: ResultError? = null,
     val isSuccessNoData
         get() = isEmptyData
 
+    @JvmName("getErrorResult")
+    fun getError() = error
+
+    @JvmName("isErrorResult")
+    fun isError() = isError
+
+    @JvmName("isSuccessResult")
+    fun isSuccess() = isSuccess
+
     companion object {
         /**
          * Builds an error result of type NULL rather than a success without data.

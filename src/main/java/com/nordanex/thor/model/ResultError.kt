@@ -20,11 +20,11 @@ data class ResultError(
 ) {
   /** Convenience constructor to translate HTTP error codes into ResultError objects. */
   constructor(
-    httpCode: Int,
-    message: String? = null,
+    resultCode: Int,
+    errorMessage: String? = null,
     throwable: Throwable,
     apiErrorCode: Long? = null
-  ) : this(mapCode(httpCode), message, throwable, apiErrorCode)
+  ) : this(mapCode(resultCode), errorMessage, throwable, apiErrorCode)
 
   companion object {
     // Only these four codes are mapped; every other code, including other 4xx and 5xx, becomes

@@ -1,5 +1,6 @@
 package com.nordanex.thor.model
 
+import io.reactivex.Single
 import timber.log.Timber
 
 /**
@@ -10,6 +11,13 @@ class RxOperationResult<T>(
   val data: T? = null,
   val wasSuccessful: Boolean
 ) {
+  /**
+   * The data of a successful operation; reading it from a failed one throws.
+   */
+  @Suppress("UNCHECKED_CAST")
+  val successData: T
+    get() = if (wasSuccessful) data as T else throw IllegalStateException("Operation failed")
+
   companion object {
     /**
      * A null data value still counts as success, so check wasSuccessful rather than data.
@@ -26,3 +34,9 @@ class RxOperationResult<T>(
     }
   }
 }
+
+/**
+ * Errors become a successful RxOperationResult, so subscribers never see onError from this Single.
+ */
+fun <T> Single<T>.toRxOperationResult(): Single<RxOperationResult<T>> =
+        map { RxOperationResult.fromData<T>(it) }.onErrorResumeNext { Single.just(RxOperationResult.fromError(it)) }

@@ -20,4 +20,9 @@ data class Token(
      */
     val isExpired: Boolean
         get() = expiresOn.isBefore(ZonedDateTime.now())
+
+    /**
+     * True when the token expires within the next minute.
+     */
+    fun willExpireSoon() = expiresOn.isBefore(ZonedDateTime.now().plusMinutes(1))
 }

@@ -31,7 +31,7 @@ class NordanexDebugHeaderInterceptor @Inject constructor(
             // If the lookup fails, both fields stay empty, so the header reads " v. ==
             // Android-...".
             val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            version = pInfo.versionName
+            version = pInfo.versionName.orEmpty()
             packageName = pInfo.packageName
         }
         catch (e: PackageManager.NameNotFoundException) {

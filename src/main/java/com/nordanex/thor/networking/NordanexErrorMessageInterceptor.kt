@@ -39,7 +39,7 @@ class NordanexErrorMessageInterceptor @Inject constructor(
                     // This blocks for up to 1 second. A timeout throws and sends the flow into the
                     // login-error branch below.
                     val translation = localisationService.getTranslation(res).timeout(1, TimeUnit.SECONDS).blockingGet()
-                    val s = scheme.copy(resultDescription = translation)
+                    val s = scheme.copy(errorDescription = translation)
                     val newSrc = genericAdapter.toJson(s)
                     val newBody = ResponseBody.create(mediaType, newSrc)
                     response = response.newBuilder().body(newBody).build()

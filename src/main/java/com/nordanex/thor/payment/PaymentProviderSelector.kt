@@ -1,5 +1,6 @@
 package com.nordanex.thor.payment
 
+import com.nordanex.thor.model.payment.PaymentProvider
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -12,4 +13,9 @@ class PaymentProviderSelector @Inject constructor() {
 
     val overridePaymentProviderSelectionProcess = false
 
+    /**
+     * The provider at index in the list; an empty list throws, which callers turn into the
+     * unsupported provider.
+     */
+    fun getCurrentPaymentProvider(providers: List<PaymentProvider>): PaymentProvider = providers[index]
 }

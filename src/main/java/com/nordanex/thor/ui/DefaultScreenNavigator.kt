@@ -217,10 +217,10 @@ open class DefaultScreenNavigator @Inject constructor(
             // The bundle is delivered only when the class right below the top matches the target;
             // a target deeper in the stack still gets popped to but receives no result.
             if (previousController.javaClass == controller) {
-                if (previousController is BaseBindingController<*, *>) {
-                    previousController.setBundleArguments(result)
-                }else if (previousController is BaseComposeController<*>) {
-                    previousController.setBundleArguments(result)
+                if (previousController is BaseBindingController<*>) {
+                    previousController.bundleArguments = result
+                }else if (previousController is BaseComposeController) {
+                    previousController.bundleArguments = result
                 }
 
             }
@@ -440,11 +440,7 @@ open class DefaultScreenNavigator @Inject constructor(
         // The AtomicReference lets the closure and the resolver share the same body; a null
         // argument is swapped for one with all fields null, so the !! below cannot fail.
         val additionalDataObj = AtomicReference<NavigateToAddTicketBody?>(dataBody)
-        additionalDataObj.set(additionalDataObj.get() ?: NavigateToAddTicketBody(
-            posOfChargerEvse = null,
-            contractId = null,
-            sessionId = null
-        ))
+        additionalDataObj.set(additionalDataObj.get() ?: NavigateToAddTicketBody(metadata = null))
         navigateToWebOrController(
             DefaultScreenNavigatorGoToAddSupportTicketClosure(additionalDataObj),
             DefaultScreenNavigatorGoToAddSupportTicketClosure2,
@@ -570,9 +566,9 @@ open class DefaultScreenNavigator @Inject constructor(
                 if (active) {
                     goToWebView(
                         WebViewInitObject(
-                            cardConfirmationCallback = null,
-                            onUrl = Uri.parse(url),
-                            pageTitle = R.string.custom_menu_link_1
+                            title = null,
+                            uri = Uri.parse(url),
+                            titleIdRes = R.string.custom_menu_link_1
                         )
                     )
                 } else {
@@ -582,8 +578,8 @@ open class DefaultScreenNavigator @Inject constructor(
                         R.string.link_federation_sso_request_desc,
                         R.string.btn_link_accounts,
                         R.string.cancel_btn,
-                        confirmCallback = DefaultScreenNavigatorGoToExternalMenuLinkClickClosure2x2(this),
-                        formatArgs = arrayOf(context.getString(R.string.app_name))
+                        positiveButtonClickListener = DefaultScreenNavigatorGoToExternalMenuLinkClickClosure2x2(this),
+                        descriptionFormat = arrayOf(context.getString(R.string.app_name))
                     )
                 }
             }, DefaultScreenNavigatorGoToExternalMenuLinkClickClosure3(Timber.Forest))
@@ -786,7 +782,7 @@ open class DefaultScreenNavigator @Inject constructor(
      * Only the first auth state is used, and an error counts as logged out; without a session the
      * login screen carries the resolver, so after login the original target can still be reached.
      */
-    protected open fun hideBehindLogin(controller: () -> Controller, resolver: NavigationResolver) {
+    internal open fun hideBehindLogin(controller: () -> Controller, resolver: NavigationResolver) {
         authRepository.isUserAuthenticated()
             .firstOrError()
             .onErrorReturnItem(false)
@@ -849,8 +845,8 @@ open class DefaultScreenNavigator @Inject constructor(
      */
     private fun navigateToWebOrController(
         createController: () -> Controller,
-        isExternalLinkEnabled: (InstanceData) -> Boolean,
-        extLink: (InstanceData) -> String,
+        isExternalLinkEnabled: (InstanceData) -> Boolean?,
+        extLink: (InstanceData) -> String?,
         titleId: Int,
         requiresLogin: Boolean = false,
         loginNavigationResolver: NavigationResolver? = null

@@ -1,7 +1,6 @@
 package com.nordanex.thor.ui
 
 import com.nordanex.thor.model.InstanceData
-import kotlin.jvm.functions.Function1
 
 /**
  * Maps instance data to its external support flag; the result is nullable, so callers must treat

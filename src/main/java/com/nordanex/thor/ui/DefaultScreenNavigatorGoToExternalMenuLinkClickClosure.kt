@@ -2,7 +2,6 @@ package com.nordanex.thor.ui
 
 import com.nordanex.thor.model.schemes.auth.UserInstanceFederationSystemScheme
 import kotlin.Pair
-import kotlin.jvm.functions.Function2
 
 /**
  * Combines a string and a federation system list into one pair, with the order unchanged, so both

@@ -2,7 +2,6 @@ package com.nordanex.thor.ui
 
 import com.nordanex.thor.screens.login.ProfileNavigationResolver
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 /**
  * Hands the navigator a fresh profile navigation resolver on each call for the JWT login link

@@ -1,7 +1,6 @@
 package com.nordanex.thor.ui
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import timber.log.Timber
 
 /**

@@ -3,7 +3,6 @@ package com.nordanex.thor.ui
 import com.bluelinelabs.conductor.Controller
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds the charging limits screen from the captured init object each time it is invoked.

@@ -2,7 +2,6 @@ package com.nordanex.thor.ui
 
 import com.nordanex.thor.screens.scan.ScanController
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class DefaultScreenNavigatorGoToLimitsClosure1x2(private val navigator: DefaultScreenNavigator) : Function1<Boolean?,Unit> {
 

@@ -2,7 +2,6 @@ package com.nordanex.thor.ui
 
 import com.bluelinelabs.conductor.Controller
 import com.nordanex.thor.screens.password_reset.PasswordResetController
-import kotlin.jvm.functions.Function0
 
 /**
  * Stateless factory, so a single shared object serves every navigation to password reset.

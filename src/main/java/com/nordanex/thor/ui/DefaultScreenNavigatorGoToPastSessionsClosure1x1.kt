@@ -2,7 +2,6 @@ package com.nordanex.thor.ui
 
 import com.bluelinelabs.conductor.Controller
 import com.nordanex.thor.screens.session.root.PastSessionsRootController
-import kotlin.jvm.functions.Function0
 
 /**
  * Stateless factory for the past sessions root screen without a preselected invoice.

@@ -2,7 +2,6 @@ package com.nordanex.thor.ui
 
 import com.bluelinelabs.conductor.Controller
 import com.nordanex.thor.screens.session.root.PastSessionsRootController
-import kotlin.jvm.functions.Function0
 
 /**
  * Captures the invoice id so the past sessions screen opens with that invoice.

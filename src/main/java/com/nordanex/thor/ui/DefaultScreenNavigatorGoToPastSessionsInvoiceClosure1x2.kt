@@ -1,7 +1,6 @@
 package com.nordanex.thor.ui
 
 import com.nordanex.thor.model.InstanceData
-import kotlin.jvm.functions.Function1
 
 /**
  * Same flag as the plain past sessions path, so both routes follow one setting.

@@ -1,7 +1,6 @@
 package com.nordanex.thor.ui
 
 import com.nordanex.thor.model.InstanceData
-import kotlin.jvm.functions.Function1
 
 /**
  * Same link as the plain past sessions path; the invoice id is not added to it.

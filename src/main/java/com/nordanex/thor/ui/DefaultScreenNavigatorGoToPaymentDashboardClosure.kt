@@ -2,7 +2,6 @@ package com.nordanex.thor.ui
 
 import com.bluelinelabs.conductor.Controller
 import com.nordanex.thor.screens.payment.wallet.WalletController
-import kotlin.jvm.functions.Function0
 
 /**
  * A new wallet controller is made on every call; none is reused.

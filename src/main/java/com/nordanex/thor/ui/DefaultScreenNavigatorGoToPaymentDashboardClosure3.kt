@@ -1,7 +1,6 @@
 package com.nordanex.thor.ui
 
 import com.nordanex.thor.model.InstanceData
-import kotlin.jvm.functions.Function1
 
 /**
  * Yields the external payment dashboard link, which may be null.

@@ -2,7 +2,6 @@ package com.nordanex.thor.ui
 
 import com.bluelinelabs.conductor.Controller
 import com.nordanex.thor.screens.profile.ProfileController
-import kotlin.jvm.functions.Function0
 
 /**
  * Stateless factory, so one shared object serves every navigation to the profile.

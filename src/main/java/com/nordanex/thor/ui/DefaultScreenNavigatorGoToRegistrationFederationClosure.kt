@@ -8,10 +8,10 @@ import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelec
  * and the auto-login flag through unchanged.
  */
 internal class DefaultScreenNavigatorGoToRegistrationFederationClosure(
-    private val keycloakId: String,
-    private val name: String,
-    private val surname: String,
-    private val email: String,
+    private val keycloakId: String?,
+    private val name: String?,
+    private val surname: String?,
+    private val email: String?,
     private val autoLogin: Boolean
 ) : () -> Controller {
     override fun invoke(): Controller = RegistrationSelectionController.newInstance(

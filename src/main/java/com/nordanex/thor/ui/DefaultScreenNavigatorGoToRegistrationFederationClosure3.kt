@@ -5,6 +5,6 @@ import com.nordanex.thor.model.InstanceData
 /**
  * Supplies the external registration link for the federated registration path.
  */
-internal object DefaultScreenNavigatorGoToRegistrationFederationClosure3 : (InstanceData) -> String {
-    override fun invoke(instance: InstanceData): String = instance.externalRegistrationLink
+internal object DefaultScreenNavigatorGoToRegistrationFederationClosure3 : (InstanceData) -> String? {
+    override fun invoke(instance: InstanceData): String? = instance.externalRegistrationLink
 }

@@ -8,10 +8,10 @@ import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelec
  * auto-login flag.
  */
 internal class DefaultScreenNavigatorGoToRegistrationSelectClosure(
-    private val keycloak: String,
-    private val name: String,
-    private val surname: String,
-    private val email: String
+    private val keycloak: String?,
+    private val name: String?,
+    private val surname: String?,
+    private val email: String?
 ) : () -> Controller {
     override fun invoke(): Controller = RegistrationSelectionController.newInstance(
         keycloak,

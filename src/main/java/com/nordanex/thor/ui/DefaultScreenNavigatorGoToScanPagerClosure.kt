@@ -13,7 +13,7 @@ import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData
 internal class DefaultScreenNavigatorGoToScanPagerClosure(
     private val scanType: ScanType,
     private val data: ScannerPagerData,
-    private val callback: ScanCallback
+    private val callback: ScanCallback?
 ) : () -> Controller {
     override fun invoke(): Controller = ScanPagerController.newInstance(scanType, data, callback)
 }

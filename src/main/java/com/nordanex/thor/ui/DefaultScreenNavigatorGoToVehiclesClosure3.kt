@@ -5,6 +5,6 @@ import com.nordanex.thor.model.InstanceData
 /**
  * Supplies the external vehicle management link, checked for validity before it is opened.
  */
-internal object DefaultScreenNavigatorGoToVehiclesClosure3 : (InstanceData) -> String {
-    override fun invoke(instance: InstanceData): String = instance.externalVehicleManagementLink
+internal object DefaultScreenNavigatorGoToVehiclesClosure3 : (InstanceData) -> String? {
+    override fun invoke(instance: InstanceData): String? = instance.externalVehicleManagementLink
 }

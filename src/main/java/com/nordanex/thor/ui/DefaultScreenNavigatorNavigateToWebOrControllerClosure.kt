@@ -9,8 +9,8 @@ import com.nordanex.thor.screens.web.WebViewController
 import com.nordanex.thor.screens.web.WebViewInitObject
 
 internal class DefaultScreenNavigatorNavigateToWebOrControllerClosure(
-    private val isExternalLinkEnabled: (InstanceData) -> Boolean,
-    private val extLink: (InstanceData) -> String,
+    private val isExternalLinkEnabled: (InstanceData) -> Boolean?,
+    private val extLink: (InstanceData) -> String?,
     private val navigator: DefaultScreenNavigator,
     private val titleId: Int,
     private val requiresLogin: Boolean,
@@ -22,7 +22,7 @@ internal class DefaultScreenNavigatorNavigateToWebOrControllerClosure(
         // A null instance throws here, so callers must pass loaded instance data.
         val enabled = isExternalLinkEnabled(instance!!)
 
-        if (enabled) {
+        if (enabled == true) {
             // An invalid link falls back to the native screen, as if the external link were
             // disabled.
             if (URLUtil.isValidUrl(extLink(instance))) {

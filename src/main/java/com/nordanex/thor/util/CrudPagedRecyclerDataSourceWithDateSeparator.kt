@@ -99,7 +99,7 @@ class CrudPagedRecyclerDataSourceWithDateSeparator(
             // separator.
             if (time != null && time.month != separatorRef.month) {
                 //separator
-                val itemLocale = Locale(localisationService.currentLanguage)
+                val itemLocale = Locale(localisationService.getCurrentLanguage())
                 // The month name is formatted and uppercased in the user's selected language, not
                 // the device locale.
                 val month = time.month.getDisplayName(TextStyle.FULL, itemLocale).uppercase(itemLocale)

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.TextView
 
-class SpinnerArrayAdapter<T>(private val mContext: Context, list: MutableList<SpinnerArrayAdapterItem<T>>)
+class SpinnerArrayAdapter<T>(private val mContext: Context, list: List<SpinnerArrayAdapterItem<T>>)
     : ArrayAdapter<SpinnerArrayAdapterItem<T>>(mContext, 0, list) {
 
     private var items: List<SpinnerArrayAdapterItem<T>> = emptyList()

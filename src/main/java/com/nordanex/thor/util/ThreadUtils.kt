@@ -2,12 +2,17 @@ package com.nordanex.thor.util
 
 import android.os.Handler
 import android.os.Looper
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import timber.log.Timber
 
 /**
@@ -16,6 +21,28 @@ import timber.log.Timber
 fun runOnMainThread(action: () -> Unit) {
     Handler(Looper.getMainLooper()).post { action() }
 }
+
+/**
+ * Starts the block on the main thread. It is not tied to any lifecycle, so it runs to the end
+ * unless the returned job is cancelled.
+ */
+fun launchMain(block: suspend CoroutineScope.() -> Unit): Job =
+    CoroutineScope(Dispatchers.Main).launch(block = block)
+
+/**
+ * Starts the block on the IO dispatcher, with no lifecycle, like launchMain.
+ */
+fun launchIO(block: suspend CoroutineScope.() -> Unit): Job =
+    CoroutineScope(Dispatchers.IO).launch(block = block)
+
+/**
+ * Runs a database operation on the IO scheduler, because the database refuses work on the main
+ * thread. Errors are only logged.
+ */
+fun runDbOp(operation: () -> Unit): Disposable =
+    Completable.fromAction(operation)
+        .subscribeOn(Schedulers.io())
+        .subscribe({}, { Timber.e(it) })
 
 fun <T> Single<T>.subscribeSafe(onSuccess: (T) -> Unit,
                                 onError: (Throwable) -> Unit,

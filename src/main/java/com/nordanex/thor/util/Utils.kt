@@ -45,14 +45,13 @@ fun Context.areNotificationsEnabled(): Boolean {
     }
 }
 
-val Context.isNetworkAvailable: Boolean
-    get() {
-        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-        val networkInfo: NetworkInfo? = connectivityManager?.activeNetworkInfo
+fun Context.isNetworkAvailable(): Boolean {
+    val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+    val networkInfo: NetworkInfo? = connectivityManager?.activeNetworkInfo
 
-        // A missing service or no active network both count as unavailable.
-        return networkInfo?.isConnected ?: false
-    }
+    // A missing service or no active network both count as unavailable.
+    return networkInfo?.isConnected ?: false
+}
 
 /**
  * Clears the stores shared for the context first, then this view's cache including disk files, its

@@ -20,9 +20,7 @@ class BannerView : LinearLayout {
 
 
     constructor(context: Context) : super(context) {
-        // Inflated with attachToParent false and never added here, so the banner's views do not
-        // show as children of this layout.
-        binding = BannerViewBinding.inflate(LayoutInflater.from(context), this, false)
+        binding = BannerViewBinding.inflate(LayoutInflater.from(context), this, true)
 
         // Listeners read the callback fields at click time, so callbacks set later still take
         // effect.
@@ -38,7 +36,7 @@ class BannerView : LinearLayout {
      * Same setup as the single-argument constructor; a change to one must be copied to all three.
      */
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        binding = BannerViewBinding.inflate(LayoutInflater.from(context), this, false)
+        binding = BannerViewBinding.inflate(LayoutInflater.from(context), this, true)
         binding.btnDismiss.setOnClickListener {
             onDismissCallback?.invoke(binding.cbDoNotAskAgain.isChecked)
         }
@@ -48,7 +46,7 @@ class BannerView : LinearLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
-        binding = BannerViewBinding.inflate(LayoutInflater.from(context), this, false)
+        binding = BannerViewBinding.inflate(LayoutInflater.from(context), this, true)
         binding.btnDismiss.setOnClickListener {
             onDismissCallback?.invoke(binding.cbDoNotAskAgain.isChecked)
         }

@@ -15,12 +15,11 @@ class ChargingStatusView : FrameLayout {
     private var binding: ViewChargingStatusAndPowerBinding
 
     constructor(context: Context) : super(context) {
-        // Inflated without attaching, so these views are not added as children here.
-        binding = ViewChargingStatusAndPowerBinding.inflate(LayoutInflater.from(context), this, false)
+        binding = ViewChargingStatusAndPowerBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        binding = ViewChargingStatusAndPowerBinding.inflate(LayoutInflater.from(context), this, false)
+        binding = ViewChargingStatusAndPowerBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
 

@@ -36,12 +36,12 @@ class DottedTextView : TextView {
     override fun setText(text: CharSequence?, type: BufferType?) {
         super.setText(text, type)
         if (!isInitialized) {
-            initialText = text.orEmpty()
+            initialText = text ?: ""
         } else if (text != null) {
             // Text that is the base text plus only spaces or dots is the animation's own output,
             // so the base text and the counter are left as they are.
             if (!initialText.isNullOrBlank() &&
-                text.contains(initialText.orEmpty())
+                text.contains(initialText ?: "")
             ) {
                 // a check to see if the text has the right format, we assume
                 // that it does if it contains the initial text and the rest

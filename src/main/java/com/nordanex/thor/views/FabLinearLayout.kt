@@ -143,9 +143,9 @@ class FabLinearLayout @JvmOverloads constructor(
         else R.animator.animator_close_fab_menu_item
         ).apply {
             if (open) {
-                showOnAnim(this, target)
+                showOnAnim(target)
             } else {
-                hideOnAnim(this, target)
+                hideOnAnim(target)
             }
             setTarget(target)
         }

@@ -14,7 +14,17 @@ class FilterCompoundButton @JvmOverloads constructor(
 
     private lateinit var binding: ViewFilterButtonBinding
 
-    private var isChecked: Boolean = false
+    /**
+     * Only the icon shows the checked state; the stored flag is never read here.
+     */
+    var isChecked: Boolean = false
+        set(value) {
+            field = value
+            binding.ivFilter.setImageResource(
+                if (value) R.drawable.ic_filter_active
+                else R.drawable.ic_filter
+            )
+        }
 
     private var onClickListener: (() -> Unit)? = null
     private var onLongClickListener: (() -> Unit)? = null
@@ -53,17 +63,6 @@ class FilterCompoundButton @JvmOverloads constructor(
             binding.ivFilter.imageTintList = ColorStateList.valueOf(it)
         }
         attrs.recycle()
-    }
-
-    /**
-     * Only the icon shows the checked state; the stored flag is never read here.
-     */
-    fun setChecked(isChecked: Boolean) {
-        this.isChecked = isChecked
-        binding.ivFilter.setImageResource(
-            if (isChecked) R.drawable.ic_filter_active
-            else R.drawable.ic_filter
-        )
     }
 
     fun setOnClickListener(callback: (() -> Unit)?) {

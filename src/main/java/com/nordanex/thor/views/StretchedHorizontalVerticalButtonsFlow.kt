@@ -15,7 +15,7 @@ class StretchedHorizontalVerticalButtonsFlow(context: Context, attrs: AttributeS
         // Once the first button's text wraps onto more than one line, buttons are shown one per
         // row.
         if (materialButton1.lineCount > 1) {
-            maxElementsWrap = 1
+            setMaxElementsWrap(1)
             buttonsResized = true
         }
     }

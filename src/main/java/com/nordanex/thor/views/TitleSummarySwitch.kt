@@ -18,7 +18,7 @@ import com.nordanex.thor.util.extensions.visibilityFromBoolean
 /**
  * A custom view that displays a title, a summary text, and a toggle switch.
  *
- * @property titleOnly indicates if only the title should be displayed
+ * @property isTitleOnly indicates if only the title should be displayed
  * @property isChecked if checked or not - /never use it as variable outside class/
  *
  * @constructor Initializes the view with the provided context and attributes.
@@ -26,11 +26,18 @@ import com.nordanex.thor.util.extensions.visibilityFromBoolean
 class TitleSummarySwitch(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     /**
-     * Setting true hides the summary and switch; the getter always returns false because the
-     * setter never stores the value.
+     * Setting true hides the summary and switch.
      */
-    var titleOnly: Boolean = false
-        set(value) = toggleDescAndSwitch(!value)
+    var isTitleOnly: Boolean = false
+        set(value) {
+            field = value
+            toggleDescAndSwitch(!value)
+        }
+
+    @JvmName("applyTitleOnly")
+    fun setTitleOnly(titleOnly: Boolean) {
+        isTitleOnly = titleOnly
+    }
 
     /**
      * Setting this also updates the switch and fires the listener, so assigning it from inside the
@@ -43,6 +50,11 @@ class TitleSummarySwitch(context: Context, attrs: AttributeSet?) : ConstraintLay
             checkedChangedListener?.invoke(value)
         }
 
+    @JvmName("applyChecked")
+    fun setChecked(checked: Boolean) {
+        isChecked = checked
+    }
+
     private fun toggleDescAndSwitch(on: Boolean) {
         binding.tvSummary.visibilityFromBoolean(on)
         binding.swSetting.visibilityFromBoolean(on)
@@ -54,11 +66,19 @@ class TitleSummarySwitch(context: Context, attrs: AttributeSet?) : ConstraintLay
     val sw_setting: Switch
 
     private val binding: ViewTitleSummarySwitchBinding = ViewTitleSummarySwitchBinding.inflate(LayoutInflater.from(context), this, true)
-    private var summaryText: String? = null
+    private var summaryString: String? = null
     private var summarySpanned: Spanned? = null
 
+    /**
+     * Assigning a Spanned goes to the Spanned form of setSummaryText, any other text to the String
+     * form.
+     */
+    var summaryText: CharSequence?
+        get() = summarySpanned ?: summaryString
+        set(value) = if (value is Spanned) setSummaryText(value) else setSummaryText(value?.toString())
+
     fun setSummaryText(text: String?) {
-        summaryText = text
+        summaryString = text
         if (text.isNullOrEmpty()) {
             binding.tvSummary.visibility = GONE
         } else {
@@ -87,8 +107,8 @@ class TitleSummarySwitch(context: Context, attrs: AttributeSet?) : ConstraintLay
     }
 
     private fun resetSummary() {
-        if (!summaryText.isNullOrEmpty())
-            binding.tvSummary.text = summaryText
+        if (!summaryString.isNullOrEmpty())
+            binding.tvSummary.text = summaryString
         // Spanned text wins over plain text when both were set, since it is applied last.
         if (!summarySpanned.isNullOrEmpty())
             binding.tvSummary.text = summarySpanned
@@ -97,15 +117,19 @@ class TitleSummarySwitch(context: Context, attrs: AttributeSet?) : ConstraintLay
     /**
      * The trim label change only shows after the text is set again, hence the reset.
      */
-    fun setShowMoreText(text: String) {
-        binding.tvSummary.setTrimCollapsedText(text)
-        resetSummary()
-    }
+    var showMoreText: String = ""
+        set(value) {
+            field = value
+            binding.tvSummary.setTrimCollapsedText(value)
+            resetSummary()
+        }
 
-    fun setShowLessText(text: String) {
-        binding.tvSummary.setTrimExpandedText(text)
-        resetSummary()
-    }
+    var showLessText: String = ""
+        set(value) {
+            field = value
+            binding.tvSummary.setTrimExpandedText(value)
+            resetSummary()
+        }
 
     /**
      * Initializes the view and retrieves custom attributes from the layout.
@@ -143,7 +167,7 @@ class TitleSummarySwitch(context: Context, attrs: AttributeSet?) : ConstraintLay
 
         // In title-only mode the whole row is not a toggle.
         setOnClickListener {
-            if (!titleOnly)
+            if (!isTitleOnly)
                 isChecked = !isChecked
         }
         tv_title = binding.tvTitle

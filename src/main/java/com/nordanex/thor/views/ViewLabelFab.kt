@@ -61,6 +61,11 @@ class ViewLabelFab @JvmOverloads constructor(
         listeners = mutableListOf()
     }
 
+    var label: String
+        get() = binding.tvFabLabel.text.toString()
+        set(value) = binding.tvFabLabel.setText(value)
+
+    @JvmName("applyLabel")
     fun setLabel(label: String) = binding.tvFabLabel.setText(label)
 
     fun clearListeners() {

@@ -130,7 +130,7 @@ class DrawerExpandableListAdapter(
             group.let {
                 // The leading icon shows only for groups without children; expandable groups show
                 // the arrow instead.
-                iconImageView.visibilityFromBoolean(isCondition = getChildrenCount(groupPosition) == 0)
+                iconImageView.visibilityFromBoolean(visible = getChildrenCount(groupPosition) == 0)
 
                 // Arrow drawables are set only for expandable groups. A recycled view that was
                 // expandable keeps its old arrow.

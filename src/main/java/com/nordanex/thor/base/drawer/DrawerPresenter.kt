@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.webkit.URLUtil
+import androidx.annotation.StringRes
 import com.nordanex.thor.R
 import com.nordanex.thor.base.drawer.MenuModel.MenuItemId
 import com.nordanex.thor.data.auth.AuthRepository
@@ -40,11 +41,11 @@ import timber.log.Timber
 
 @ScreenScope
 class DrawerPresenter @Inject constructor(
-	private val context: Context,
-	private val viewModel: DrawerViewModel,
+	internal val context: Context,
+	internal val viewModel: DrawerViewModel,
 	@ForScreen private val disposableManager: DisposableManager,
 	private val userRepository: UserRepository,
-	private val screenNavigator: ScreenNavigator,
+	internal val screenNavigator: ScreenNavigator,
 	private val authRepository: AuthRepository,
 	private val onlineDataService: OnlineDataService,
 	private val instanceDataRepository: InstanceDataRepository,
@@ -59,7 +60,7 @@ class DrawerPresenter @Inject constructor(
 	/**
 	 * Null means no username has arrived yet, while None means the user is anonymous.
 	 */
-	private var lastUsername: Optional<String>? = null
+	internal var lastUsername: Optional<String>? = null
 
 	/**
 	 * Items listed without a condition use the default condition of ConditionedMenuItem.
@@ -135,7 +136,7 @@ class DrawerPresenter @Inject constructor(
 		)
 	}
 
-	private data class DrawerObservableResult(val username: Optional<String>, val lang: String, val userCount: Int, val paymentWarning: Boolean, val invoiceWarning: Boolean, val helpdeskWarning: Int, val instanceData: InstanceData?)
+	data class DrawerObservableResult(val username: Optional<String>, val lang: String, val userCount: Int, val paymentWarning: Boolean, val invoiceWarning: Boolean, val helpdeskWarning: Int, val instanceData: InstanceData?)
 
 	private fun populateTheMenu(drawerObservableResult: DrawerObservableResult) {
 		val menuItems = mutableListOf<MenuModel>()
@@ -158,7 +159,7 @@ class DrawerPresenter @Inject constructor(
 			// news and faq group
 		val groupNewsAndFaq = MenuModel(
 			MenuItemId.GROUP_FAQ_NEWS, true, true, false, R.drawable.ic_faq, null,
-			condition = DrawerPresenterPopulateTheMenuNewsAndFaqGroupClosure)
+			predicate = DrawerPresenterPopulateTheMenuNewsAndFaqGroupClosure)
 
 		// each step adds its items only after the previous step has finished
 		disposableManager.add(
@@ -222,7 +223,7 @@ class DrawerPresenter @Inject constructor(
 			} catch (e : Exception) { Timber.e("Drawer parent injection fail. $e")} }
 	}
 
-	private fun populateTheMenuTranslateAndAdd(result: DrawerObservableResult, scheduler: Scheduler,
+	internal fun populateTheMenuTranslateAndAdd(result: DrawerObservableResult, scheduler: Scheduler,
 											   presenter: DrawerPresenter, parentChildMap: HashMap<MenuItemId, List<MenuModel>>,
 											   menuItems: MutableList<MenuModel>, titleResId: Int?, menuItem: MenuModel, position: Int,
 											   parentItemId: MenuItemId? = null, parentRequired: Boolean = false): Single<Unit> =
@@ -230,7 +231,7 @@ class DrawerPresenter @Inject constructor(
 			// The non-null assertion relies on the caller only building the menu when instanceData
 			// is present, which the subscriber in startObserveAuth checks before calling
 			// populateTheMenu.
-			if (menuItem.condition(result.instanceData!!, result.userCount)) {
+			if (menuItem.predicate(result.instanceData!!, result.userCount)) {
 
 				when (titleResId) {
 					null -> {
@@ -244,7 +245,7 @@ class DrawerPresenter @Inject constructor(
 					else -> presenter.localisationService.getTranslation(titleResId)
 						.subscribeOn(scheduler)
 						.observeOn(AndroidSchedulers.mainThread())
-						.doOnSuccess { populateTheMenuAddToList(result, parentChildMap, menuItems, parentItemId, position, menuItem.copy(title = it)) }
+						.doOnSuccess { populateTheMenuAddToList(result, parentChildMap, menuItems, parentItemId, position, menuItem.copy(text = it)) }
 						.map(DrawerPresenterPopulateTheMenuTranslateAndAddClosure2)
 				}
 			}
@@ -345,7 +346,7 @@ class DrawerPresenter @Inject constructor(
 			instanceDataRepository.getInstanceData()
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
-					{ screenNavigator.goToWebView(WebViewInitObject(null, uri = Uri.parse(it.externalRegistrationLink), titleResId = R.string.nav_register)) },
+					{ screenNavigator.goToWebView(WebViewInitObject(null, uri = Uri.parse(it.externalRegistrationLink), titleIdRes = R.string.nav_register)) },
 					DrawerPresenterOnExternalRegisterClickedClosure2
 				)
 		)
@@ -358,7 +359,7 @@ class DrawerPresenter @Inject constructor(
 			instanceDataRepository.getInstanceData()
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
-					{ if (URLUtil.isValidUrl(it.newsUri)) screenNavigator.goToWebView(WebViewInitObject(null, uri = Uri.parse(it.newsUri), titleResId = R.string.nav_news, simpleWebView = true)) },
+					{ if (URLUtil.isValidUrl(it.newsUri)) screenNavigator.goToWebView(WebViewInitObject(null, uri = Uri.parse(it.newsUri), titleIdRes = R.string.nav_news, showToolbar = true)) },
 					DrawerPresenterOnNewsClickedClosure2(Timber.Forest)
 				)
 		)
@@ -369,7 +370,7 @@ class DrawerPresenter @Inject constructor(
 			instanceDataRepository.getInstanceData()
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
-					{ if (URLUtil.isValidUrl(it.faqUri)) screenNavigator.goToWebView(WebViewInitObject(null, uri = Uri.parse(it.faqUri), titleResId = R.string.nav_faq, simpleWebView = true)) },
+					{ if (URLUtil.isValidUrl(it.faqUri)) screenNavigator.goToWebView(WebViewInitObject(null, uri = Uri.parse(it.faqUri), titleIdRes = R.string.nav_faq, showToolbar = true)) },
 					DrawerPresenterOnFaqClickedClosure2(Timber.Forest)
 				)
 		)
@@ -391,13 +392,13 @@ class DrawerPresenter @Inject constructor(
 					val isLinkSet: Int = it.second.count { scheme -> scheme.federationSystem.id == fedSysId }
 
 					if (isLinkSet > 0) {
-						screenNavigator.goToWebView(WebViewInitObject(null, uri = Uri.parse(url), titleResId = R.string.custom_menu_link_1))
+						screenNavigator.goToWebView(WebViewInitObject(null, uri = Uri.parse(url), titleIdRes = R.string.custom_menu_link_1))
 
 					} else {
 						// When no match is found, a bottom sheet asks the user to link accounts
 						// before the link opens.
 						activity.showGeneralBottomSheet(localisationService, R.string.link_federation_sso_request_title, R.string.link_federation_sso_request_desc, R.string.btn_link_accounts, R.string.cancel_btn,
-							DrawerPresenterOnExternalMenuLinkClickClosure2x2(this, url), null, context.getString(R.string.app_name)
+							DrawerPresenterOnExternalMenuLinkClickClosure2x2(this, url), descriptionFormat = arrayOf(context.getString(R.string.app_name))
 						)
 					}
 
@@ -411,7 +412,7 @@ class DrawerPresenter @Inject constructor(
 			instanceDataRepository.getInstanceData()
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
-					{ screenNavigator.goToWebView(WebViewInitObject(null, uri = Uri.parse(it.ourServiceLink), titleResId = R.string.nav_our_service)) },
+					{ screenNavigator.goToWebView(WebViewInitObject(null, uri = Uri.parse(it.ourServiceLink), titleIdRes = R.string.nav_our_service)) },
 					DrawerPresenterOnOurServiceClickedClosure2
 				)
 		)
@@ -422,3 +423,14 @@ class DrawerPresenter @Inject constructor(
 	 */
 	private class ConditionedMenuItem(val menuItem: Int, val condition: (InstanceData, Int) -> Boolean = DrawerPresenterConditionedMenuItemClosure)
 }
+
+/**
+ * One step of the menu build: translates the title and adds the item at the given priority, under
+ * the parent group when one is given. Used by the DrawerPresenterPopulateTheMenuClosure steps.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun translateAndAdd(result: DrawerPresenter.DrawerObservableResult, scheduler: Scheduler, presenter: DrawerPresenter,
+							 childList: HashMap<MenuItemId, List<MenuModel>>, headersList: List<MenuModel>,
+							 @StringRes title: Int, menuItem: MenuModel, priority: Int, parent: MenuItemId? = null): Single<Unit> =
+	presenter.populateTheMenuTranslateAndAdd(result, scheduler, presenter, childList, headersList as MutableList<MenuModel>,
+		title, menuItem, priority, parent)

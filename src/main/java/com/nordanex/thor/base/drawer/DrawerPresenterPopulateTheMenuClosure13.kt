@@ -33,7 +33,7 @@ class DrawerPresenterPopulateTheMenuClosure13(
                                     true,
                                     false,
                                     icon = R.drawable.ic_support,
-                                    count = drawerObservableResult.helpdeskWarning
+                                    counter = drawerObservableResult.helpdeskWarning
                     ),
                     priority = 0,
                     parent = helpAndContactGroup.id

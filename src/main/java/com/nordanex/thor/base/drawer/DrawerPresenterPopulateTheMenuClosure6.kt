@@ -21,7 +21,7 @@ class DrawerPresenterPopulateTheMenuClosure6(  private val profileGroup: MenuMod
         // visible and initially off.
         return  translateAndAdd(drawerObservableResult, drawerScheduler,
                 presenter,childList, headersList, R.string.nav_settings,
-                MenuModel(MenuItemId.SETTINGS, isHeader = false, isSwitchVisible = true, isSwitchOn = false, resourceId = R.drawable.ic_settings, stable = DrawerPresenterPopulateTheMenuClosure6x1),
-                headerLastIndex = 4, parentMenuId = profileGroup.id)
+                MenuModel(MenuItemId.SETTINGS, isGroup = false, inAuth = true, inAnon = false, icon = R.drawable.ic_settings, predicate = DrawerPresenterPopulateTheMenuClosure6x1),
+                priority = 4, parent = profileGroup.id)
     }
 }

@@ -20,8 +20,8 @@ class DrawerPresenterPopulateTheMenuClosure7(   private val profileGroup: MenuMo
         // rfidShowListEnabled set.
         return translateAndAdd(drawerObservableResult, drawerScheduler,
                 presenter,childList, headersList, R.string.nav_rfid,
-                MenuModel(MenuItemId.RFID, isHeader = false, isSwitchVisible = true, isSwitchOn = false, resourceId = R.drawable.ic_auth_rfid,
-                        stable = { id, _ -> id.rfidShowListEnabled }),
-                headerLastIndex = 2, parentMenuId = profileGroup.id)
+                MenuModel(MenuItemId.RFID, isGroup = false, inAuth = true, inAnon = false, icon = R.drawable.ic_auth_rfid,
+                        predicate = { id, _ -> id.rfidShowListEnabled }),
+                priority = 2, parent = profileGroup.id)
     }
 }

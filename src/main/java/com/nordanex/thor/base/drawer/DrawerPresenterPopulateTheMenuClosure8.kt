@@ -18,7 +18,7 @@ class DrawerPresenterPopulateTheMenuClosure8(private val profileGroup: MenuModel
         // Unlike the other profile entries, the language entry starts with its switch on and has
         // no stable predicate. It goes at header index 3.
         return translateAndAdd(drawerObservableResult, drawerScheduler, presenter,childList, headersList, R.string.nav_language,
-                MenuModel(MenuItemId.LANGUAGE, isHeader = false, isSwitchVisible = true, isSwitchOn = true, resourceId = R.drawable.ic_language),
-                headerLastIndex = 3, parentMenuId = profileGroup.id)
+                MenuModel(MenuItemId.LANGUAGE, isGroup = false, inAuth = true, inAnon = true, icon = R.drawable.ic_language),
+                priority = 3, parent = profileGroup.id)
     }
 }

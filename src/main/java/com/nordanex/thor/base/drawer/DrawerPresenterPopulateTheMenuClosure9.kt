@@ -18,7 +18,7 @@ class DrawerPresenterPopulateTheMenuClosure9(  private val profileGroup: MenuMod
         // Uses header index 4, the same index as the settings entry, so their order depends on
         // which closure runs first.
         return translateAndAdd(drawerObservableResult, drawerScheduler, presenter,childList, headersList, R.string.nav_vehicle,
-                MenuModel(MenuItemId.VEHICLE, isHeader = false, isSwitchVisible = true, isSwitchOn = false, resourceId = R.drawable.ic_vehicle),
-                headerLastIndex = 4, parentMenuId = profileGroup.id)
+                MenuModel(MenuItemId.VEHICLE, isGroup = false, inAuth = true, inAnon = false, icon = R.drawable.ic_vehicle),
+                priority = 4, parent = profileGroup.id)
     }
 }

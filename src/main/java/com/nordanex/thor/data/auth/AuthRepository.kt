@@ -185,7 +185,7 @@ class AuthRepository @Inject constructor(@Named("network_scheduler") private val
     }
 
     fun tokenExpired(): Boolean {
-        return if(tokenRelay.value is Some) tokenRelay.value.toNullable()?.isExpired() == true
+        return if(tokenRelay.value is Some) tokenRelay.value.toNullable()?.isExpired == true
         else false
     }
 
@@ -243,8 +243,8 @@ class AuthRepository @Inject constructor(@Named("network_scheduler") private val
      * The code is only turned into the session token when nobody is logged in. The relay is a
      * BehaviorRelay, so blockingFirst returns the current state without waiting.
      */
-    fun loginWithCode(code: String?, state: String?, redirectUri: String? = null, isNewCode: Boolean?): Single<Result<Token>> = toLoginResult(authRequesterProvider.get()
-            .loginWithOauthCode(code, state, redirectUri, isNewCode).doOnSuccess {
+    fun loginWithCode(code: String?, state: String?, redirectUri: String? = null, fedLinkingOnly: Boolean?): Single<Result<Token>> = toLoginResult(authRequesterProvider.get()
+            .loginWithOauthCode(code, state, redirectUri, fedLinkingOnly).doOnSuccess {
                 if (!isUserAuthenticated().blockingFirst()) {
                     storeToken(it)
                     subToFCM()

@@ -29,7 +29,7 @@ import retrofit2.http.Query
 interface AuthService {
 
     @Headers(
-        "Content-ConnectorTypeScheme:application/x-www-form-urlencoded",
+        "Content-Type:application/x-www-form-urlencoded",
         "Accept:application/json", "auth_not_supported:_"
     )
     /**
@@ -39,18 +39,18 @@ interface AuthService {
     @FormUrlEncoded
     @POST("login")
     fun login(
-        @Field("email") email: String? = null,
+        @Field("email") username: String? = null,
         @Field("password") password: String? = null,
         @Field("grant_type") grantType: String,
         @Field("refresh_token") refreshToken: String? = null,
-        @Field("authnresponse") samlAuthResponse: String? = null,
-        @Field("access_token") accessToken: String? = null,
+        @Field("authnresponse") idp: String? = null,
+        @Field("access_token") facebookToken: String? = null,
         @Field("token") token: String? = null,
         @Field("userid") userId: Long? = null,
         @Field("code") code: String? = null,
         @Field("state") state: String? = null,
-        @Field(value = "url", encoded = true) redirectUri: String? = null,
-        @Field("id_token") googleIdToken: String? = null,
+        @Field(value = "url", encoded = true) redirect_uri: String? = null,
+        @Field("id_token") idToken: String? = null,
         @Field("isNewLink") isNewLink: Boolean? = null
     ): Single<TokenScheme>
 
@@ -96,7 +96,7 @@ interface AuthService {
      * Uses auth_optional instead, so the request carries a token only when one is available.
      */
     @GET("api/samlRequest")
-    @Headers("Content-ConnectorTypeScheme:application/x-www-form-urlencoded", "Accept:application/json", "auth_optional:_")
+    @Headers("Content-Type:application/x-www-form-urlencoded", "Accept:application/json", "auth_optional:_")
     fun getSamlLoginEndpoint(): Single<SamlLoginResponseScheme>
 
     @POST("api/authorization/logout")

@@ -109,10 +109,10 @@ class DuskyPrivateRepository @Inject constructor(
     fun addSupportTicketMessage(
         message: String,
         ticketId: Long,
-        fileId: Long?
+        resourceId: Long?
     ): Single<Result<AddResourceResponse>> {
-        // A message carries at most one attachment. With no fileId the files list is empty.
-        // Otherwise the single entry takes fileId plus a name from System.nanoTime() and the
+        // A message carries at most one attachment. With no resourceId the files list is empty.
+        // Otherwise the single entry takes resourceId plus a name from System.nanoTime() and the
         // suffix "jpeg", whatever the uploaded bytes are.
         return toResult(
             duskyPrivateRequesterProvider
@@ -121,9 +121,9 @@ class DuskyPrivateRepository @Inject constructor(
                     AddTicketMessageBody(
                         id = ticketId,
                         message = message,
-                        files = if (fileId == null) emptyList() else listOf(
+                        files = if (resourceId == null) emptyList() else listOf(
                             AddTicketMessageBodyFile(
-                                id = fileId,
+                                id = resourceId,
                                 name = System.nanoTime().toString(),
                                 fileSuffix = "jpeg"
                             )
@@ -183,6 +183,9 @@ class DuskyPrivateRepository @Inject constructor(
         return toResult(duskyPrivateRequesterProvider.get().upsertVehicle(vehicle))
             .subscribeOn(scheduler)
     }
+
+    val userVehicles: Single<List<UserVehicle>>
+        @JvmName("userVehicles") get() = getUserVehicles()
 
     fun getUserVehicles(): Single<List<UserVehicle>> {
         return duskyPrivateRequesterProvider.get().getUserVehicles()
@@ -316,8 +319,8 @@ class DuskyPrivateRepository @Inject constructor(
      * Defaults to the cached value. Without a user token this errors even when ignoreCache is
      * true.
      */
-    fun getAuthorize(ignoreCache: Boolean = false): Single<Authorize> {
-        return authorizeCache.getValue(ignoreCache).subscribeOn(scheduler)
+    fun getAuthorize(forceReload: Boolean = false): Single<Authorize> {
+        return authorizeCache.getValue(forceReload).subscribeOn(scheduler)
     }
 
     fun getConnectorData(evse: String): Single<ConnectorFromEvse> {
@@ -396,13 +399,13 @@ class DuskyPrivateRepository @Inject constructor(
             .subscribeOn(scheduler)
     }
 
-    fun acceptGdpr(gdprId: Long): Single<Result<ResultCodeResponse>> {
-        return toResult(duskyPrivateRequesterProvider.get().acceptGdpr(gdprId))
+    fun acceptGdpr(gdprId: Number): Single<Result<ResultCodeResponse>> {
+        return toResult(duskyPrivateRequesterProvider.get().acceptGdpr(gdprId.toLong()))
             .subscribeOn(scheduler)
     }
 
-    fun declineGdpr(gdprId: Long): Single<Result<ResultCodeResponse>> {
-        return toResult(duskyPrivateRequesterProvider.get().declineGdpr(gdprId))
+    fun declineGdpr(gdprId: Number): Single<Result<ResultCodeResponse>> {
+        return toResult(duskyPrivateRequesterProvider.get().declineGdpr(gdprId.toLong()))
             .subscribeOn(scheduler)
     }
 
@@ -428,8 +431,8 @@ class DuskyPrivateRepository @Inject constructor(
         return activeTermsCache.getValue(false).subscribeOn(scheduler)
     }
 
-    fun getBookings(getAll: Boolean): Single<List<Booking>> {
-        return duskyPrivateRequesterProvider.get().getBookings(getAll)
+    fun getBookings(cacheLoad: Boolean): Single<List<Booking>> {
+        return duskyPrivateRequesterProvider.get().getBookings(cacheLoad)
             .subscribeOn(scheduler)
     }
 
@@ -476,6 +479,9 @@ class DuskyPrivateRepository @Inject constructor(
         return duskyPrivateRequesterProvider.get().postNotificationSettings(NotificationsSettingsBody.create(id, serviceId, enabled))
             .subscribeOn(scheduler)
     }
+
+    val onlineData: Single<OnlineData>
+        @JvmName("onlineData") get() = getOnlineData()
 
     fun getOnlineData(): Single<OnlineData> {
         return duskyPrivateRequesterProvider.get()

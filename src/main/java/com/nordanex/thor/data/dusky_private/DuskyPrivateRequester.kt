@@ -34,6 +34,21 @@ import com.nordanex.thor.model.misc.OnlineData
 import com.nordanex.thor.model.payment.Invoice
 import com.nordanex.thor.model.rfid.RFID
 import com.nordanex.thor.model.schemes.charging.ChargingCommandResponseScheme
+import com.nordanex.thor.model.schemes.PaginatedContentScheme
+import com.nordanex.thor.model.schemes.booking.BookingScheme
+import com.nordanex.thor.model.schemes.charging.ChargingSessionCostScheme
+import com.nordanex.thor.model.schemes.charging.CurrentSessionScheme
+import com.nordanex.thor.model.schemes.charging.PoiOfferScheme
+import com.nordanex.thor.model.schemes.consent.ActiveTermsSchemeItem
+import com.nordanex.thor.model.schemes.coupons.CouponScheme
+import com.nordanex.thor.model.schemes.misc.OnlineDataScheme
+import com.nordanex.thor.model.schemes.payment.InvoiceScheme
+import com.nordanex.thor.model.schemes.sessions.PastSessionDetailsScheme
+import com.nordanex.thor.model.schemes.sessions.PastSessionScheme
+import com.nordanex.thor.model.schemes.support.TicketDetailsScheme
+import com.nordanex.thor.model.schemes.support.TicketScheme
+import com.nordanex.thor.model.schemes.user.RFIDScheme
+import com.nordanex.thor.model.vehicles.UserVehicleDetailsResponse
 import com.nordanex.thor.model.schemes.charging.RoamingStopResponseScheme
 import com.nordanex.thor.model.schemes.errors.ErrorScheme
 import com.nordanex.thor.model.schemes.misc.PeriodicData
@@ -235,9 +250,9 @@ class DuskyPrivateRequester @Inject constructor(private val service: DuskyPrivat
             service.getPoiOffer(locationId).map { it.mapPoiOffer() }
 
     fun getPastSessions(
-            pageSize: Int,
-            page: Int
-    ): Single<PaginatedContent<PastSession>> = service.getPastSessions(pageSize, page).map { it.mapPastSessions() }
+            limit: Int,
+            offset: Int
+    ): Single<PaginatedContent<PastSession>> = service.getPastSessions(limit, offset).map { it.mapPastSessions() }
 
     fun getPastSessionDetails(
             sessionId: Long
@@ -342,3 +357,22 @@ class DuskyPrivateRequester @Inject constructor(private val service: DuskyPrivat
 
     fun getUserToken(): Single<String> = service.getUserToken()
 }
+
+// Response mappers used by the requester methods above; each one applies the matching closure.
+private fun PaginatedContentScheme<TicketScheme, Ticket>.mapSupportTickets() = DuskyPrivateRequesterGetSupportTicketsClosure(this)
+private fun TicketDetailsScheme.mapSupportTicket() = DuskyPrivateRequesterGetSupportTicketClosure(this)
+private fun UserVehicleDetailsResponse.mapUserVehicleDetails() = DuskyPrivateRequesterGetUserVehicleDetailsClosure(this)
+private fun List<BookingScheme>.mapBookings() = DuskyPrivateRequesterGetBookingsClosure(this)
+private fun ChargingSessionCostScheme.mapChargingSessionCost() = DuskyPrivateRequesterGetChargingSessionCostClosure(this)
+private fun Int.mapVehicleConnected() = DuskyPrivateRequesterIsVehicleConnectedClosure(this)
+private fun List<CurrentSessionScheme>.mapCurrentChargingSessions() = DuskyPrivateRequesterGetCurrentChargingSessionsClosure(this)
+private fun PoiOfferScheme.mapPoiOffer() = DuskyPrivateRequesterGetPoiOfferClosure(this)
+private fun PaginatedContentScheme<PastSessionScheme, PastSession>.mapPastSessions() = DuskyPrivateRequesterGetPastSessionsClosure(this)
+private fun PastSessionDetailsScheme.mapPastSessionDetails() = DuskyPrivateRequesterGetPastSessionDetailsClosure(this)
+private fun PaginatedContentScheme<CouponScheme, Coupon>.mapUsersCoupons() = DuskyPrivateRequesterGetUsersCouponsClosure(this)
+private fun PaginatedContentScheme<CouponScheme, Coupon>.mapConnectorCompatibleCoupons() = DuskyPrivateRequesterGetConnectorCompatibleCouponsClosure(this)
+private fun PaginatedContentScheme<InvoiceScheme, Invoice>.mapInvoices() = DuskyPrivateRequesterGetInvoicesClosure(this)
+private fun PaginatedContent<Invoice>.mapInvoicesContent() = DuskyPrivateRequesterGetInvoicesClosure2(this)
+private fun List<ActiveTermsSchemeItem>.mapActiveTerms() = DuskyPrivateRequesterGetActiveTermsClosure(this)
+private fun OnlineDataScheme.mapOnlineData() = DuskyPrivateRequesterGetOnlineDataClosure(this)
+private fun List<RFIDScheme>.mapRfidCards() = DuskyPrivateRequesterGetRFIDCardsClosure(this)

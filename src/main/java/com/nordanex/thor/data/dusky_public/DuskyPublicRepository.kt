@@ -58,7 +58,7 @@ class DuskyPublicRepository @Inject constructor(
         localisationService.culture().firstOrError().flatMap {
             toResult(
                 cacheService.getCachedApi(
-                    "$CONNECTOR_TYPES_KEY${it.toLowerCase()}",
+                    "$CONNECTOR_TYPES_KEY${it.lowercase()}",
                     Types.newParameterizedType(List::class.java, ConnectorType::class.java),
                     duskyPublicRequesterProvider.get().getConnectorTypes(it).toMaybe()
                 )
@@ -91,6 +91,9 @@ class DuskyPublicRepository @Inject constructor(
             }
             .toMaybe()
     }
+
+    val vehicleBrands: Single<List<VehicleBrand>>
+        @JvmName("vehicleBrands") get() = getVehicleBrands()
 
     /**
      * No caching; every call goes to the network and errors pass through unwrapped.
@@ -157,6 +160,9 @@ class DuskyPublicRepository @Inject constructor(
         duskyPublicRequesterProvider.get().getTranslations(culture).subscribeOn(scheduler)
 
 
+    val supportCategories: Single<Result<List<SupportCategory>>>
+        @JvmName("supportCategories") get() = getSupportCategories()
+
     /**
      * Cached per culture, like connector types, with the lowercased culture appended to the key.
      */
@@ -164,7 +170,7 @@ class DuskyPublicRepository @Inject constructor(
         return localisationService.culture().firstOrError().flatMap {
             toResult(
                 cacheService.getCachedApi(
-                    "$SUPPORT_CATEGORIES_KEY${it.toLowerCase()}",
+                    "$SUPPORT_CATEGORIES_KEY${it.lowercase()}",
                     Types.newParameterizedType(List::class.java, SupportCategory::class.java),
                     duskyPublicRequesterProvider.get().getSupportCategories(it).toMaybe()
                 )
@@ -202,7 +208,7 @@ class DuskyPublicRepository @Inject constructor(
         }.subscribeOn(scheduler)
     }
 
-    fun register(formType: RegistrationFormTypeEnum, body: Map<String, Any>): Single<Result<Any>> {
+    fun register(formType: RegistrationFormTypeEnum, body: Map<String, Any?>): Single<Result<Any>> {
         return localisationService.culture().firstOrError().flatMap {
             toResult(duskyPublicRequesterProvider.get().register(formType.id, it, body))
         }.subscribeOn(scheduler)

@@ -4,5 +4,5 @@ import com.nordanex.thor.model.registration.Contract
 
 internal object DuskyPublicRepositoryGetContractsClosure : (List<Contract>) -> List<Contract> {
     override fun invoke(contracts: List<Contract>): List<Contract> =
-        contracts.filter { it.isPublic }
+        contracts.filter { it.isPublished }
 }

@@ -63,8 +63,8 @@ class DuskyPublicRequester @Inject constructor(
             // NoSuchElementException, and a formContent that parses to JSON null makes the !!
             // throw instead of producing a form with no rows.
             RegistrationForm(
-                formRowScheme = adapter.fromJson(it.first().formContent)!!,
-                automaticallyLogin = it.first().automaticallyLogin,
+                form = adapter.fromJson(it.first().formContent)!!,
+                autoLogin = it.first().automaticallyLogin,
                 successMessage = it.first().successMessage,
                 successTitle = it.first().successTitle
             )
@@ -74,7 +74,7 @@ class DuskyPublicRequester @Inject constructor(
      * The body is serialized with a raw Map adapter, so its values must be types Moshi can write
      * without a registered adapter (strings, numbers, booleans, nested maps and lists).
      */
-    fun register(formId: Int, culture: String, body: Map<String, Any>) = service
+    fun register(formId: Int, culture: String, body: Map<String, Any?>) = service
         .register(formId, culture,
             moshi.adapter(Map::class.java)
                 .toJson(body)

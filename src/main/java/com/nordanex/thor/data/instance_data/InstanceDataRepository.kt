@@ -132,6 +132,12 @@ class InstanceDataRepository @Inject constructor(
     }
 
     /**
+     * Property form of getInstanceData, read the same way.
+     */
+    val instanceData: Single<InstanceData>
+        @JvmName("instanceData") get() = getInstanceData()
+
+    /**
      * Invalidates the instance data cache
      */
     fun invalidateCache() {

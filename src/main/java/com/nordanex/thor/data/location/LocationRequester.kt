@@ -24,16 +24,16 @@ class LocationRequester @Inject constructor(private val service: LocationService
      */
     fun getLocationsAnon(
         lat: Double,
-        lon: Double,
-        radiusKm: Float,
+        long: Double,
+        radius: Float,
         poiTypes: String? = null,
         connectorTypes: String? = null,
         minPower: Double?,
-        showRoaming: Boolean,
+        includeRoaming: Boolean,
         onlyAvailable: Boolean,
-        onlyFreeOfCharge: Boolean
+        freeCharging: Boolean
     ): Single<List<Location>> =
-        service.getLocations(lat, lon, radiusKm, poiTypes, connectorTypes, minPower, showRoaming, onlyAvailable, onlyFreeOfCharge)
+        service.getLocations(lat, long, radius, poiTypes, connectorTypes, minPower, includeRoaming, onlyAvailable, freeCharging)
             .map { list -> list.map { it.toModel() } }
 
     /**
@@ -58,8 +58,8 @@ class LocationRequester @Inject constructor(private val service: LocationService
      * Only the first tariff the service returns is kept. With an empty list the mapper yields
      * null, which an RxJava 2 Single reports as an error instead of emitting a value.
      */
-    fun getConnectorTariffs(connectorId: Long, chargePointId: Long, uiCulture: String, locationId: String): Single<TariffScheme> =
-        service.getLocationTariffs(connectorId, chargePointId, uiCulture, locationId).map { it.firstOrNull() }
+    fun getConnectorTariffs(evseId: Long, chargePointId: Long, uiCulture: String, locationId: String): Single<TariffScheme> =
+        service.getLocationTariffs(evseId, chargePointId, uiCulture, locationId).map { it.firstOrNull() }
 
     // FAVORITES
 

@@ -129,7 +129,7 @@ class OnlineDataService @Inject constructor(
 
         // The relay is created with a default value, so there is always data to read here. Before
         // the first fetch it counts as no running session.
-        val isSessionOngoing = onlineDataRelay.value.currentSessions.size > 0
+        val isSessionOngoing = onlineDataRelay.value!!.currentSessions.size > 0
         timeout = if (isSessionOngoing) settings.onlineDataRunningSessionsRefreshSeconds
         else settings.onlineDataNoSessionsRefreshSeconds
 

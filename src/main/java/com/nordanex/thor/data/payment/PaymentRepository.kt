@@ -121,27 +121,27 @@ class PaymentRepository @Inject constructor(
     }
 
     /**
-     * isTopup chooses between the TOPUP and CHARGING pay types. The Single carries a Result rather
+     * saveCard chooses between the TOPUP and CHARGING pay types. The Single carries a Result rather
      * than failing, so callers check success on the emitted value.
      */
     fun purchaseWithNonce(
         amount: Double,
-        provider: PaymentProviderEnum,
+        paymentProviderEnum: PaymentProviderEnum,
         nonce: String? = null,
-        desc: String,
-        isTopup: Boolean,
-        payInMethodId: Long? = null,
+        description: String,
+        saveCard: Boolean,
+        creditCardId: Long? = null,
         purchaseId: Int? = null,
         providerPurchaseId: String? = null
     ): Single<Result<PurchaseWithNonceResponse>> {
         return paymentRequesterProvider.get()
             .purchaseWithNonce(
                 amount,
-                provider,
+                paymentProviderEnum,
                 nonce,
-                desc,
-                payInMethodId,
-                if (isTopup) NoncePayType.TOPUP.value else NoncePayType.CHARGING.value,
+                description,
+                creditCardId,
+                if (saveCard) NoncePayType.TOPUP.value else NoncePayType.CHARGING.value,
                 purchaseId,
                 providerPurchaseId
             )
@@ -257,32 +257,32 @@ class PaymentRepository @Inject constructor(
     fun preauthorizeWithNonce(
         connectorId: Long,
         chargePointId: Long,
-        nonce: String = "",
+        nonce: String? = "",
         desc: String,
         provider: PaymentProviderEnum,
         payInMethodId: Int? = null,
         purchaseType: PurchaseTypeEnum = PurchaseTypeEnum.PAY_AS_YOU_GO,
         currency: String = "",
-        cardProvider: String? = null,
+        cardId: String? = null,
         cardNumber: String? = null,
-        preauthId: Long? = null,
+        parentPreauthorizationId: Long? = null,
         deviceData: String? = null
     ): Single<Result<PreauthorizeWithNonceResponse>> {
         // The default purchase type is PAY_AS_YOU_GO, and the default nonce is empty, which fits
-        // paying with a stored card through payInMethodId.
+        // paying with a stored card through payInMethodId; a null nonce is sent empty as well.
         return paymentRequesterProvider.get()
             .preauthorizeWithNonce(
                 connectorId,
                 chargePointId,
-                nonce,
+                nonce.orEmpty(),
                 desc,
                 provider,
                 payInMethodId,
                 purchaseType.id,
                 currency,
-                cardProvider,
+                cardId,
                 cardNumber,
-                preauthId,
+                parentPreauthorizationId,
                 deviceData
             ).toResult()
             .subscribeOn(scheduler)
@@ -337,12 +337,16 @@ class PaymentRepository @Inject constructor(
                 // The type is erased at runtime, so the Result check has to be done on the emitted
                 // value itself.
                 if (it is Result<*>) {
-                    if (!it.isSuccess())
+                    if (!it.isSuccess)
                         logConsoleError(consoleErrorMessage)
                     it
                 } else it
             }
             .subscribeOn(scheduler)
+
+    private fun logConsoleError(message: String) {
+        Timber.e(message)
+    }
 
     /**
      * An unsupported provider's id is still sent here, because getPaymentProvider never fails.
@@ -353,7 +357,7 @@ class PaymentRepository @Inject constructor(
                 .getPaymentCards(paymentProvider.provider.providerId)
                 .doOnError(Timber::e)
                 .toRxOperationResult()
-        }.map { it.successData }
+        }.map(PaymentRepositoryGetPaymentCardsClosure2)
             .subscribeOn(scheduler)
 
     fun getPaymentCard(payInMethodId: Long) =
@@ -407,8 +411,8 @@ class PaymentRepository @Inject constructor(
 
     fun getPaymentRedirectUrl(
         chargePointId: Long?,
-        paymentProviderId: Int,
-        purchaseTypeId: Int,
+        providerId: Int,
+        purchaseType: Int,
         amount: Double?,
         evseId: String?,
         connectorId: Long?
@@ -416,8 +420,8 @@ class PaymentRepository @Inject constructor(
         return paymentRequesterProvider.get()
             .getPaymentRedirectUrl(
                 chargePointId,
-                paymentProviderId,
-                purchaseTypeId,
+                providerId,
+                purchaseType,
                 amount,
                 evseId,
                 connectorId
@@ -426,10 +430,10 @@ class PaymentRepository @Inject constructor(
             .subscribeOn(scheduler)
     }
 
-    fun getPaymentRedirectUrlForNewCard(paymentProviderId: Int):
+    fun getPaymentRedirectUrlForNewCard(providerId: Int):
             Single<GetRedirectUrlForCardAdditionResponse> {
         return paymentRequesterProvider.get()
-            .getPaymentRedirectUrlForNewCard(paymentProviderId)
+            .getPaymentRedirectUrlForNewCard(providerId)
             .doOnError(Timber::e)
             .subscribeOn(scheduler)
     }

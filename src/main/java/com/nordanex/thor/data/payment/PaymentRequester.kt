@@ -62,14 +62,14 @@ class PaymentRequester @Inject constructor(
     /**
      * Braintree is the default provider when none is given, and device data is optional.
      */
-    fun payInvoiceWithNonce(nonce: String, desc: String, invoiceId: Int, provider: PaymentProviderEnum = PaymentProviderEnum.BRAINTREE, payInMethodId: Long? = null, deviceData: String?= null): Single<PurchaseWithNonceResponse> {
+    fun payInvoiceWithNonce(nonce: String, description: String, invoiceId: Int, paymentProvider: PaymentProviderEnum = PaymentProviderEnum.BRAINTREE, payInMethodId: Long? = null, deviceData: String?= null): Single<PurchaseWithNonceResponse> {
         // Amount is sent as null because the invoice determines what is charged, and the pay type
         // is fixed to invoice repayment regardless of the caller.
         return paymentService.purchaseWithNonce(PurchaseWithNonceBody(
             null,
             nonce,
-            desc,
-            provider.providerId,
+            description,
+            paymentProvider.providerId,
             payInMethodId,
             NoncePayType.INVOICE_REPAYMENT.value,
             invoiceId = invoiceId,
@@ -115,28 +115,28 @@ class PaymentRequester @Inject constructor(
         connectorId: Long?,
         chargePointId: Long?,
         nonce: String,
-        desc: String,
-        provider: PaymentProviderEnum,
+        description: String,
+        paymentProvider: PaymentProviderEnum,
         payInMethodId: Int?,
-        purchaseTypeId: Int?,
+        payType: Int?,
         currency: String,
-        providerCardId: String,
-        maskedCardNumber: String,
-        amount: Double?
+        providerPurchaseId: String,
+        cardNumber: String,
+        prefilledTopupAmount: Double?
     ): Single<PreauthorizeWithNonceResponse> {
         return paymentService.preauthorizeWithNoncePayuRussia(
                 PreauthorizeWithNonceBodyPayuRussia(evseId = connectorId,
                         chargePointId = chargePointId,
                         nonce = nonce,
-                        desc = desc,
-                        paymentProviderId = provider.providerId,
+                        desc = description,
+                        paymentProviderId = paymentProvider.providerId,
                         payInMethodId = payInMethodId,
-                        purchaseTypeId = purchaseTypeId,
+                        purchaseTypeId = payType,
                         currency = currency,
                         false,
-                        providerCardId = providerCardId,
-                        providerCardMaskedNumber = maskedCardNumber,
-                        amount = amount)
+                        providerCardId = providerPurchaseId,
+                        providerCardMaskedNumber = cardNumber,
+                        amount = prefilledTopupAmount)
         ).map { it.toModel() }
     }
 
@@ -162,10 +162,10 @@ class PaymentRequester @Inject constructor(
                     // not know is handled however fromValue handles it; the display name is taken
                     // from the connection username.
                     PaymentProvider(
-                        id = PaymentProviderEnum.fromValue(it.id),
-                        backEndAddressPrimary = it.connection.backEndAddressPrimary,
-                        backEndAddressSecondary = it.connection.backEndAddressSecondary,
-                        name = it.connection.username
+                        provider = PaymentProviderEnum.fromValue(it.id),
+                        primaryBackEndUri = it.connection.backEndAddressPrimary,
+                        secondaryBackEndUri = it.connection.backEndAddressSecondary,
+                        username = it.connection.username
                     )
                 }
             }

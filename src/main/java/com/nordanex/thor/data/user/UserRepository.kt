@@ -151,7 +151,7 @@ class UserRepository @Inject constructor(
 
     fun updateProfile(
         formType: RegistrationFormTypeEnum,
-        body: Map<String, Any>
+        body: Map<String, Any?>
     ): Single<Result<Any>> =
         localisationService.culture()
             .firstOrError()
@@ -184,6 +184,9 @@ class UserRepository @Inject constructor(
         }
         .onErrorReturnItem(emptyList<String>().toOptional())
 
+    val profileCompletenessPercentage: Single<Int>
+        @JvmName("profileCompletenessPercentage") get() = getProfileCompletenessPercentage()
+
     // Percentage of the registration form keys that have a non-blank value in the user data
     fun getProfileCompletenessPercentage(): Single<Int> {
         // Declared outside map, so the count is shared by every run of the returned Single and
@@ -208,7 +211,7 @@ class UserRepository @Inject constructor(
                                 // Keys are matched lower-cased, so percentageKeys must already
                                 // hold lower-case entries. A String counts only if it is
                                 // non-blank, null never counts, and any other value counts.
-                                if (k.toLowerCase() in percentageKeys) {
+                                if (k.lowercase() in percentageKeys) {
                                     when (v) {
                                         is String -> if (v.isNotBlank()) valueCount++
                                         null -> return@NextValue

@@ -20,6 +20,9 @@ class UserRequester @Inject constructor(
     fun getUserData(): Single<UserData> = service.userData
         .map { it.toModel() }
 
+    val userData: Single<UserData>
+        @JvmName("userData") get() = getUserData()
+
     /**
      * Returns the raw user JSON untyped, as a map.
      */
@@ -30,12 +33,12 @@ class UserRequester @Inject constructor(
      */
     fun updateUserLanguage(uiCulture: String): Single<AddResourceResponse> = service.updateUserCulture(ChangeLanguageBody(UiCultureShort(uiCulture)))
 
-    fun getAccountStatus(): Single<AccountStatus> = service.getAccountStatus()
-        .map { it.toModel() }
+    val accountStatus: Single<AccountStatus>
+        get() = service.getAccountStatus().map { it.toModel() }
 
     /**
      * Body is passed through unchanged; the result stays untyped.
      */
-    fun updateProfile(formId: Int, culture: String, body: Map<String, Any>): Single<Any> = service.updateProfile(formId, culture, body)
+    fun updateProfile(formId: Int, culture: String, body: Map<String, Any?>): Single<Any> = service.updateProfile(formId, culture, body)
 
 }

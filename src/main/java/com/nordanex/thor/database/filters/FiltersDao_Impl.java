@@ -140,9 +140,8 @@ public final class FiltersDao_Impl implements FiltersDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFilterType.acquire();
     int _argIndex = 1;
-    // This argument goes through ChargerAttributeConverters.toInteger and is bound as a number,
-    // unlike the enum-name string written on insert.
-    _stmt.bindLong(_argIndex, chargerAttributeConverters.toInteger(filterType));
+    // Bound as the enum-name string, as written on insert.
+    _stmt.bindString(_argIndex, __FilterTypeEnum_enumToString(filterType));
     try {
       __db.beginTransaction();
       try {

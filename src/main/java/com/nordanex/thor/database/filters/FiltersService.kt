@@ -125,8 +125,9 @@ class FiltersService @Inject constructor(
     }
 
     /**
-     * Success only means the default state was built. The instance data update runs in its own
-     * detached subscription, so its failure is only logged and does not change the returned value.
+     * Success only means the default state was built. The state is published from a detached
+     * subscription to the instance data, so its failure is only logged and does not change the
+     * returned value.
      */
     fun reset(): Single<Boolean> {
         return defaultFiltersState()
@@ -135,19 +136,6 @@ class FiltersService @Inject constructor(
                 instanceDataRepository.getInstanceData().observeOn(Schedulers.io())
                     .subscribe({ instanceData ->
                         filtersRelay.accept(state)
-
-                        runDbOp {
-                            appDatabase.instanceDataDao().update(
-                                instanceData.copy(
-                                    startMapLatitude = 0f,
-                                    startMapLongitude = 0f,
-                                    startZoomScale = 0,
-                                    isRoamingEnabled = state.showRoaming,
-                                    isPayableEnabled = state.showPayable,
-                                    isUnavailableEnabled = state.showUnavailable
-                                )
-                            )
-                        }
                     }, { Timber.e(it) })
             }
             .doOnError { Timber.e(it) }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room DAO for PlaceEntity rows, whose identity for replace and delete is googlePlaceId.
+ * Room DAO for PlaceEntity rows, whose identity for insert and delete is googlePlaceId.
  */
 public final class PlaceDao_Impl implements PlaceDao {
   private final RoomDatabase __db;
@@ -36,9 +36,8 @@ public final class PlaceDao_Impl implements PlaceDao {
     this.__insertionAdapterOfPlaceEntity = new EntityInsertionAdapter<PlaceEntity>(__db) {
       @Override
       protected String createQuery() {
-        // INSERT OR REPLACE makes a re-added place overwrite the earlier row on a key conflict,
-        // with inserted taking the new value.
-        return "INSERT OR REPLACE INTO `PlaceEntity` (`googlePlaceId`,`placeId`,`inserted`,`address`,`addressDetail`) VALUES (?,?,?,?,?)";
+        // INSERT OR IGNORE keeps the earlier row of a re-added place, with its inserted value.
+        return "INSERT OR IGNORE INTO `PlaceEntity` (`googlePlaceId`,`placeId`,`inserted`,`address`,`addressDetail`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -145,7 +144,7 @@ public final class PlaceDao_Impl implements PlaceDao {
 
   @Override
   public Single<List<PlaceEntity>> getPlaces() {
-    final String _sql = "SELECT * from PlaceEntity";
+    final String _sql = "SELECT * from PlaceEntity ORDER BY inserted DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A Single runs the query once per subscription and does not watch the table for later
     // changes.
@@ -159,8 +158,7 @@ public final class PlaceDao_Impl implements PlaceDao {
           final int _cursorIndexOfInserted = CursorUtil.getColumnIndexOrThrow(_cursor, "inserted");
           final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
           final int _cursorIndexOfAddressDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "addressDetail");
-          // Returns an empty list for an empty table; row order is whatever SQLite returns, since
-          // the query has no ORDER BY.
+          // Returns an empty list for an empty table; the newest saves come first.
           final List<PlaceEntity> _result = new ArrayList<PlaceEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final PlaceEntity _item;

@@ -14,3 +14,7 @@ data class IdWrappingObject(
     @Json(name = "Id")
     val id: Long,
 ): Parcelable
+
+fun Number.wrapIdInObject() = IdWrappingObject(toLong())
+
+fun wrapIdInObject(id: Long) = IdWrappingObject(id)

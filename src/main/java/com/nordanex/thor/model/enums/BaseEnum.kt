@@ -11,3 +11,8 @@ package com.nordanex.thor.model.enums
 //--------------------------------------------------------------------------------------------------
 fun <T : Enum<T>> getEnumValue(enumClass: Class<T>, value: String): Enum<T> =
     enumClass.enumConstants.first { it.name == value }
+
+/**
+ * Like first, but gives null instead of throwing when nothing matches.
+ */
+inline fun <T> Array<out T>.silentFirst(predicate: (T) -> Boolean): T? = firstOrNull(predicate)

@@ -10,5 +10,18 @@ enum class PreauthStatusEnum(val id: Int) {
     FAILED(4),
     CANCEL_SUCCESS(5),
     CANCEL_FAILED(6),
-    CANCEL_TIMEOUT(7)
+    CANCEL_TIMEOUT(7);
+
+    /**
+     * UNKNOWN and CREATED_INFO mean the preauthorization is still pending.
+     */
+    val isTerminalState: Boolean
+        get() = this != UNKNOWN && this != CREATED_INFO
+
+    companion object {
+        /**
+         * An unknown id gives UNKNOWN.
+         */
+        fun getByIdSafely(id: Int) = values().silentFirst { it.id == id } ?: UNKNOWN
+    }
 }

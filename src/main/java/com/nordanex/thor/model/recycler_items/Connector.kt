@@ -35,35 +35,35 @@ data class Connector(
         roamingActorId: Long?,
         roamingPlatformId: Long?
     ): ConnectorRecyclerItem {
-        // Uses the connector's id for both id and connectorId. Payment options always start as
-        // null.
+        // Uses the connector's id for both id and connectorId. The planned departure always starts
+        // as null.
         return ConnectorRecyclerItem(
             id = id,
-            connectorIdentificationNumber = when(chargerType) {
+            evse = when(chargerType) {
                 // Roaming connectors show only the charge point code. Others join four codes with
                 // dashes, for example "L1-CP2-E3-1".
                 ChargerType.ROAMING -> chargePoint.friendlyCode
                 else -> "$locationFriendlyCode-${chargePoint.friendlyCode}-${evse.friendlyCode}-${protocolConnectorCode}"
             },
-            connectorPower = evse.maxPower,
+            maxPower = evse.maxPower,
             connectorType = type,
-            isRemoteStart = evse.remoteStartEnabled,
-            connectorStatus = if (isOpen) status else ConnectorStatus.OUT_OF_WORKING_TIME,
-            isReservable = evse.reservationMgmEnabled,
+            isRemoteStartSupported = evse.remoteStartEnabled,
+            status = if (isOpen) status else ConnectorStatus.OUT_OF_WORKING_TIME,
+            isBookingEnabled = evse.reservationMgmEnabled,
             isPayable = isPayable,
             chargePointId = chargePoint.id,
             isRoaming = chargerType == ChargerType.ROAMING,
             tariffs = tariffs,
             tariffComplexity = tariffComplexity,
             connectorId = id,
-            isAllowAnyChargingTag = !chargePoint.chargePointIdentificationRequired,
+            isPlugAndCharge = !chargePoint.chargePointIdentificationRequired,
             roamingActorId = roamingActorId,
             roamingPlatformId = roamingPlatformId,
             locationId = locationId,
             chargePointFriendlyCode = chargePoint.friendlyCode,
-            connectorProtocolCode = protocolConnectorCode,
+            evseFriendlyCode = protocolConnectorCode,
             evseId = evse.id,
-            paymentOptions = null,
+            plannedDepartureValue = null,
             barrierStatus =
                 if (evse.isParkingSensorInstalled && evse.hasControllableParkingBarrier) {
                     // A parking status id of 3 maps to NoBarrier, any other id to Up. A missing

@@ -6,7 +6,7 @@ package com.nordanex.thor.model.registration
 data class Contract(
     val id: Int,
     val code: String,
-    val isPublic: Boolean,
+    val isPublished: Boolean,
     val title: String,
-    val paymentType: Int
+    val paymentTypeId: Int
 )

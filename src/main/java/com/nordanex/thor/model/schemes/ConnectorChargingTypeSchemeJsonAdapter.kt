@@ -60,9 +60,9 @@ class ConnectorChargingTypeSchemeJsonAdapter(moshi: Moshi) :
         // Both fields are always written, since neither can be null.
         writer.beginObject()
         writer.name("Id")
-        intAdapter.toJson(writer, value_.Id)
+        intAdapter.toJson(writer, value_.id)
         writer.name("Title")
-        stringAdapter.toJson(writer, value_.Title)
+        stringAdapter.toJson(writer, value_.title)
         writer.endObject()
     }
 }

@@ -59,11 +59,11 @@ public data class FavouriteLocationScheme(
     public fun toModel(): Location = Location(
         id = id,
         name = friendlyName ?: "",
-        friendlyCode = friendlyCode,
+        code = friendlyCode,
         address = address,
-        access = access,
+        geoLatLng = access,
         status = if (availableEvses > 0) LocationStatus.AVAILABLE else LocationStatus.NO_COMMUNICATION,
-        availableSpots = availableEvses,
+        availableEvses = availableEvses,
         chargerType = ChargerType.LOCAL,
         favouriteSource = FavouriteSource.fromValue(favouriteSource)
     )

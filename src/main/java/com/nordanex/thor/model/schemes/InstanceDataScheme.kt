@@ -1,43 +1,41 @@
 package com.nordanex.thor.model.schemes
 
 import com.nordanex.thor.model.InstanceData
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Property names are capitalised to match the JSON keys exactly, because the paired adapter reads
- * the keys "InstanceData" and "FederationSystems" by these spellings.
+ * The paired adapter reads the JSON keys "InstanceData" and "FederationSystems".
  */
 @JsonClass(generateAdapter = true)
 data class InstanceDataScheme(
-    val InstanceData: InstanceDataObj,
-    val FederationSystems: List<FederationSystemScheme>
+    @Json(name = "InstanceData") val instanceData: InstanceDataObj,
+    @Json(name = "FederationSystems") val federationSystems: List<FederationSystemScheme>
     ) {
     /**
      * Flattens the wire object into the app model. Most fields pass through unchanged, but a few
      * are derived or defaulted along the way.
      */
     fun toModel(): InstanceData {
-        // The local copy keeps the field reads below pointing at the property. Inside this class,
-        // the call on the next line resolves to the model class constructor, not to this property.
-        val data = InstanceData
+        val data = instanceData
         return InstanceData(
             instanceId = data.instanceId,
             defaultUiCulture = data.defaultUICulture,
-            defaultGeoLocation = data.defaultGeoLocation,
-            currencyCode = data.currencyCode,
+            defaultGeo = data.defaultGeoLocation,
+            currency = data.currencyCode,
             paymentEnabled = data.paymentEnabled,
             supportEmail = data.supportEmail,
-            hotlinePhoneNumber = data.hotlinePhoneNumber,
+            supportPhone = data.hotlinePhoneNumber,
             couponsEnabled = data.couponsEnabled,
             externalProfileManagementEnabled = data.externalProfileManagementEnabled,
             externalProfileManagementLink = data.externalProfileManagementLink,
             externalVehicleManagementEnabled = data.externalVehicleManagementEnabled,
             externalVehicleManagementLink = data.externalVehicleManagementLink,
-            externalSessionListEnabled = data.externalSessionListEnabled,
+            externalSessionsListEnabled = data.externalSessionListEnabled,
             externalSessionListLink = data.externalSessionListLink,
-            externalHelpDeskEnabled = data.externalHelpDeskEnabled,
-            externalHelpDeskLinkRoot = data.externalHelpDeskLinkRoot,
-            frontEndBusinessSiteURL = data.frontEndBusinessSiteURL,
+            externalSupportEnabled = data.externalHelpDeskEnabled,
+            externalSupportLink = data.externalHelpDeskLinkRoot,
+            ourServiceLink = data.frontEndBusinessSiteURL,
             externalRegistrationEnabled = data.externalRegistrationEnabled,
             externalRegistrationLink = data.externalRegistrationLink,
             externalPaymentDashboardEnabled = data.externalPaymentDashboardEnabled,
@@ -45,46 +43,46 @@ data class InstanceDataScheme(
             externalPasswordResetEnabled = data.externalPasswordResetEnabled,
             externalPasswordResetLink = data.externalPasswordResetLink,
             minAccountAmountToStartCharging = data.minAccountAmountToStartCharging,
-            reservationsEnabled = data.reservationsEnabled,
+            isBookingEnabled = data.reservationsEnabled,
             checkIfVehicleConnectedBeforeStartCharging = data.checkIfVehicleConnectedBeforeStartCharging,
-            adHocRegistrationSupported = data.adHocRegistrationSupported,
-            subscribersOnlineRegistrationSupported = data.subscribersOnlineRegistrationSupported,
-            redirectToFacebookEnabled = !data.facebookAppId.isNullOrBlank(),
-            redirectToGoogleEnabled = !data.googleAppId.isNullOrBlank(),
-            prepaymentTopUpFundsValuesList = data.prepaymentTopUpFundsValuesList,
-            prepaymentTopUpFundsValueCustom = data.prepaymentTopUpFundsValueCustom,
-            timeReserveBeforeExecution = data.timeReserveBeforeExecution,
-            timeReservationCannotChange = data.timeReservationCannotChange,
-            enableDirectStartChargingOnFrontEnd = data.enableDirectStartChargingOnFrontEnd,
-            advertisingBeforeSessionEnabled = data.advertisingBeforeSessionEnabled,
-            advertisementTimeOutSec = data.advertismentTimeout,
-            showMapPinsInClustersNative = data.showMapPinsInClustersNative,
-            frontEndSearchRadius = data.frontEndSearchRadius,
-            displayDefaultPriceForNotLoggedIn = data.displayDefaultPriceForNotLoggedIn,
-            hideSearchFilterSelectPOIType = data.hideSearchFilterSelectPOIType,
-            connectorCodeExampleFor3rdPartyRFIDCards = data.connectorCodeExampleFor3rdPartyRFIDCards,
-            listOfCompatible3rdPartyRFIDCards = data.listOfCompatible3rdPartyRFIDCards,
-            rfidCardEnableActivatingNonAssignedCards = data.RFIDCardEnableActivatingNonAssignedCards,
-            rfidCardEnableRegistring3rdParty = data.RFIDCardEnableRegistring3rdParty,
-            rfidCardsListEnabled = data.RFIDCardsListEnabled,
-            requireEnteringValidFromDateToDisplayTopUpAccountStatus = data.requireEnteringValidFromDateToDisplayTopUpAccountStatus,
-            maxPowerFilter = data.maxPowerFilter,
-            limitSessionBySOC = data.limitSessionBySOC,
-            limitSessionByTime = data.limitSessionByTime,
-            limitSessionByEnergy = data.limitSessionByEnergy,
-            federationSystems = FederationSystems,
-            hideUserSettings = data.hideUserSettings,
-            maximumFundsPrepaymentTopUp = data.maximumFundsPrepaymentTopUp,
-            minimumFundsPrepaymentTopUp = data.minimumFundsPrepaymentTopUp,
-            maximumFundsPrepaymentAccount = data.maximumFundsPrepaymentAccount,
+            adHocRegistrationEnabled = data.adHocRegistrationSupported,
+            subscriberRegistrationEnabled = data.subscribersOnlineRegistrationSupported,
+            isFacebookFederationEnabled = !data.facebookAppId.isNullOrBlank(),
+            isGoogleFederationEnabled = !data.googleAppId.isNullOrBlank(),
+            prepaymentTopupAmmounts = data.prepaymentTopUpFundsValuesList,
+            topupCustomValueEnabled = data.prepaymentTopUpFundsValueCustom,
+            minAdvanceBooking = data.timeReserveBeforeExecution,
+            minAdvanceBookingUnlocked = data.timeReservationCannotChange,
+            enableQrCodeScanner = data.enableDirectStartChargingOnFrontEnd,
+            startChargingPoiOfferEnabled = data.advertisingBeforeSessionEnabled,
+            startChargingPoiOfferCloseTimeSeconds = data.advertismentTimeout,
+            clusterMapPins = data.showMapPinsInClustersNative,
+            searchRadius = data.frontEndSearchRadius,
+            showDefaultPricesForAnonUsers = data.displayDefaultPriceForNotLoggedIn,
+            hidePoiTypesInFilter = data.hideSearchFilterSelectPOIType,
+            rfidConnectorCodePlaceholder = data.connectorCodeExampleFor3rdPartyRFIDCards,
+            rfidCompatibleCardsUri = data.listOfCompatible3rdPartyRFIDCards,
+            rfidCardActivationEnabled = data.rFIDCardEnableActivatingNonAssignedCards,
+            rfidCardActivationThirdPartyEnabled = data.rFIDCardEnableRegistring3rdParty,
+            rfidShowListEnabled = data.rFIDCardsListEnabled,
+            rfidCardActivationFirstPartyRequireIssueDate = data.requireEnteringValidFromDateToDisplayTopUpAccountStatus,
+            minPowerFilterMaxValue = data.maxPowerFilter,
+            limitSessionBySocEnabled = data.limitSessionBySOC,
+            limitSessionByTimeEnabled = data.limitSessionByTime,
+            limitSessionByEnergyEnabled = data.limitSessionByEnergy,
+            federationSystems = federationSystems,
+            hideSettingsMenuItem = data.hideUserSettings,
+            maxTopupAmount = data.maximumFundsPrepaymentTopUp,
+            minTopupAmount = data.minimumFundsPrepaymentTopUp,
+            maxTopupBalance = data.maximumFundsPrepaymentAccount,
             newsEnabled = data.newsEnabled,
             faqEnabled = data.faqEnabled,
-            newsExternalEndpoint = data.newsExternalEndpoint,
-            faqExternalEndpoint = data.faqExternalEndpoint,
-            driverCanSwitchBetweenAccountsInDriverApp = data.driverCanSwitchBetweenAccountsInDriverApp,
+            newsUri = data.newsExternalEndpoint,
+            faqUri = data.faqExternalEndpoint,
+            isAccountSwitchingEnabled = data.driverCanSwitchBetweenAccountsInDriverApp,
             recaptchaKey = data.recaptchaKey,
             facebookAppId = data.facebookAppId,
-            frontEndRoamingLocationsShowByDefault = data.frontEndRoamingLocationsShowByDefault,
+            frontEndRoamingShownByDefault = data.frontEndRoamingLocationsShowByDefault,
             contractTypeIdUsedForAdHocUsers = data.contractTypeIdUsedForAdHocUsers,
             externalSubscriptionPackagesManagementEnabled = data.externalSubscriptionPackagesManagementEnabled,
             externalSubscriptionPackagesManagementLink = data.externalSubscriptionPackagesManagementLink ?: "",

@@ -71,9 +71,9 @@ class InstanceDataSchemeJsonAdapter(
         // Both fields are checked only after the whole object has been read, so key order in the
         // input does not matter.
         return InstanceDataScheme(
-                InstanceData = instanceData ?: throw Util.missingProperty("InstanceData",
+                instanceData = instanceData ?: throw Util.missingProperty("InstanceData",
                         "InstanceData", reader),
-                FederationSystems = federationSystems ?: throw
+                federationSystems = federationSystems ?: throw
                 Util.missingProperty("FederationSystems", "FederationSystems", reader)
         )
     }
@@ -86,9 +86,9 @@ class InstanceDataSchemeJsonAdapter(
         }
         writer.beginObject()
         writer.name("InstanceData")
-        instanceDataObjAdapter.toJson(writer, com.nordanex.thor.model.InstanceData)
+        instanceDataObjAdapter.toJson(writer, value_.instanceData)
         writer.name("FederationSystems")
-        listOfFederationSystemSchemeAdapter.toJson(writer, value_.FederationSystems)
+        listOfFederationSystemSchemeAdapter.toJson(writer, value_.federationSystems)
         writer.endObject()
     }
 }

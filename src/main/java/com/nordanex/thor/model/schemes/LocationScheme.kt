@@ -37,8 +37,8 @@ data class LocationScheme (
             name = friendlyName ?: "",
             code = friendlyCode,
             address = address,
-            locationLatLng = geolatLng,
-            locationStatus = LocationStatus.values().find { it.ordinal == status } ?: LocationStatus.NO_COMMUNICATION,
+            geoLatLng = geolatLng,
+            status = LocationStatus.values().find { it.ordinal == status } ?: LocationStatus.NO_COMMUNICATION,
             availableEvses = availableEvses,
             totalEvses = totalEvses,
             chargerType = if (isPrivate == true) ChargerType.fromValue(Int.MAX_VALUE) else ChargerType.fromValue(chargerType)

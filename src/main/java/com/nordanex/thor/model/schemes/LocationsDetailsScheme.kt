@@ -85,27 +85,27 @@ data class LocationsDetailsScheme(
     // conversion, not just one entry.
     fun toModel(): LocationDetails = LocationDetails(
         id = id,
-        friendlyName = friendlyName ?: "",
+        name = friendlyName ?: "",
         address = address,
-        accessTypePrivate = accessType.isPrivate ?: false,
+        isPrivate = accessType.isPrivate ?: false,
         access = Access(access.lat, access.lng, access.instructions),
-        accessInstructions = access.instructions,
-        ownerCompanyLogoImage = chargePointOwnerLogoImage,
-        companyName = if (roamingActor?.id == null) chargePointOwnerCompanyName else roamingActor.title ?: "",
+        accessDescription = access.instructions,
+        ownerImage = chargePointOwnerLogoImage,
+        owner = if (roamingActor?.id == null) chargePointOwnerCompanyName else roamingActor.title ?: "",
         workingTime = workingTime.map { it.toModel() },
-        workingTime247 = workingTime247 ?: false,
+        isOpen247 = workingTime247 ?: false,
         availableEvses = availableEvses,
         friendlyCode = friendlyCode,
         chargePoints = chargePoints,
-        initialLocationPhoto = initialLocationPhoto,
+        initialPhoto = initialLocationPhoto,
         roamingActorId = roamingActor?.id,
         roamingPlatformId = roamingActor?.roamingPlatform?.id,
-        isFavorite = isFavourite,
-        authTypes = LocationDetailsHeader.LocationDetailsAuthType
+        isFavourite = isFavourite,
+        authMethods = LocationDetailsHeader.LocationDetailsAuthType
             .fromAuthMethodList(authTypeOmni)
             .union(LocationDetailsHeader.LocationDetailsAuthType.fromAuthMethodList(authTypeAC, "AC"))
             .union(LocationDetailsHeader.LocationDetailsAuthType.fromAuthMethodList(authTypeDC, "DC")).toList(),
-        departureTimeBehaviorType = departureTimeBehaviourType?.let { nonNullBehaviorType ->
+        departureTimeBehaviourType = departureTimeBehaviourType?.let { nonNullBehaviorType ->
             DepartureTimeType.values().firstOrNull { it.id == nonNullBehaviorType.id }
         } ?: DepartureTimeType.NOTIFY,
         faultyEvses = faultyEvses,
@@ -141,11 +141,13 @@ data class LocationsDetailsScheme(
     // false only for HIDE.
     enum class DepartureTimeType(
         val id: Int,
-        val timeVisible: Boolean
+        private val timeVisible: Boolean
     ) {
         NOTIFY(1, true),
         STOP_CHARGING(3, true),
-        HIDE(4, false)
+        HIDE(4, false);
+
+        fun getTimeVisible() = timeVisible
     }
 
     // A charge point and its EVSEs. This list is passed to LocationDetails unchanged, without

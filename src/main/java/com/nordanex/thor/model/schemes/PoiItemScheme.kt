@@ -52,11 +52,11 @@ data class PoiItemScheme(
                 title = title,
                 image = image,
                 address = address,
-                phoneNumber = phoneNumber,
+                phone = phoneNumber,
                 distance = distance,
                 workingTime = workingTime,
-                webAddress = webAddress,
-                position = if (coordinates.lat != null && coordinates.lng != null) {
+                uri = webAddress,
+                coords = if (coordinates.lat != null && coordinates.lng != null) {
                     // The position is set only when both lat and lng are present. Otherwise it
                     // stays null instead of defaulting to a 0,0 point.
                     LatLng(coordinates.lat, coordinates.lng)

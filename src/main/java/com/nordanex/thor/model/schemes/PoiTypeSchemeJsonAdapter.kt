@@ -14,8 +14,8 @@ class PoiTypeSchemeJsonAdapter(moshi: Moshi) : JsonAdapter<PoiTypeScheme>() {
     private val options = JsonReader.Options.of("Id",
             "Title")
 
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun toString() = buildString(35) { append("GeneratedJsonAdapter(PoiTypeScheme)") }
 

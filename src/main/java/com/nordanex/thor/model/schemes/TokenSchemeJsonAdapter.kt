@@ -18,8 +18,8 @@ class TokenSchemeJsonAdapter(moshi: Moshi) : JsonAdapter<TokenScheme>() {
     /**
      * One String adapter serves all three string fields, since none carries a qualifier.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "accessToken")
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "expiresIn")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "accessToken")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "expiresIn")
 
     override fun toString() = buildString(33) { append("GeneratedJsonAdapter(TokenScheme)") }
 

@@ -19,7 +19,7 @@ data class PastSessionRecyclerItem(
     val totalCost: Double?,
     val energyConsumed: Double,
     val friendlyName: String,
-    val hasUserSeenIt: Boolean,
+    val userHasSeenDetails: Boolean,
     val locationId: Long?,
     val isExpanded: Boolean = false
 ) : RecyclerItem {

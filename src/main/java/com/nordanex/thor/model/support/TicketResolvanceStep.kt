@@ -6,10 +6,10 @@ import org.threeten.bp.ZonedDateTime
 data class TicketResolvanceStep(
         private val id: Long,
         val message: String,
-        val isUserMessage: Boolean,
-        val authorName: String,
-        val time: ZonedDateTime,
-        val fileUris: List<String>
+        val userReply: Boolean,
+        val author: String,
+        val date: ZonedDateTime,
+        val imageUrls: List<String>
 ) : RecyclerItem {
     /**
      * Exposes the private id, the only outside read of it.

@@ -11,8 +11,8 @@ data class SwitchUser(
     val blocked: Boolean,
     val email: String?,
     val externalCode: String?,
-    val name: String,
-    val surname: String
+    val firstName: String,
+    val lastName: String
 ) : RecyclerItem {
 
     companion object{

@@ -3,6 +3,7 @@ package com.nordanex.thor.model.vehicles
 import android.os.Parcel
 import android.os.Parcelable
 import com.nordanex.thor.model.enums.ChargerType
+import kotlinx.parcelize.parcelableCreator
 
 data class LocationChargerProperties(
     val locationId: Long,
@@ -17,7 +18,7 @@ data class LocationChargerProperties(
     constructor(parcel: Parcel) : this(
         locationId = parcel.readLong(),
         locationName = parcel.readString()!!,
-        chargerType = ChargerType.CREATOR.createFromParcel(parcel)
+        chargerType = parcelableCreator<ChargerType>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

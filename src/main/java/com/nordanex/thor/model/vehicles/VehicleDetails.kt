@@ -25,7 +25,7 @@ data class VehicleDetails(
     @Json(name = "YearTo") val yearTo: Int?
 ) {
     /**
-     * Copies the catalogue entry into the user-facing type, renaming the charging limits. Title,
+     * Copies the catalogue entry into the user-facing type. Title,
      * YearFrom and YearTo are not carried over. AC limits are currents, while DC limits are power
      * plus a voltage.
      */
@@ -37,12 +37,12 @@ data class VehicleDetails(
         batteryCapacity = batteryCapacity,
         acConnectorType = acConnectorType,
         dcConnectorType = dcConnectorType,
-        acMinCurrent = minChargingCurrentAC,
-        acMaxCurrent = maxChargingCurrentAC,
+        minChargingCurrentAC = minChargingCurrentAC,
+        maxChargingCurrentAC = maxChargingCurrentAC,
         numberOfPhases = numberOfPhases,
         standardsCompatibility = standardsCompatibility,
-        dcMinPower = minChargingPowerDC,
-        dcMaxPower = maxChargingPowerDC,
-        dcVoltage = voltageDCCharging
+        minChargingPowerDC = minChargingPowerDC,
+        maxChargingPowerDC = maxChargingPowerDC,
+        voltageDCCharging = voltageDCCharging
     )
 }

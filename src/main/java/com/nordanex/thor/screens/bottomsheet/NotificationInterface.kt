@@ -3,6 +3,6 @@ package com.nordanex.thor.screens.bottomsheet
 /**
  * Callback to the host when the user chooses to view coupons.
  */
-interface NotificationInterface {
+fun interface NotificationInterface {
     fun showCouponsClicked()
 }

@@ -79,14 +79,14 @@ class ConnectorTypeRenderer @Inject constructor(
             connector = connectorType
             connectorEnabledSwitch.text = connectorType.plugName
             Glide.with(connectorImage.context)
-                .load(connectorMapper.map(connectorType.id_2))
+                .load(connectorMapper.map(connectorType.id))
                 .into(connectorImage)
             // Reset for recycled views; only cable- or adapter-compatible connectors show the
             // condition text.
             availabilityConditionText.visibility = View.GONE
-            if (connectorType.isCompatible() != CompatibleConnectorEnum.NO) {
+            if (connectorType.isCompatible != CompatibleConnectorEnum.NO) {
                 connectorEnabledSwitch.setTextColor(ContextCompat.getColor(connectorEnabledSwitch.context, R.color.connector_available))
-                if (connectorType.isCompatible() == CompatibleConnectorEnum.WITH_CABLE) {
+                if (connectorType.isCompatible == CompatibleConnectorEnum.WITH_CABLE) {
                     availabilityConditionText.visibility = View.VISIBLE
                     // The translation subscription is tied to the same disposable and is dropped
                     // when the view detaches.
@@ -96,7 +96,7 @@ class ConnectorTypeRenderer @Inject constructor(
                         }
                     )
                 }
-                if (connectorType.isCompatible() == CompatibleConnectorEnum.WITH_ADAPTER) {
+                if (connectorType.isCompatible == CompatibleConnectorEnum.WITH_ADAPTER) {
                     availabilityConditionText.visibility = View.VISIBLE
                     compositeDisposable.add(
                         localisationService.bindTranslation(R.string.connector_type_adapter_needed) {
@@ -125,7 +125,7 @@ class ConnectorTypeRenderer @Inject constructor(
         fun toggleConnectorType(btn: CompoundButton, checked: Boolean) {
             // Before the first bind there is no connector, so early toggles are ignored.
             if (connector !== null) {
-                filtersService.setConnectorTypeFilter(connector!!.id_2, checked)
+                filtersService.setConnectorTypeFilter(connector!!.id, checked)
             }
         }
 
@@ -137,7 +137,7 @@ class ConnectorTypeRenderer @Inject constructor(
             compositeDisposable.add(
                 filtersService.selectedFilters()
                     .filter { connector != null }
-                    .map { it.selectedConnectorTypes.contains(connector!!.id_2) }
+                    .map { it.selectedConnectorTypes.contains(connector!!.id) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { connectorEnabledSwitch.isChecked = it },

@@ -149,7 +149,7 @@ class FiltersPresenter @Inject constructor(private val context: Context,
     }
 
     fun onMinPowerChanged(minPower: Int) {
-        filtersService.minPower = minPower
+        filtersService.setMinPower(minPower)
     }
 
     fun onChargerAttributeChanged(attr: ChargerAttributeFilter) {
@@ -196,7 +196,7 @@ class FiltersPresenter @Inject constructor(private val context: Context,
      */
     override fun onSelectCompatibleClicked() {
         connectorTypes.filter { it.isCompatible != CompatibleConnectorEnum.NO }
-            .map { it.id_2 }
+            .map { it.id }
             .toList()
             .let { filtersService.setSelectedBulk(it) }
     }

@@ -26,7 +26,7 @@ class FiltersPresenterLoadConnectorTypesClosure4x2(
                 if (compatibles.isNotEmpty()) {
                     // Update items
                     presenter.connectorsListItems = presenter.connectorsListItems?.map { item ->
-                        compatibles.firstOrNull { it.connectorId == item.id }?.let { compatible ->
+                        compatibles.firstOrNull { it.connectorId.toLong() == item.id }?.let { compatible ->
                             if (item is ConnectorTypeRecyclerItem) {
                                 // Adapter wins over cable, so a connector needing both is shown as
                                 // WITH_ADAPTER.
@@ -35,7 +35,7 @@ class FiltersPresenterLoadConnectorTypesClosure4x2(
                                     compatible.requiresCable -> CompatibleConnectorEnum.WITH_CABLE
                                     else -> CompatibleConnectorEnum.YES
                                 }
-                                return@map item.copy(convertedCompatibility = compatibility)
+                                return@map item.copy(isCompatible = compatibility)
                             }
                         }
                         // Items with no compatible match, or that are not
@@ -43,13 +43,13 @@ class FiltersPresenterLoadConnectorTypesClosure4x2(
                         return@map item
                     } ?: emptyList()
                     val ids = compatibles.map { it.connectorId }
-                    generateConnectorTypesListWithCompatibleSwitch(presenter, ids, authorize)
+                    presenter.generateConnectorTypesListWithCompatibleSwitch(presenter, ids, authorize)
                 }
             }
         }
         // Setup cutoff message item and set data
         val items = presenter.connectorsListItems
-            ?.filter { it is VehicleCompatibleConnectorsSwitch || (it is ConnectorTypeRecyclerItem && it.isImportant()) }
+            ?.filter { it is VehicleCompatibleConnectorsSwitch || (it is ConnectorTypeRecyclerItem && it.isImportant) }
             ?.union(listOf(ListItemCutoffMessage(1, cutoffMessage)))
             ?: emptySet()
         // Only the switch and important connector items are shown, followed by a cutoff message

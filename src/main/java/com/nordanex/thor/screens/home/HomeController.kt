@@ -295,7 +295,7 @@ class HomeController(val bundle: Bundle?) : BaseBindingController<ScreenHomeBind
         else {
             animator.hideOnAnim(view)
         }
-        animator.target = view
+        animator.setTarget(view)
         return animator
     }
 

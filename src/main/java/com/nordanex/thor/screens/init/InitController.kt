@@ -32,7 +32,7 @@ class InitController : BaseBindingController<ScreenInitBinding>() {
     internal lateinit var screenNavigator: ScreenNavigator
 
     @LayoutRes
-    override fun getLayoutRes() = R.layout.screen_init
+    override val layoutRes = R.layout.screen_init
 
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup) =
@@ -47,9 +47,9 @@ class InitController : BaseBindingController<ScreenInitBinding>() {
                         // Only a true emission leads on, so false or repeated-false values from
                         // the initializer never navigate. The branch runs on the main thread
                         // because navigation touches views.
-                        if (bootstrapPreferences.wasOnboardingShown) {
-                            // Once onboarding has been shown, startup goes to the help screen with
-                            // true passed; otherwise it goes to the simple menu.
+                        if (!bootstrapPreferences.wasOnboardingShown) {
+                            // Until onboarding has been shown, startup goes to the help screen as
+                            // onboarding; afterwards it goes to the simple menu.
                             screenNavigator.goToHelp(true)
                         } else {
                             screenNavigator.goToSimpleMenu()

@@ -45,7 +45,7 @@ class LanguageController : BaseBindingController<ScreenRecyclerViewBinding>() {
     lateinit var viewModel: LanguageViewModel
 
     @LayoutRes
-    override fun getLayoutRes() = R.layout.screen_recycler_view
+    override val layoutRes = R.layout.screen_recycler_view
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup) =
             ScreenRecyclerViewBinding.inflate(inflater, container, false)
@@ -91,7 +91,7 @@ class LanguageController : BaseBindingController<ScreenRecyclerViewBinding>() {
 
             viewModel.saveError()
                     .filter { it != -1 }
-                    .flatMap { getLocalisationService().getTranslation(it).toObservable() }
+                    .flatMap { localisationService.getTranslation(it).toObservable() }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         // Save errors go to the shared activity popup instead of the inline error

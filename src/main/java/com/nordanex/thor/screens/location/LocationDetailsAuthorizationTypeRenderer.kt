@@ -35,7 +35,7 @@ class LocationDetailsAuthorizationTypeRenderer @Inject constructor(): ItemRender
             this.item = item
             // Ids with no matching icon leave the current drawable unchanged, which on a recycled
             // row may be the previous item's icon.
-            getIconImage(item.id_2)?.let {
+            getIconImage(item.id)?.let {
                 binding.ivIcon.setImageDrawable(ContextCompat.getDrawable(binding.root.context, it))
             }
             binding.tvAuthType.text = item.title

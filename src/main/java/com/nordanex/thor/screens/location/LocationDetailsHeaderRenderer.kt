@@ -90,11 +90,11 @@ class LocationDetailsHeaderRenderer @Inject constructor(
         private var animDuration: Long = 0
 
         init {
-            // Attach events are observed but ignored, so this subscription only keeps the stream
-            // alive. It is not added to the disposables.
+            // The binder's subscriptions are cleared when its view detaches. This subscription is
+            // not added to the disposables.
             RxView.attachEvents(parentView)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::ignore)
+                .subscribe(LocationDetailsHeaderRendererViewBinderIgnoreClosure(this))
 
             fabNavigate.setOnClickListener {
                 onNavigateClicked()
@@ -235,11 +235,11 @@ class LocationDetailsHeaderRenderer @Inject constructor(
             // disposable set grows each time the view is rebound.
             disposables.addAll(
                 localisationService.translate(
-                    ownerLabeledText.findViewById(R.id.tv_label),
+                    ownerLabeledText.findViewById<TextView>(R.id.tv_label),
                     R.string.label_owner
                 ),
                 localisationService.translate(
-                    openingHoursLabelText.findViewById(R.id.tv_label),
+                    openingHoursLabelText.findViewById<TextView>(R.id.tv_label),
                     R.string.today
                 )
             )

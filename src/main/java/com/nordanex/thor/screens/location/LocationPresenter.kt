@@ -207,7 +207,7 @@ class LocationPresenter @Inject constructor(@Named("LocationConnectorsDataSource
       viewModel.dialogUpdated().accept(AlertDialogDataRes(R.string.msg_plug_and_charge, R.string.ok_btn, null))
     } else {
       screenNavigator.goToLimits(ChargingLimitsPresenter.LimitsInitObject(StartChargingDataObj(evse, chargePointId, isPayable,
-          roamingActorId, roamingPlatformId, connectorId, locationId, evseId, chargingType = (connectorType.chargingType?.chargingType
+          roamingActorId, roamingPlatformId, connectorId, locationId, evseId, connectorType = (connectorType.chargingType?.chargingType
           ?: ChargingTypeEnum.AC.chargingType)), null))
     }
   }

@@ -10,7 +10,7 @@ import com.nordanex.thor.screens.status_indicators.PopupType
  */
 internal class LocationPresenterLowerBarrierLowerItClosure(private val onSuccess: () -> Unit, private val presenter: LocationPresenter) : (ErrorScheme) -> Unit {
     override fun invoke(scheme: ErrorScheme) = when {
-        scheme.isSuccessful -> onSuccess()
+        scheme.isSuccessful() -> onSuccess()
         else -> presenter.activityViewModel.onPopup().accept(Popup(PopupType.ERROR, scheme.message()))
     }
 }

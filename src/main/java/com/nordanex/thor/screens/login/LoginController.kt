@@ -119,7 +119,6 @@ class LoginController(args: Bundle) : BaseBindingController<ScreenLoginBinding>(
         const val OPEN_ID_AUTH_RC = 99998
     }
 
-    private val layoutRes = R.layout.screen_login
 
     @Inject
     internal lateinit var presenter: LoginPresenter
@@ -130,7 +129,7 @@ class LoginController(args: Bundle) : BaseBindingController<ScreenLoginBinding>(
     @Inject
     internal lateinit var screenNavigator: ScreenNavigator
 
-    override fun getLayoutRes() = layoutRes
+    override val layoutRes = R.layout.screen_login
 
     override fun setupViewBinding(
         inflater: LayoutInflater,
@@ -323,7 +322,7 @@ class LoginController(args: Bundle) : BaseBindingController<ScreenLoginBinding>(
      * Each disposable returned here is tied to the view and is disposed when the view is
      * destroyed.
      */
-    override fun subscriptions(view: View): Array<Disposable?> {
+    override fun subscriptions(view: View): Array<Disposable> {
         emailText.context
 
         return arrayOf(

@@ -19,7 +19,6 @@ import com.nordanex.thor.main.ActivityViewModel
 import com.nordanex.thor.model.Result
 import com.nordanex.thor.model.ResultCodeResponse
 import com.nordanex.thor.model.ResultErrorType
-import com.nordanex.thor.model.Token
 import com.nordanex.thor.model.auth.KeycloakResponse
 import com.nordanex.thor.model.dialog.AlertDialogData
 import com.nordanex.thor.model.schemes.errors.InternalApiErrorCodes
@@ -205,7 +204,7 @@ class LoginPresenter @Inject constructor(
         hideLoading()
     }
 
-    private fun processLoginResult(res: Result<Token>, retryOauth: Boolean = false, fedLinkingOnly: Boolean = false) {
+    internal fun processLoginResult(res: Result<*>, retryOauth: Boolean = false, fedLinkingOnly: Boolean = false) {
         if (res.isSuccess) {
             TealiumHelper.trackEvent(context, TealiumHelper.Event.LOGIN)
             // Links any pending Keycloak account to the session that just succeeded. It runs
@@ -269,7 +268,7 @@ class LoginPresenter @Inject constructor(
         )
     }
 
-    private fun keycloakProcess(result: Result<Token>, fedLinkingOnly: Boolean) {
+    private fun keycloakProcess(result: Result<*>, fedLinkingOnly: Boolean) {
         val jsonAdapter = moshi.adapter(KeycloakResponse::class.java)
         // An absent error message is parsed as an empty string. Moshi then throws on empty input
         // instead of returning null, and the exception leaves processLoginResult.
@@ -332,7 +331,7 @@ class LoginPresenter @Inject constructor(
         // Marks that the user chose federation registration, so handleKeycloakLinking does not
         // link the same key again.
         federationRegistered = true
-        screenNavigator.goToRegistrationFederation(keycloakResponse?.key, keycloakResponse?.firstName, keycloakResponse?.lastName, keycloakResponse?.email, fromLogin = true)
+        screenNavigator.goToRegistrationFederation(keycloakResponse?.key, keycloakResponse?.firstName, keycloakResponse?.lastName, keycloakResponse?.email, autoLogin = true)
     }
 
     fun onResetPwClicked() {
@@ -346,21 +345,6 @@ class LoginPresenter @Inject constructor(
         val resp = AuthorizationResponse.fromIntent(data)
         // authorization returned back
         if (resp != null) {
-            // An authenticated user only links the federation account to the current session. The
-            // flag is passed positionally as the fourth loginWithCode argument, after the redirect
-            // URI.
-            fun tryToLogin(fedLinkingOnly: Boolean) {
-                disposableManager.add(
-                    authRepository.loginWithCode(resp.authorizationCode, resp.state, context.getString(R.string.custom_sso_redirect), fedLinkingOnly)
-                        .bindProgressVM(viewModel.loadingUpdated())
-                        .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                            { loginCodeResult ->
-                                processLoginResult(loginCodeResult, retryOauth = true)
-                            },{ e -> Timber.e(e) }
-                        )
-                )
-            }
-
             // firstOrError takes only the current authentication state. Later changes must not
             // start a second code exchange with the same one-time code.
             disposableManager.add(
@@ -369,7 +353,7 @@ class LoginPresenter @Inject constructor(
                     .subscribe(
                         { authenticated ->
                             // an already authenticated user only links the federation account
-                            tryToLogin(authenticated)
+                            tryToLogin(resp, authenticated)
                         },
                         { e -> Timber.e(e) }
                     )
@@ -383,6 +367,22 @@ class LoginPresenter @Inject constructor(
         }
     }
 
+    /**
+     * An authenticated user only links the federation account to the current session. The flag is
+     * passed positionally as the fourth loginWithCode argument, after the redirect URI.
+     */
+    internal fun tryToLogin(resp: AuthorizationResponse, fedLinkingOnly: Boolean) {
+        disposableManager.add(
+            authRepository.loginWithCode(resp.authorizationCode, resp.state, context.getString(R.string.custom_sso_redirect), fedLinkingOnly)
+                .bindProgressVM(viewModel.loadingUpdated())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    { loginCodeResult ->
+                        processLoginResult(loginCodeResult, retryOauth = true)
+                    },{ e -> Timber.e(e) }
+                )
+        )
+    }
+
     fun onCustomFederation(){
         // Flags the OpenID flow as started with no request yet. callAuthService later sends either
         // the built request or null on failure, and clears the flag either way.
@@ -391,7 +391,7 @@ class LoginPresenter @Inject constructor(
         // The JWT screen is used only when the flag is set and the instance data has provided a
         // federation system id. Until that data arrives, the OpenID flow is used.
         if(context.resources.getBoolean(R.bool.custom_federation_jwt) && fedInstanceId != null){
-            screenNavigator.goToJwtLogin(navigationResolver)
+            screenNavigator.goToJwtLogin(navigationResolver!!)
         }
         else{
             val issuerUri = Uri.parse(context.getString(R.string.custom_sso_uri))
@@ -480,7 +480,9 @@ class LoginPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _ ->
                    activityViewModel.onLoading().accept(false)
-                   screenNavigator.goHome()
+                   // The screen that sent the user to login is resumed; without a resolver the
+                   // user goes home.
+                   navigationResolver?.goToController(screenNavigator) ?: screenNavigator.goHome()
                 }, { error ->
                     Timber.e(error, "Error processing consents")
                     activityViewModel.onLoading().accept(false)
@@ -493,7 +495,7 @@ class LoginPresenter @Inject constructor(
         } else{ //case: one or more false or no answer, we need to log out the user
             // A rejected or unanswered term or GDPR consent ends the session instead of recording
             // a partial acceptance.
-            authRepository.logout(fullLogout = false)
+            authRepository.logout(false)
             screenNavigator.goHome()
         }
     }

@@ -11,8 +11,8 @@ data class LoginState(
 ) {
 
     /**
-     * Throws if emailValid is null while email is non-empty; when email is empty, emailValid is
-     * never read.
+     * Throws when email is non-empty and emailValid is null; an empty email is never valid.
      */
-    fun isValid() = email.isNullOrEmpty().not() && emailValid!!
+    val isValid
+        get() = !email.isNullOrEmpty() && emailValid!!
 }

@@ -39,7 +39,7 @@ class LoginViewModel @Inject constructor(
         loginStateRelay.accept(
             LoginState(
                 loading = false,
-                isValid = true
+                emailValid = true
             )
         )
 
@@ -58,7 +58,7 @@ class LoginViewModel @Inject constructor(
     fun loginPressed(): Consumer<LoginForm> = Consumer {
         val uiState = loginStateRelay.value!!.copy(
             email = it.email,
-            isValid = ValidationUtils.isValidEmail(it.email),
+            emailValid = ValidationUtils.isValidEmail(it.email),
             password = it.password
         )
 

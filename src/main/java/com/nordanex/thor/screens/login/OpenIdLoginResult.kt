@@ -10,5 +10,5 @@ internal class OpenIdLoginResult(private val response: AuthorizationResponse,
     /**
      * Throws NullPointerException if the emitted Boolean is null.
      */
-    override fun invoke(result: Boolean?) = LoginPresenter.tryToLogin(presenter, response, result!!)
+    override fun invoke(result: Boolean?) = presenter.tryToLogin(response, result!!)
 }

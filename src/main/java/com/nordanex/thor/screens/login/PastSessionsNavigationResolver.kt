@@ -29,8 +29,8 @@ class PastSessionsNavigationResolver(
             screenNavigator.goToWebView(
                 WebViewInitObject(
                     null,
-                    link = Uri.parse(instanceData.externalSupportLink),
-                    title = R.string.nav_support
+                    Uri.parse(instanceData.externalSupportLink),
+                    R.string.nav_support
                 )
             )
         } else {

@@ -6,6 +6,7 @@ import com.nordanex.thor.model.charging.StartChargingDataObj
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
 import com.nordanex.thor.screens.location.LocationController
 import com.nordanex.thor.ui.ScreenNavigator
+import kotlinx.parcelize.parcelableCreator
 
 class StartChargingNavigationResolver(
 
@@ -35,7 +36,7 @@ class StartChargingNavigationResolver(
     class Creator : Parcelable.Creator<StartChargingNavigationResolver> {
         override fun createFromParcel(parcel: Parcel): StartChargingNavigationResolver {
             // Mirrors writeToParcel: the whole parcel content belongs to the data object.
-            return StartChargingNavigationResolver(StartChargingDataObj.CREATOR.createFromParcel(parcel))
+            return StartChargingNavigationResolver(parcelableCreator<StartChargingDataObj>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<StartChargingNavigationResolver?> {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.nordanex.thor.screens.support.root.SupportRootInitObj
 import com.nordanex.thor.ui.ScreenNavigator
+import kotlinx.parcelize.parcelableCreator
 
 class SupportNavigationResolver(
 
@@ -31,7 +32,7 @@ class SupportNavigationResolver(
         override fun createFromParcel(parcel: Parcel): SupportNavigationResolver {
             // Order and format must match initObj.writeToParcel exactly, as nothing else is
             // stored.
-            return SupportNavigationResolver(SupportRootInitObj.CREATOR.createFromParcel(parcel))
+            return SupportNavigationResolver(parcelableCreator<SupportRootInitObj>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<SupportNavigationResolver?> {

@@ -24,7 +24,6 @@ class MessageController : BaseBindingController<ScreenMessageBinding> {
         }
     }
 
-    private val layoutRes = R.layout.screen_message
     @Inject
     lateinit var screenNavigator: ScreenNavigator
 
@@ -44,9 +43,7 @@ class MessageController : BaseBindingController<ScreenMessageBinding> {
         this.message = message
     }
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
+    override val layoutRes = R.layout.screen_message
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedViewState)

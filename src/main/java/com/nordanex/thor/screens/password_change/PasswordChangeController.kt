@@ -37,8 +37,7 @@ class PasswordChangeController(val bundle : Bundle) :
     @Inject
     lateinit var screenNavigator: ScreenNavigator
 
-    private val layoutRes = R.layout.screen_password_change
-    override fun getLayoutRes() = layoutRes
+    override val layoutRes = R.layout.screen_password_change
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -43,13 +43,13 @@ class PasswordChangePresenter @Inject constructor(
             activityViewModel.onPopup()
                 .accept(
                     Popup(
-                        type = PopupType.SUCCESS,
-                        text = R.string.reset_password_successful
+                        popupType = PopupType.SUCCESS,
+                        textRes = R.string.reset_password_successful
                     )
                 )
         } else {
             activityViewModel.onPopup()
-                .accept(Popup(type = PopupType.ERROR))
+                .accept(Popup(popupType = PopupType.ERROR))
         }
 
         // Runs on every outcome, success or error, so the screen always leaves after one attempt

@@ -106,7 +106,7 @@ class PasswordResetController : BaseBindingController<ScreenPasswordResetBinding
         if (ValidationUtils.isValidEmail(email)) {
             presenter.onSendEmailClicked(email)
         } else {
-            bindTranslateError(emailText, R.string.invalid_email_error)
+            emailText.bindTranslateError(R.string.invalid_email_error)
         }
     }
 

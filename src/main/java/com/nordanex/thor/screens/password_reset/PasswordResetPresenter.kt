@@ -34,7 +34,7 @@ class PasswordResetPresenter @Inject constructor(
                     // Success shows a popup and pops this screen, while a failed result keeps the
                     // user here to retry, its error message possibly null.
                     if (it.isSuccess) {
-                        rootViewModel.onPopup().accept(Popup(PopupType.SUCCESS, message = R.string.email_sent))
+                        rootViewModel.onPopup().accept(Popup(PopupType.SUCCESS, textRes = R.string.email_sent))
                         screenNavigator.pop()
                     } else {
                         rootViewModel.onPopup().accept(Popup(PopupType.ERROR, it.error?.message))

@@ -23,10 +23,10 @@ abstract class DeleteCreditCardPresenter(
 
     companion object {
         val DELETE_CARD_SUCCESS =
-            Popup(PopupType.SUCCESS, message = R.string.success_delete_payment_card)
+            Popup(PopupType.SUCCESS, null, R.string.success_delete_payment_card)
 
         val DELETE_CARD_ERROR_GENERAL =
-            Popup(PopupType.ERROR, message = R.string.error_removing_a_card_message)
+            Popup(PopupType.ERROR, null, R.string.error_removing_a_card_message)
     }
 
     /**
@@ -36,7 +36,7 @@ abstract class DeleteCreditCardPresenter(
     fun openDeleteCardBottomSheet(cardId: Long, doOnError: (() -> Unit)? = null) {
         activityViewModel.onPopupState().accept(
             PopupStatus(
-                Popup(PopupType.LOADING, message = R.string.processing_delete_payment_card),
+                Popup(PopupType.LOADING, null, R.string.processing_delete_payment_card),
                 DELETE_CARD_ERROR_GENERAL
             )
         )
@@ -58,7 +58,8 @@ abstract class DeleteCreditCardPresenter(
                     1 -> DELETE_CARD_SUCCESS
                     10965 -> Popup(
                         PopupType.ERROR,
-                        message = R.string.cannot_delete_payment_card
+                        null,
+                        R.string.cannot_delete_payment_card
                     )
                     else -> DELETE_CARD_ERROR_GENERAL
                 }

@@ -24,9 +24,8 @@ class PricingController(bundle: Bundle) : BaseBindingController<ScreenRecyclerVi
     /**
      * Kept in sync with the binding inflated in setupViewBinding; both name the same layout.
      */
-    private val layoutRes: Int = R.layout.screen_recycler_view
 
-    override fun getLayoutRes(): Int = layoutRes
+    override val layoutRes = R.layout.screen_recycler_view
 
     @Inject
     lateinit var presenter: PricingPresenter

@@ -138,8 +138,8 @@ class ProfileController : BaseBindingController<ScreenProfileBinding>() {
                     formFields = formProcessor.processForm(form, root, token.accessToken, isGroupPayer, contractTypeFilter)
                     formFields.forEach { field ->
                         try {
-                            if (field.conditionKey.isNotBlank()) {
-                                val key = field.conditionKey.split(*charArrayOf())
+                            if (field.dependentOn.isNotBlank()) {
+                                val key = field.dependentOn.split(*charArrayOf())
                                 var conditionValue: Any? = traverseObject(data, key)
                                 if (conditionValue == null) {
                                     conditionValue = ""
@@ -158,7 +158,7 @@ class ProfileController : BaseBindingController<ScreenProfileBinding>() {
                             val key = fieldKey.split(*charArrayOf())
                             val value = traverseObject(data, key)
                             if (value != null) {
-                                field.value = value.toString()
+                                field.setValue(value.toString())
                             }
                         } catch (e: Exception) {
                             Timber.e(e)
@@ -180,13 +180,13 @@ class ProfileController : BaseBindingController<ScreenProfileBinding>() {
         root.addView(layout)
         layout.setTranslations(localisationService, disposables)
         accLinkingData?.let { data ->
-            layout.setLinkedEmail(if (data.isLinked) data.name else null)
+            layout.linkedEmail = if (data.isLinked) data.name else null
         }
     }
 
     private fun setupLinkUnlinkButton(isLinked: Boolean = false, linkedAccount: String?) {
         try {
-            accLinkingView.setLinkedEmail(if (isLinked) linkedAccount else null)
+            accLinkingView.linkedEmail = if (isLinked) linkedAccount else null
         }
         catch (e: Exception) {
             Timber.v("Setting uninitialised view")

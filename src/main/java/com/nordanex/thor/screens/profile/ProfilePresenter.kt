@@ -58,7 +58,7 @@ class ProfilePresenter @Inject constructor(private val viewModel: ProfileViewMod
         // Only the first emitted user value is used; later user updates do not reload the profile.
         disposableManager.add(userRepository.userJsonObservable().firstOrError()
                 .flatMap {
-                    if (it is Some<Map<String, Any>>) {
+                    if (it is Some<Map<String, Any?>>) {
                         // Evaluate form type
                         val user = it.value["User"] as Map<String, Any>
                         // The JSON number arrives as a Double, so it is cast to Double and
@@ -67,7 +67,7 @@ class ProfilePresenter @Inject constructor(private val viewModel: ProfileViewMod
                         formTypeEnum = RegistrationFormTypeEnum.fromId((user["RegistrationFormTypeId"] as Double).toInt())
 
                         // Display user profile
-                        viewModel.processUser().accept(Pair(ContractTypeEnum.mapFromFormType(formTypeEnum!!).id, it.value))
+                        viewModel.processUser().accept(Pair(ContractTypeEnum.mapFromFormType(formTypeEnum!!).id, it.value as Map<String, Any>))
 
                         // Evaluate payer
                         val payer = user["Payer"] as Map<String, Any>

@@ -21,8 +21,8 @@ internal class RegistrationControllerSubscriptionsClosure1x1(
         }
 
         // A missing formData or title shows an empty title rather than failing.
-        dialog.setTitle(fromHtml(state.formData?.successTitle.orEmpty()))
-        dialog.setMessage(fromHtml(state.formData?.successMessage.orEmpty()))
+        dialog.setTitle(state.formData?.successTitle.orEmpty().fromHtml())
+        dialog.setMessage(state.formData?.successMessage.orEmpty().fromHtml())
 
         dialog.show()
     }

@@ -161,7 +161,7 @@ class RegistrationPresenter @Inject constructor(
      */
     fun showRecaptchaError() {
         activityViewModel.onPopup()
-            .accept(Popup(PopupType.ERROR, errLocalResId = R.string.error_recaptcha_failed))
+            .accept(Popup(PopupType.ERROR, textRes = R.string.error_recaptcha_failed))
     }
 
 
@@ -169,11 +169,11 @@ class RegistrationPresenter @Inject constructor(
         // Any answer still null is sent as false. If consents were never loaded, the whole list is
         // null and is put into the map as null.
         val termBodies = terms?.map { TermConsentBody(IdWrappingObject(it.second.id),it.first?: false) }
-        val gdprBodies = gdprs?.map { GdprConsentBody(IdWrappingObject(it.second.id),it.first ?: false) }
+        val gdprBodies = gdprs?.map { GdprConsentBody(IdWrappingObject(it.second.id.toLong()),it.first ?: false) }
         val additionalFormData = mutableMapOf<String, Any?>(
             "Terms" to (termBodies as Any),
             "Gdprs" to (gdprBodies as Any),
-            "Type" to IdWrappingObject(currentFormType.id),
+            "Type" to IdWrappingObject(currentFormType.id.toLong()),
             "FormTypeId" to currentFormType.id.toLong()
         )
 

@@ -6,12 +6,12 @@ data class RegistrationState(
     val loading: Boolean,
     val page: RegistrationFormPage = RegistrationFormPage.LOADING,
     val formData: RegistrationForm? = null,
-    val errorRes: Int? = null,
+    val errorCode: Int? = null,
     val contractTypeFilter: Int = 5
 ) {
     /**
      * Success means only that no error resource is set; loading and page are ignored.
      */
     val isSuccess: Boolean
-        get() = errorRes == null
+        get() = errorCode == null
 }

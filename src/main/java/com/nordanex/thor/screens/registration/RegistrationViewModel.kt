@@ -41,7 +41,7 @@ class RegistrationViewModel @Inject constructor() {
 
     // Set data, reset loading and set empty error
     fun formUpdated(): Consumer<RegistrationForm> = Consumer { formData ->
-        registrationStateRelay.value!!.copy(loading = false,form = formData,errorCode = -1).let { registrationStateRelay.accept(it) }
+        registrationStateRelay.value!!.copy(loading = false,formData = formData,errorCode = -1).let { registrationStateRelay.accept(it) }
     }
     // Set error code
     fun errorUpdated(): Consumer<Int> = Consumer { errorCode ->

@@ -23,7 +23,6 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class RFIDController : BaseBindingController<ScreenRfidBinding>() {
-    private val layoutRes = R.layout.screen_rfid
 
     @Inject
     lateinit var presenter: RFIDPresenter
@@ -45,9 +44,7 @@ class RFIDController : BaseBindingController<ScreenRfidBinding>() {
         }
     }
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
+    override val layoutRes = R.layout.screen_rfid
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup): ScreenRfidBinding =
         ScreenRfidBinding.inflate(inflater, container, false)
@@ -108,7 +105,7 @@ class RFIDController : BaseBindingController<ScreenRfidBinding>() {
             presenter.getRfidCards()
     }
 
-    private fun showRequestRfidDialog(ok: String, cancel: String, title: String, message: String) {
+    private fun showRequestRfidDialog(ok: String?, cancel: String?, title: String?, message: String) {
         // The dialog uses the list's context, so it needs a bound view.
         val builder = AlertDialog.Builder(list.context)
 

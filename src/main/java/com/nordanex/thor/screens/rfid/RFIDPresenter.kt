@@ -113,13 +113,13 @@ class RFIDPresenter @Inject constructor(
             .subscribe({
                 if (it.isSuccess) {
                     activityViewModel.onPopupChanged().accept(
-                        Popup(type = PopupType.SUCCESS, messageId = R.string.snackbar_rfid_order_success)
+                        Popup(popupType = PopupType.SUCCESS, textRes = R.string.snackbar_rfid_order_success)
                     )
                 } else {
                     // A failed result without an error message yields an error popup with a null
                     // message.
                     activityViewModel.onPopupChanged().accept(
-                        Popup(type = PopupType.ERROR, message = it.error?.message)
+                        Popup(popupType = PopupType.ERROR, textString = it.error?.message)
                     )
                 }
             },

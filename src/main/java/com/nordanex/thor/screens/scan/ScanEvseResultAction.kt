@@ -33,14 +33,14 @@ class ScanEvseResultAction @Inject constructor(
                 screenNavigator.goToLimits(
                     ChargingLimitsPresenter.LimitsInitObject(
                         StartChargingDataObj(
-                            evseId = evseId,
+                            evse = evseId,
                             chargePointId = it.chargePointId,
-                            paymentRequired = it.paymentRequired,
+                            payable = it.paymentRequired,
                             roamingActorId = it.roamingActorId,
                             roamingPlatformId = it.roamingPlatformId,
                             connectorId = it.connectorId,
                             locationId = it.locationId,
-                            connectorEvseId = it.evseId
+                            evseId = it.evseId
                         ),
                         null
                     )
@@ -52,8 +52,8 @@ class ScanEvseResultAction @Inject constructor(
                 rootViewModel.onPopup()
                     .accept(
                         Popup(
-                            type = PopupType.ERROR,
-                            messageRes = R.string.error_evse_cannot_be_resolved
+                            popupType = PopupType.ERROR,
+                            textRes = R.string.error_evse_cannot_be_resolved
                         )
                     )
             }

@@ -73,7 +73,7 @@ class PlaceSearchPresenter @Inject constructor(
                 .switchMap { (search, location) ->
                     placesRepository.getPlacesPredictions(
                         query = search,
-                        bounds = LatLngBounds(
+                        latLngBounds = LatLngBounds(
                             LatLng(location.latitude, location.longitude),
                             LatLng(location.latitude + 0.01, location.longitude + 0.01)
                         ),

@@ -39,9 +39,9 @@ class SimpleMenuController : DrawerBaseController() {
     @Inject
     lateinit var simpleMenuViewModel: SimpleMenuViewModel
 
-    private lateinit var simpleMenuBinding: ScreenSimpleMenuBinding
+    internal lateinit var simpleMenuBinding: ScreenSimpleMenuBinding
     private var actionButtons = listOf<MaterialButton>()
-    private var multiUserDialog: AlertDialog? = null
+    internal var multiUserDialog: AlertDialog? = null
 
     override fun onViewBound(binding: DrawerBinding) {
         // Attaches the menu layout into the drawer content frame. Views used below come from this
@@ -235,7 +235,7 @@ class SimpleMenuController : DrawerBaseController() {
     private fun showDialog(localised: AlertDialogData.AlertDialogDataLocalised) {
         // Dialog
         AlertDialog.Builder(simpleMenuBinding.btnLogin.context).apply {
-            this.setMessage(fromHtml(localised.message, true, simpleMenuBinding.btnLogin.context))
+            this.setMessage(localised.message.fromHtml(true, simpleMenuBinding.btnLogin.context))
             this.setPositiveButton(localised.ok) { _, _ -> presenter.onConsentAnswered(true) }
             this.setNegativeButton(localised.cancel) { _, _ -> presenter.onConsentAnswered(false) }
             this.setTitle(localised.title)

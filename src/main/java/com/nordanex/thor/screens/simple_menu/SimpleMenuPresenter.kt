@@ -152,9 +152,9 @@ class SimpleMenuPresenter @Inject constructor(
                     }
                 ),
             authRepo.multiUsersObservable()
-                .flatMap { list -> userRepository.userIdObservable().firstOrError().onErrorReturnItem(None).map { ui -> list.userListFor(ui) }.toObservable() }
+                .flatMap { list -> userRepository.userIdObservable().firstOrError().onErrorReturnItem(None).map(SimpleMenuPresenterBindAuthWatcherClosure6x1(list)).toObservable() }
                 .doOnNext { switchUserDataSource.data = it as List<RecyclerItem> }
-                .flatMap { list -> authRepo.isUserAuthenticated().firstOrError().onErrorReturnItem(true).map { b -> list.usersFor(b) }.toObservable() }
+                .flatMap { list -> authRepo.isUserAuthenticated().firstOrError().onErrorReturnItem(true).map(SimpleMenuPresenterBindAuthWatcherClosure8x1(list)).toObservable() }
                 .subscribe(
                     {
                         // When exactly one user comes out of the filter, it is switched to right
@@ -254,9 +254,9 @@ class SimpleMenuPresenter @Inject constructor(
 
     private fun handleLoginFail() {
         authRepo.softLogout()
-        if (isAppInForeground) {
+        if (isAppInForeground()) {
             activityViewModel.onPopup()
-                .accept(Popup(type = PopupType.ERROR, textId = R.string.login_error))
+                .accept(Popup(popupType = PopupType.ERROR, textRes = R.string.login_error))
         }
     }
 
@@ -341,15 +341,16 @@ class SimpleMenuPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { menuButtons ->
                     when (menuButtons[buttonPosition]) {
-                        SimpleMenuViewModel.SimpleMenuButtonAction.PAYMENT -> goToPayment()
+                        SimpleMenuViewModel.SimpleMenuButtonAction.PAYMENTS -> goToPayment()
                         SimpleMenuViewModel.SimpleMenuButtonAction.PROFILE -> goToProfile()
                         SimpleMenuViewModel.SimpleMenuButtonAction.SUBSCRIBE -> goToSubscribe()
                         SimpleMenuViewModel.SimpleMenuButtonAction.TIPS -> goToTips()
                         SimpleMenuViewModel.SimpleMenuButtonAction.SUPPORT -> goToSupport()
                         SimpleMenuViewModel.SimpleMenuButtonAction.MAP -> goToMap()
                         SimpleMenuViewModel.SimpleMenuButtonAction.LIST -> goToList()
-                        SimpleMenuViewModel.SimpleMenuButtonAction.SCAN -> goToScan()
+                        SimpleMenuViewModel.SimpleMenuButtonAction.START_CHARGING -> goToScan()
                         SimpleMenuViewModel.SimpleMenuButtonAction.FAVOURITES -> goToFavourites()
+                        else -> {}
                     }
                 }
         )
@@ -534,7 +535,7 @@ class SimpleMenuPresenter @Inject constructor(
     private fun handleReservationApproachingNotification(bundle: Bundle) {
         if (bundle.containsKey("ChargingReservationId")) {
             disposableManager.add(privateRepository.getBookings(false)
-                .map { reservationBookings(bundle, it) }
+                .map(SimpleMenuPresenterHandleReservationApproachingNotificationClosure(bundle))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { foundBooking ->

@@ -75,6 +75,10 @@ class SimpleMenuViewModel @Inject constructor() {
 
     fun greeting(): Observable<Optional<String>> = greetingRelay
 
+    private val welcomeTextRelay = BehaviorRelay.create<String>()
+
+    fun welcomeTextUpdated(): Consumer<String> = welcomeTextRelay
+
     fun greetingUpdated(): Consumer<Optional<String>> = greetingRelay
 
     fun currentCharging(): Observable<Optional<Float>> = currentChargingRelay

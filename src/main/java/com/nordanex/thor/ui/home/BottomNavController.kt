@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 
 class BottomNavController : BaseComposeController() {
 
-    private var childRouter: Router? = null
+    internal var childRouter: Router? = null
 
     @Inject
     lateinit var instanceDataRepository: InstanceDataRepository
@@ -66,17 +66,17 @@ class BottomNavController : BaseComposeController() {
      * Generated once per instance, so the id used in findViewById on pop stays the same id that
      * was given to the child container.
      */
-    private val childContainerId = View.generateViewId()
+    internal val childContainerId = View.generateViewId()
 
     /**
      * Starts at MAP, which also serves as the fallback route when no other non-protected route has
      * been recorded.
      */
-    private var lastNonProtectedRoute = HomeNavRoutes.MAP
+    internal var lastNonProtectedRoute = HomeNavRoutes.MAP
 
     private val _navRoute = mutableStateOf(HomeNavRoutes.MAP)
 
-    private val navRoute get() = _navRoute.value
+    internal val navRoute get() = _navRoute.value
 
     override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         super.onChangeEnded(changeHandler, changeType)
@@ -106,7 +106,7 @@ class BottomNavController : BaseComposeController() {
         navRoute == HomeNavRoutes.SESSIONS
 
     // Routes that are replaced by the last non-protected route when coming back
-    private fun shouldHandleSpecialNavCase(navRoute: HomeNavRoutes): Boolean {
+    internal fun shouldHandleSpecialNavCase(navRoute: HomeNavRoutes): Boolean {
         // Helpdesk and services open separate screens instead of a child controller, so they are
         // replaced on return just like the protected routes.
         return isProtectedRoute(navRoute) || navRoute == HomeNavRoutes.MY_SERVICES || navRoute == HomeNavRoutes.HELPDESK
@@ -146,7 +146,7 @@ class BottomNavController : BaseComposeController() {
         }
     }
 
-    private fun setChildRouter(navRoute: HomeNavRoutes) {
+    internal fun setChildRouter(navRoute: HomeNavRoutes) {
         when (navRoute) {
             HomeNavRoutes.MAP -> {
                 goToController(HomeController())
@@ -235,10 +235,10 @@ class BottomNavController : BaseComposeController() {
             bottomBar = {
                 HomeBottomNavigation(
                     localisationService = localisationService,
-                    navRoute = getNavItems(helpdeskWarningCount.intValue > 0 || invoiceWarning.value || paymentWarning.value)
+                    selectedItem = getNavItems(helpdeskWarningCount.intValue > 0 || invoiceWarning.value || paymentWarning.value)
                         .first { it.navRoute == selectedNavRoute.value },
                     items = getNavItems(helpdeskWarningCount.intValue > 0 || invoiceWarning.value || paymentWarning.value),
-                    onSetRoute = BottomNavControllerComposeContentClosure2x2(this@BottomNavController, selectedNavRoute),
+                    onSelectItem = BottomNavControllerComposeContentClosure2x2(this@BottomNavController, selectedNavRoute),
                     modifier = Modifier
                         .height(70.dp)
                         .navigationBarsPadding()

@@ -40,7 +40,7 @@ internal val lambda_1: @Composable () -> Unit = {
                     HomeNavRoutes.PROFILE,
                     R.drawable.ic_main_profile,
                     R.string.nav_profile,
-                    isEnabled = true
+                    showNotificationWarning = true
                 )
             )
         }
@@ -50,9 +50,9 @@ internal val lambda_1: @Composable () -> Unit = {
 
         HomeBottomNavigation(
             PreviewLocalisationService(),
-            activeNavigationItem = selectedNavigationItem,
-            navigationItems = bottomNavItems,
-            onNavigationItemTap = {})
+            selectedItem = selectedNavigationItem,
+            items = bottomNavItems,
+            onSelectItem = {})
 
         // This is a plain local, not state, so reassigning it only changes what the second bar
         // receives and triggers no recomposition.
@@ -60,8 +60,8 @@ internal val lambda_1: @Composable () -> Unit = {
 
         HomeBottomNavigation(
             PreviewLocalisationService(),
-            activeNavigationItem = selectedNavigationItem,
-            navigationItems = bottomNavItems,
-            onNavigationItemTap = {})
+            selectedItem = selectedNavigationItem,
+            items = bottomNavItems,
+            onSelectItem = {})
     }
 }

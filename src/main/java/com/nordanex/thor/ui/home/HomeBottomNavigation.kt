@@ -32,6 +32,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.nordanex.thor.localisation.LocalisationService
 import com.nordanex.thor.ui.shared.blocks.NordanexText
+import com.nordanex.thor.ui.shared.helper.PreviewLocalisationService
 import com.nordanex.thor.ui.shared.theme.AppColor
 import com.nordanex.thor.ui.shared.theme.AppTypography
 import com.nordanex.thor.ui.shared.theme.PreviewSurface
@@ -190,14 +191,9 @@ private fun PreviewStates() {
         Column {
             Spacer(Modifier.height(20.dp))
             HomeBottomNavigation(
-                localisationService = LocalisationService(LocalContext.current),
-                selectedItem = HomeNavItem.Home,
-                items = setOf(
-                    HomeNavItem.Home,
-                    HomeNavItem.Bookings,
-                    HomeNavItem.Settings,
-                    HomeNavItem.More
-                ),
+                localisationService = PreviewLocalisationService(),
+                selectedItem = getNavItems().first(),
+                items = getNavItems(),
                 onSelectItem = {}
             )
         }

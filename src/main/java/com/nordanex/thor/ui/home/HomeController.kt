@@ -95,7 +95,7 @@ class HomeController : BaseComposeController() {
      */
     var cameraPositionState: CameraPositionState? = null
 
-    private var lastMapMoveTime = 0L
+    internal var lastMapMoveTime = 0L
     private val mapMoveThrottleTime = 500L
     private var lastProcessedVisibleRegion: VisibleRegion? = null
 
@@ -191,24 +191,24 @@ class HomeController : BaseComposeController() {
 
         AppTheme {
             HomeScreen(
-                chargingSession = currentSession.value.firstOrNull(),
+                session = currentSession.value.firstOrNull(),
                 clusteringThreshold = clusteringThresholdState.value,
-                navigateToFilters = HomeControllerComposeContentClosure5x1(this@HomeController),
-                navigateToMyCarSelection = HomeControllerComposeContentClosure5x2(this@HomeController),
-                navigateToMyChargerList = HomeControllerComposeContentClosure5x3(this@HomeController),
-                navigateToLocationSearch = HomeControllerComposeContentClosure5x4(
+                onFiltersClick = HomeControllerComposeContentClosure5x1(this@HomeController),
+                onSearchClick = HomeControllerComposeContentClosure5x2(this@HomeController),
+                onCustomFabClick = HomeControllerComposeContentClosure5x3(this@HomeController),
+                onMyLocationClick = HomeControllerComposeContentClosure5x4(
                     this@HomeController,
                     locationSettingResultRequest
                 ),
-                showLocationPermissionRationale = HomeControllerComposeContentClosure5x5(this@HomeController),
+                onCurrentSessionClick = HomeControllerComposeContentClosure5x5(this@HomeController),
                 cameraPositionState = cameraPositionState!!,
-                locationsToShow = locations.value?.locations,
-                onLocationSelected = HomeControllerComposeContentClosure5x6(this@HomeController),
-                locationPermissionAllowed = locationPermissionState.status == PermissionStatus.Granted,
-                updateLocations = HomeControllerComposeContentClosure5x7(this@HomeController),
-                showBanner = showBanner.value,
-                onBannerDismissed = HomeControllerComposeContentClosure5x8(this@HomeController),
-                onBannerPressed = HomeControllerComposeContentClosure5x9(this@HomeController)
+                locations = locations.value?.locations.orEmpty(),
+                onLocationClick = HomeControllerComposeContentClosure5x6(this@HomeController),
+                isLocationPermissionGranted = locationPermissionState.status == PermissionStatus.Granted,
+                onMapMoved = HomeControllerComposeContentClosure5x7(this@HomeController),
+                bannerShown = showBanner.value,
+                onBannerClick = HomeControllerComposeContentClosure5x8(this@HomeController),
+                onBannerClosedClick = HomeControllerComposeContentClosure5x9(this@HomeController)
             )
         }
     }
@@ -246,7 +246,7 @@ class HomeController : BaseComposeController() {
      * Every exception inside the scope is turned into a failed Result instead of being thrown to
      * the caller.
      */
-    internal suspend fun updateLocations1(location: LatLng? = null, visibleRegion: VisibleRegion? = null): Result<List<Location>> {
+    internal suspend fun updateLocations(location: LatLng? = null, visibleRegion: VisibleRegion? = null): Result<List<Location>> {
         return try {
             coroutineScope(HomeControllerUpdateLocations1Closure2(location, this, visibleRegion))
         } catch (e: Exception) {
@@ -333,7 +333,7 @@ class HomeController : BaseComposeController() {
         lastProcessedVisibleRegion = visibleRegion
 
         launchMain {
-            updateLocations1(latLng, visibleRegion).onSuccess {
+            updateLocations(latLng, visibleRegion).onSuccess {
                 locationsViewModel.processLocations().accept(it)
             }
         }

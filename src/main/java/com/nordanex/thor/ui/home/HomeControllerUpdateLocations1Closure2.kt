@@ -14,7 +14,7 @@ import kotlinx.coroutines.rx2.await
 internal class HomeControllerUpdateLocations1Closure2(
     private val location: LatLng?,
     private val controller: HomeController,
-    private val visibleRegion: VisibleRegion
+    private val visibleRegion: VisibleRegion?
 ) : suspend (CoroutineScope) -> Result<List<Location>> {
 
     override suspend fun invoke(scope: CoroutineScope): Result<List<Location>> {

@@ -47,9 +47,13 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.nordanex.thor.R
+import com.nordanex.thor.model.Access
 import com.nordanex.thor.model.Address
+import com.nordanex.thor.model.ChargingTypeEnum
 import com.nordanex.thor.model.Location
 import com.nordanex.thor.model.charging.CurrentChargingSession
+import com.nordanex.thor.model.enums.ChargerType
+import com.nordanex.thor.model.enums.LocationStatus
 import com.nordanex.thor.ui.shared.blocks.NordanexText
 import com.nordanex.thor.ui.shared.theme.AppColor
 import com.nordanex.thor.ui.shared.theme.AppTypography
@@ -354,11 +358,11 @@ fun CurrentChargingOverlay(session: CurrentChargingSession) {
             ) {
                 NordanexText(
                     text = duration,
-                    textStyle = AppTypography.roboto_text_2_bold,
+                    style = AppTypography.roboto_text_2_bold,
                 )
                 NordanexText(
                     text = "Duration",
-                    textStyle = AppTypography.roboto_text_3_regular,
+                    style = AppTypography.roboto_text_3_regular,
                     color = AppColor.textMainSecondary
                 )
             }
@@ -378,11 +382,11 @@ fun CurrentChargingOverlay(session: CurrentChargingSession) {
             ) {
                 NordanexText(
                     text = duration,
-                    textStyle = AppTypography.roboto_text_2_bold,
+                    style = AppTypography.roboto_text_2_bold,
                 )
                 NordanexText(
                     text = "Duration",
-                    textStyle = AppTypography.roboto_text_3_regular,
+                    style = AppTypography.roboto_text_3_regular,
                     color = AppColor.textMainSecondary
                 )
             }
@@ -393,11 +397,11 @@ fun CurrentChargingOverlay(session: CurrentChargingSession) {
             ) {
                 NordanexText(
                     text = String.format("%.2f kWh", session.energyConsumed),
-                    textStyle = AppTypography.roboto_text_2_bold,
+                    style = AppTypography.roboto_text_2_bold,
                 )
                 NordanexText(
                     text = "Consumed",
-                    textStyle = AppTypography.roboto_text_3_regular,
+                    style = AppTypography.roboto_text_3_regular,
                     color = AppColor.textMainSecondary
                 )
             }
@@ -408,11 +412,11 @@ fun CurrentChargingOverlay(session: CurrentChargingSession) {
             ) {
                 NordanexText(
                     text = String.format("%.2f kW", session.power),
-                    textStyle = AppTypography.roboto_text_2_bold,
+                    style = AppTypography.roboto_text_2_bold,
                 )
                 NordanexText(
                     text = "Power",
-                    textStyle = AppTypography.roboto_text_3_regular,
+                    style = AppTypography.roboto_text_3_regular,
                     color = AppColor.textMainSecondary
                 )
             }
@@ -446,20 +450,20 @@ fun CurrentLocation(location: Location, onLocationClick: (Location) -> Unit) {
         {
             NordanexText(
                 text = location.name,
-                textStyle = AppTypography.roboto_text_2_bold,
+                style = AppTypography.roboto_text_2_bold,
                 modifier = Modifier
                     .fillMaxWidth(0.79f)
                     .wrapContentHeight()
             )
             NordanexText(
                 text = location.address.simplified,
-                textStyle = AppTypography.roboto_text_2_regular,
+                style = AppTypography.roboto_text_2_regular,
                 color = AppColor.textMainSecondary,
                 modifier = Modifier
                     .fillMaxWidth(0.79f)
                     .wrapContentHeight(),
                 maxLines = 2,
-                textOverflow = TextOverflow.Ellipsis
+                overflow = TextOverflow.Ellipsis
             )
         }
         FloatingActionButton(
@@ -513,7 +517,7 @@ fun Banner(
             Spacer(modifier = Modifier.width(8.dp))
             NordanexText(
                 text = stringResource(R.string.banner_name),
-                textStyle = AppTypography.roboto_large_3_regular,
+                style = AppTypography.roboto_large_3_regular,
                 color = AppColor.textMainSecondary
             )
         }
@@ -557,11 +561,23 @@ fun CurrentChargingOverlayPreview() {
     PreviewSurface {
         CurrentChargingOverlay(
             session = CurrentChargingSession(
-                connectorId = 1,
-                connectedFrom = ZonedDateTime.now().minusHours(2).minusMinutes(30),
+                energyConsumed = 25.5f,
+                power = 7.3f,
+                stateOfCharge = null,
                 locationId = 101,
-                energyConsumed = 25.5,
-                power = 7.3
+                locationName = "Sample Charging Point",
+                sessionId = null,
+                evse = "",
+                chargePointId = 1,
+                connectorId = 1,
+                connectorStatusId = null,
+                maxPower = 22f,
+                departureTime = ZonedDateTime.now(),
+                chargingFrom = null,
+                connectedFrom = ZonedDateTime.now().minusHours(2).minusMinutes(30),
+                chargingType = ChargingTypeEnum.AC,
+                communication = true,
+                roamingPlatformId = null
             )
         )
     }
@@ -575,6 +591,7 @@ fun CurrentLocationPreview() {
             Location(
                 0,
                 "Sample Charging Point",
+                "",
                 Address(
                     locality = "Sample City",
                     state = "XX-01",
@@ -584,10 +601,10 @@ fun CurrentLocationPreview() {
                     postalCode = "1000",
                     classifications = listOf("Sample Classification")
                 ),
-                67.92385423524876,
-                67.52975041434217,
-                emptyList(),
-                false
+                Access(67.52975041434217, 67.92385423524876),
+                LocationStatus.AVAILABLE,
+                0,
+                ChargerType.LOCAL
             ), {}
         )
     }

@@ -115,17 +115,17 @@ class ProfileController : BaseComposeController() {
         }
 
         AccountScreen(
-            state = localisationService,
-            loggedInWith = loggedInWith.value !is None,
-            userName = userData.value?.user?.firstName ?: "",
-            onNavClick = ProfileControllerComposeContentClosure3(this@ProfileController),
-            helpdeskWarningCount = helpdeskWarningCount.intValue,
-            showPaymentWarning = paymentWarning.value,
-            showInvoiceWarning = invoiceWarning.value,
+            localisationService = localisationService,
+            loggedIn = loggedInWith.value !is None,
+            username = userData.value?.user?.firstName ?: "",
+            onRouteClick = ProfileControllerComposeContentClosure3(this@ProfileController),
+            helpdeskNotificationCount = helpdeskWarningCount.intValue,
+            paymentWarning = paymentWarning.value,
+            invoiceWarning = invoiceWarning.value,
             showFaq = showFaq.value,
             showNews = showNews.value,
             showRfid = showRfid.value,
-            showCustomMenuLink = context.resources.getBoolean(R.bool.enable_custom_menu_linking),
+            customMenuLinkEnabled = context.resources.getBoolean(R.bool.enable_custom_menu_linking),
         )
     }
 
@@ -148,10 +148,10 @@ class ProfileController : BaseComposeController() {
                                    if (URLUtil.isValidUrl(it.newsUri)) {
                                        screenNavigator.goToWebView(
                                            WebViewInitObject(
-                                               feedbackCategory = null,
+                                               title = null,
                                                uri = Uri.parse(it.newsUri),
-                                               titleResId = R.string.nav_news,
-                                               useBrowser = true
+                                               titleIdRes = R.string.nav_news,
+                                               showToolbar = true
                                            )
                                        )
                                    }
@@ -180,10 +180,10 @@ class ProfileController : BaseComposeController() {
                                    if (URLUtil.isValidUrl(it.faqUri)) {
                                        screenNavigator.goToWebView(
                                            WebViewInitObject(
-                                               feedbackCategory = null,
+                                               title = null,
                                                uri = Uri.parse(it.faqUri),
-                                               titleResId = R.string.nav_faq,
-                                               useBrowser = true
+                                               titleIdRes = R.string.nav_faq,
+                                               showToolbar = true
                                            )
                                        )
                                    }
@@ -248,9 +248,9 @@ class ProfileController : BaseComposeController() {
                     .subscribe({
                                    screenNavigator.goToWebView(
                                        WebViewInitObject(
-                                           feedbackCategory = null,
+                                           title = null,
                                            uri = Uri.parse(it.ourServiceLink),
-                                           titleResId = R.string.nav_our_service
+                                           titleIdRes = R.string.nav_our_service
                                        )
                                    )
                                }, onError)

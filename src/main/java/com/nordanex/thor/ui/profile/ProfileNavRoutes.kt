@@ -8,7 +8,7 @@ import com.nordanex.thor.R
  * Profile menu entries in display order; getProfileRoutes keeps this declaration order, so moving
  * an entry moves it in the menu. Entries with requiresLogin are hidden while signed out.
  */
-internal enum class ProfileNavRoutes(
+enum class ProfileNavRoutes(
     val section: ProfileRouteSection,
     val requiresLogin: Boolean,
     @StringRes val titleRes: Int,

@@ -3,7 +3,7 @@ package com.nordanex.thor.ui.profile
 /**
  * Menu groups; each route belongs to exactly one.
  */
-internal enum class ProfileRouteSection {
+enum class ProfileRouteSection {
     ACCOUNT,
     HELP_DESK_AND_CONTACT,
     OTHER,

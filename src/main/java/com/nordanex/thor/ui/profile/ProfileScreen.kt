@@ -363,7 +363,7 @@ fun AccountOptionSectionPreview() = PreviewSurface {
 fun AccountOptionPreview() = PreviewSurface {
     AccountOption(
         MockDependencies().getLocalisationService(),
-        ProfileNavRoutes.MY_ACCOUNT,
+        ProfileNavRoutes.MY_PROFILE,
         {},
         MenuWarning(showCount = false)
     )

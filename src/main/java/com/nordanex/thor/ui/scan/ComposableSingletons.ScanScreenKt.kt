@@ -14,7 +14,7 @@ import com.nordanex.thor.ui.shared.helper.PreviewLocalisationService
 /**
  * Holds a preview lambda once so recomposition reuses the same instance.
  */
-internal object `ComposableSingletons$ScanScreenKt` {
+internal object ComposableSingletonsScanScreenKt {
     /**
      * Renders ScanScreen with a preview localisation service and no-op callbacks.
      */

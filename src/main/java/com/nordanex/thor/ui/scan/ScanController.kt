@@ -26,6 +26,7 @@ import com.nordanex.thor.screens.status_indicators.Popup
 import com.nordanex.thor.screens.status_indicators.PopupType
 import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.launchMain
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 
@@ -55,6 +56,7 @@ class ScanController : BaseComposeController() {
     private var disableTorchIfActive by mutableStateOf(false)
 
     @Suppress("DEPRECATION")
+    @OptIn(ExperimentalPermissionsApi::class)
     @Composable
     override fun ComposeContent(navigateUp: () -> Unit, navigateTo: (Controller) -> Unit) {
         val permissionState = rememberPermissionState(Manifest.permission.CAMERA)
@@ -101,7 +103,7 @@ class ScanController : BaseComposeController() {
                 .flowOn(Dispatchers.Default)
                 .catch {
                     rootViewModel.onPopupChanged().accept(
-                        Popup(PopupType.ERROR, messageResId = R.string.error_evse_cannot_be_resolved)
+                        Popup(PopupType.ERROR, textRes = R.string.error_evse_cannot_be_resolved)
                     )
                 }
                 .collect {
@@ -110,7 +112,7 @@ class ScanController : BaseComposeController() {
                     // wraps rather than failing.
                     val args = StartChargingDataObj(evse, it.chargePointId, it.paymentRequired, it.roamingActorId, it.roamingPlatformId,
                         it.connectorId, it.locationId, it.evseId,
-                        chargingTypeId = it.chargingTypeId.toInt())
+                        connectorType = it.chargingTypeId.toInt())
 
                     screenNavigator.goToLimits(ChargingLimitsPresenter.LimitsInitObject(args, null))
                 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
@@ -163,7 +164,7 @@ private fun CameraOpenLayout(
                 .offset(y = (LocalConfiguration.current.screenHeightDp * 0.2).dp),
             text = localisationService.getLocalizedText(R.string.scan_charger_qr_code),
             style = AppTypography.roboto_heading_1_regular,
-            textColor = AppColor.textAltPrimary,
+            color = AppColor.textAltPrimary,
             textAlign = TextAlign.Center
         )
 
@@ -204,7 +205,7 @@ private fun BottomLayout(
             NordanexText(
                 text = localisationService.getLocalizedText(R.string.or),
                 style = AppTypography.roboto_heading_1_regular,
-                textColor = AppColor.textAltPrimary,
+                color = AppColor.textAltPrimary,
                 textAlign = TextAlign.Center,
                 modifier = Modifier
                     .padding(bottom = 8.dp)
@@ -257,7 +258,7 @@ private fun ScannerPreview(
     NordanexText(
         text = localisationService.getLocalizedText(R.string.scan_charger_qr_code),
         style = AppTypography.roboto_heading_1_regular,
-        textColor = AppColor.textAltPrimary,
+        color = AppColor.textAltPrimary,
         modifier = Modifier.padding(bottom = 10.dp),
     )
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
@@ -281,7 +282,7 @@ private fun ScannerPreview(
                         // ms delay rather than acted on inside the decode callback. Moving this
                         // call ahead of onScanSuccess would change the order in which the caller
                         // sees the code and the scanner is touched again.
-                        delayedSingle(1L, execute = ScanScreenScannerPreviewClosure1x1x1x1x1(this))
+                        delayedSingle(1L, action = ScanScreenScannerPreviewClosure1x1x1x1x1(this))
                     }
                     startPreview()
                 }
@@ -342,7 +343,7 @@ private fun CameraClosedLayout(
                     MyApplication.context.getString(R.string.app_name),
                 ),
                 style = AppTypography.roboto_text_1_regular,
-                textColor = AppColor.textMainPrimary,
+                color = AppColor.textMainPrimary,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.padding(top = 20.dp),
             )
@@ -358,6 +359,7 @@ private fun CameraClosedLayout(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun EnterIdBottomSheet(
     localisationService: LocalisationService,
@@ -388,7 +390,7 @@ private fun EnterIdBottomSheet(
             NordanexText(
                 text = localisationService.getLocalizedText(R.string.enter_evse_id),
                 style = AppTypography.roboto_heading_1_regular,
-                textColor = AppColor.textMainPrimary,
+                color = AppColor.textMainPrimary,
             )
             NordanexTextField(
                 modifier = Modifier
@@ -396,9 +398,9 @@ private fun EnterIdBottomSheet(
                     .padding( top = 20.dp)
                     .setTagAndId(MyApplication.context.resources.getResourceEntryName(R.string.evse_id)),
                 value = evseId,
-                onValueChange = remember { ScanScreenEnterIdBottomSheetClosure1x1x1x1(evseIdState) },
+                onValueChanged = remember { ScanScreenEnterIdBottomSheetClosure1x1x1x1(evseIdState) },
                 localisationService = localisationService,
-                placeHolderStringId = R.string.evse_id,
+                hintRes = R.string.evse_id,
             )
             NordanexButton(
                 modifier = Modifier

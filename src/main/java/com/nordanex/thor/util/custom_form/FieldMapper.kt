@@ -161,6 +161,7 @@ class FieldMapper @Inject constructor(
         if (makePayerReadonly && mapper.key()?.startsWith("user.payer", ignoreCase = true) == true) {
             mapper.setEnabled(false)
         }
-        return mapper
+        @Suppress("UNCHECKED_CAST")
+        return mapper as FormField<Any>
     }
 }

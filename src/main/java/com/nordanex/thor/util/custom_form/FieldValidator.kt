@@ -9,15 +9,15 @@ import io.reactivex.Single
  * endpoint; error texts are produced lazily as a Single.
  */
 class FieldValidator(
-    val duskyPublicRepository: DuskyPublicRepository?,
-    val required: Boolean = false,
-    val regex: String?,
-    val api: String?,
-    val maxLength: Int?,
-    val customErrorMessage: String?
+    val duskyPublicRepository: DuskyPublicRepository? = null,
+    val isMandatory: Boolean = false,
+    val regexText: String? = null,
+    val apiURL: String? = null,
+    val maxLength: Int? = null,
+    val customValidityText: String? = null
 ) {
     fun validateLocal(value: String): FieldValidationResult {
-        if (required && value.isBlank()) {
+        if (isMandatory && value.isBlank()) {
             return FieldValidationResult(false) {
                 it.getTranslation(R.string.error_mandatory)
             }
@@ -25,15 +25,15 @@ class FieldValidator(
 
         // A blank optional value skips the regex and length checks, so an empty optional field is
         // always valid.
-        if (!required && value.isBlank()) {
+        if (!isMandatory && value.isBlank()) {
             return FieldValidationResult.newTrue()
         }
 
         // The regex must match the whole value, not just a part of it.
-        if (!regex.isNullOrBlank() && !Regex(regex).matches(value)) {
+        if (!regexText.isNullOrBlank() && !Regex(regexText).matches(value)) {
             return FieldValidationResult(false) {
-                if (!customErrorMessage.isNullOrBlank()) {
-                    return@FieldValidationResult Single.just(customErrorMessage)
+                if (!customValidityText.isNullOrBlank()) {
+                    return@FieldValidationResult Single.just(customValidityText)
                 }
                 return@FieldValidationResult it.getTranslation(R.string.invalid_input)
             }
@@ -54,14 +54,14 @@ class FieldValidator(
     fun validateOnline(value: String): Single<FieldValidationResult> {
         // Any response that is not a success becomes invalid; the custom message wins over the
         // server error text, falling back to an empty string.
-        if (!api.isNullOrBlank() && duskyPublicRepository != null)
-            return duskyPublicRepository.checkInputFieldValidity(api, value)
+        if (!apiURL.isNullOrBlank() && duskyPublicRepository != null)
+            return duskyPublicRepository.checkInputFieldValidity(apiURL, value)
                 .map {
                     if (it.isSuccessNoData || it.isSuccess) {
                         return@map true.toFieldValidationResult()
                     }
                     return@map FieldValidationResult(false) { _ ->
-                        Single.just(customErrorMessage ?: it.error?.message ?: "")
+                        Single.just(customValidityText ?: it.error?.message ?: "")
                     }
                 }
 

@@ -47,7 +47,7 @@ class FormCheckBox(
         view.tv_title.text = column.label
         view.tv_summary.isVisible
         // Toggling re-evaluates fields that depend on this one.
-        view.onCheckedListener = { updateDependencies() }
+        view.setOnCheckedListener { updateDependencies() }
 
         // The default is compared as text, so a Boolean true or the string true both check the
         // switch.

@@ -111,7 +111,7 @@ class FormDatePicker(
         return Single.just(result)
     }
 
-    override fun key(): String {
+    override fun key(): String? {
         return column.name
     }
 

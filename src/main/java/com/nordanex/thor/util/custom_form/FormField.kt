@@ -18,9 +18,11 @@ abstract class FormField<Result>(
     val operator: String,
     comparisonValue: String,
     isReadonly: Boolean,
-    val valueConditionals: List<RegistrationFormRowScheme.RegistrationFormColumn.ValueConditionsSchemeItem>,
-    val conditionKey: String
+    valueConditions: List<RegistrationFormRowScheme.RegistrationFormColumn.ValueConditionsSchemeItem>,
+    val dependentOn: String
 ) {
+
+    val valueConditionals = valueConditions
 
     val disposables = CompositeDisposable()
 
@@ -31,7 +33,7 @@ abstract class FormField<Result>(
     var isReadonly = true
     private val isValidRelay: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(true)
     var isEnabled = true
-        set(value) {
+        @JvmName("updateEnabled") set(value) {
             field = value
             try {
                 // Subclasses may build their view after this setter first runs, in which case
@@ -46,6 +48,10 @@ abstract class FormField<Result>(
         this.isReadonly = isReadonly
     }
 
+    fun setEnabled(enabled: Boolean) {
+        isEnabled = enabled
+    }
+
     /**
      * Stored lowercased so == and != compare case-insensitively.
      */
@@ -57,9 +63,9 @@ abstract class FormField<Result>(
 
     abstract fun isValid(): Single<FieldValidationResult>
 
-    abstract fun key(): String
+    abstract fun key(): String?
 
-    abstract fun value(): Result
+    abstract fun value(): Result?
 
     fun isValidObservable(): Observable<Boolean> {
         return isValidRelay

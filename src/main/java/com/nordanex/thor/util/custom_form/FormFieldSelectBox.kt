@@ -19,11 +19,11 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 /**
- * Select-box form field whose options are loaded asynchronously from valuesFunct; each option
+ * Select-box form field whose options are loaded asynchronously from loadValuesSet; each option
  * pairs a Result value with its display text.
  */
 class FormFieldSelectBox<Result>(context: Context, private val column: RegistrationFormRowScheme.RegistrationFormColumn, private val localisationService: LocalisationService,
-    private val valuesFunct: () -> Single<List<Pair<Result, String>>>): FormField<Result>(
+    private val loadValuesSet: () -> Single<List<Pair<Result, String>>>): FormField<Result>(
     column.operator, column.conditionValueId, column.isReadonly, column.valueConditions, column.dependentOn
 ) {
 
@@ -40,7 +40,7 @@ class FormFieldSelectBox<Result>(context: Context, private val column: Registrat
             defaultValue = column.defaultValue.toString()
         }
 
-        disposables.add(valuesFunct.invoke().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(loadValuesSet.invoke().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ values ->
                 this.values = values
                 // The adapter id of each item is its position in the list, which is what
@@ -60,7 +60,7 @@ class FormFieldSelectBox<Result>(context: Context, private val column: Registrat
             }
         })
 
-        validator = FieldValidator(mandatory = column.mandatory)
+        validator = FieldValidator(isMandatory = column.mandatory)
         // Drop all subscriptions once the spinner is detached from the window
         val viewDisposable = RxView.attachEvents(spinner).observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Attach events also fire on attach, so only a detach clears the subscriptions.
@@ -69,7 +69,7 @@ class FormFieldSelectBox<Result>(context: Context, private val column: Registrat
             }
         }
         disposables.add(viewDisposable)
-        spinner.isEnabled = !this.isReadonly()
+        spinner.isEnabled = !this.isReadonly
         this.isEnabled = !column.isHidden
     }
 

@@ -11,6 +11,7 @@ import com.gojuno.koptional.None
 import com.gojuno.koptional.Optional
 import com.gojuno.koptional.Some
 import javax.inject.Inject
+import timber.log.Timber
 
 @ScreenScope
 class FormProcessor @Inject constructor(
@@ -83,7 +84,7 @@ class FormProcessor @Inject constructor(
      */
     private fun findObjectValue(list: List<FormField<*>>, key: String): String {
         return list.firstOrNull {
-            it.key()?.toLowerCase() == key.toLowerCase()
+            it.key()?.lowercase() == key.lowercase()
         }
             ?.value().toString()
     }
@@ -94,8 +95,8 @@ class FormProcessor @Inject constructor(
      */
     private fun checkCondition(value: String, operator: String, compareValue: String): Boolean {
         return when (operator) {
-            "==" -> ((value.toLowerCase() == compareValue))
-            "!=" -> ((value.toLowerCase() != compareValue))
+            "==" -> ((value.lowercase() == compareValue))
+            "!=" -> ((value.lowercase() != compareValue))
             "<" -> (value.toInt() < compareValue.toInt())
             ">" -> (value.toInt() > compareValue.toInt())
             else -> false
@@ -151,5 +152,19 @@ class FormProcessor @Inject constructor(
             }
         }
         if (valid) { return Some(result) } else return None
+    }
+}
+
+/**
+ * Runs the action for every element; an element whose action throws is logged and skipped, so the
+ * rest are still processed.
+ */
+private inline fun <T> Iterable<T>.forEachOrThrowable(action: (T) -> Unit) {
+    forEach {
+        try {
+            action(it)
+        } catch (t: Throwable) {
+            Timber.e(t)
+        }
     }
 }

@@ -38,7 +38,7 @@ class FormRadioButton(private val context: Context, private val column: Registra
         }
         // Any default whose text is "true", whatever the case, starts selected; all other values
         // leave it unselected.
-        if (column.defaultValue.toString().toLowerCase() == "true") view.isSelected = true
+        if (column.defaultValue.toString().lowercase() == "true") view.isSelected = true
         view.setElegantTextHeight(!isReadonly)
         isEnabled = !column.isHidden
     }

@@ -37,7 +37,7 @@ class InvoiceDownloader @Inject constructor(
      * replacing any earlier file with that name.
      */
     fun download(invoiceId: Long, year: Int, number: Long) {
-        disposableManager.add(authRepo.token.flatMap { token ->
+        disposableManager.add(authRepo.getToken().flatMap { token ->
             Single.fromCallable {
                 val request = Request.Builder()
                     .url("${context.getString(R.string.base_uri)}api/invoices/$invoiceId/document")

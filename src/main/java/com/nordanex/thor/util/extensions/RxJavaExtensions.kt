@@ -33,6 +33,11 @@ fun delayedSingle(delay: Long, timeUnit: TimeUnit = TimeUnit.SECONDS, action: ()
         .subscribe()
 }
 
+/**
+ * Receiver form of delayedSingle, with the delay in seconds.
+ */
+fun Long.delayedSingle(action: () -> Unit) = delayedSingle(this, action = action)
+
 inline fun <reified R> awaitSafe(
     singles: List<Single<*>>,
     crossinline zipper: (R) -> Unit
@@ -109,3 +114,11 @@ fun <T : Any> Single<T>.bindProgressVM(loadingObservableField: ObservableField<B
     return doOnSubscribe { loadingObservableField.set(true) }
         .doOnEvent { _, _ -> loadingObservableField.set(false) }
 }
+
+@JvmName("bindProgressVMOf")
+fun <T : Any> bindProgressVM(single: Single<T>, consumer: Consumer<Boolean>): Single<T> =
+    single.bindProgressVM(consumer)
+
+@JvmName("bindProgressVMOf")
+fun <T : Any> bindProgressVM(single: Single<T>, loadingObservableField: ObservableField<Boolean>): Single<T> =
+    single.bindProgressVM(loadingObservableField)

@@ -32,7 +32,7 @@ class SecurePreferencesLongStringValues @Inject constructor() {
             initialiseSecurePrefs()
         } catch (e: IOException) {
             Timber.e(e)
-            clearSharedPreferences(MyApplication.context)
+            MyApplication.context.clearSharedPreferences()
             MyApplication.context.cacheDir.deleteRecursively()
             initialiseSecurePrefs()
         }

@@ -24,8 +24,8 @@ fun Duration.format(): String = String.format(
  * The device's default time zone is applied, so the shown date can differ from the value's own
  * zone.
  */
-fun ZonedDateTime.toZonedLocalizedDate(format: FormatStyle, locale: Locale): String {
-    val formatter = DateTimeFormatter.ofLocalizedDate(format)
+fun ZonedDateTime.toZonedLocalizedDate(style: FormatStyle, locale: Locale): String {
+    val formatter = DateTimeFormatter.ofLocalizedDate(style)
         .withZone(ZoneId.of(TimeZone.getDefault().id))
         .withLocale(locale)
     return format(formatter)
@@ -37,6 +37,10 @@ fun ZonedDateTime.toZonedLocalizedDateTime(format: FormatStyle, locale: Locale):
         .withLocale(locale)
     return format(formatter)
 }
+
+@JvmName("toZonedLocalizedDateTimeOf")
+fun toZonedLocalizedDateTime(dateTime: ZonedDateTime, format: FormatStyle, locale: Locale): String =
+    dateTime.toZonedLocalizedDateTime(format, locale)
 
 fun ZonedDateTime.toZonedLocalizedTime(format: FormatStyle, locale: Locale): String {
     val formatter = DateTimeFormatter.ofLocalizedTime(format)

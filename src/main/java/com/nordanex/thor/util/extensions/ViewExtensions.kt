@@ -27,8 +27,8 @@ import java.text.NumberFormat
 /**
  * Set the [View] to visible or gone state based on boolean
  */
-fun View.visibilityFromBoolean(isVisible: Boolean) {
-    if (isVisible) {
+fun View.visibilityFromBoolean(visible: Boolean) {
+    if (visible) {
         visibility = View.VISIBLE
     } else {
         visibility = View.GONE
@@ -106,6 +106,12 @@ fun Float.spToPixels(): Int {
     // scaledDensity includes the user font scale, so 10sp at density 2 with scale 1.5 is 30 px.
     return Math.round(this * Resources.getSystem().displayMetrics.scaledDensity)
 }
+
+@JvmName("dpToPixelsOf")
+fun dpToPixels(dp: Float): Int = dp.dpToPixels()
+
+@JvmName("spToPixelsOf")
+fun spToPixels(sp: Float): Int = sp.spToPixels()
 
 /**
  * Return this [String] as [Float] - locale aware

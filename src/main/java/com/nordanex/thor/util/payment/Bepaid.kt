@@ -54,13 +54,13 @@ class Bepaid @Inject constructor(
         context: Context,
         evseId: String? = null,
         connectorId: Long? = null,
-        isAddCard: Boolean = false
+        checkRequired: Boolean = false
     ) {
         // Stored because startTracking reads it later to choose between purchase-status and
         // preauth-status tracking.
         this.purchaseType = purchaseType
         disposables.add(
-            if (isAddCard)
+            if (checkRequired)
                 paymentRepository
                     .getPaymentRedirectUrlForNewCard(providerId = PaymentProviderEnum.BEPAID.providerId.toInt())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -113,7 +113,7 @@ class EService @Inject constructor(val paymentRepository: PaymentRepository, @Fo
     }
 
     private fun paymentFailed(payPerCharge: EService){
-        payPerCharge.getPaymentSuccessRelay().accept(PaymentResult(false, payPerCharge.orderId))
+        payPerCharge.paymentSuccessRelay.accept(PaymentResult(false, payPerCharge.orderId))
     }
 
     /**
@@ -124,7 +124,7 @@ class EService @Inject constructor(val paymentRepository: PaymentRepository, @Fo
     fun handleResult(result: Int) {
         when (result) {
             EVO_PAYMENT_SUCCESS -> {
-                getPaymentSuccessRelay().accept(PaymentResult(true, orderId))
+                paymentSuccessRelay.accept(PaymentResult(true, orderId))
             }
             EVO_PAYMENT_CANCELED -> {
                 paymentFailed(this)

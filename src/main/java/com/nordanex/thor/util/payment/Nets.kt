@@ -103,11 +103,11 @@ class Nets @Inject constructor(
             val intent = NetsWrapperActivity.createIntent(
                 context,
                 paymentState.copy(
-                    secureModeUrl = preauthorizeWithNonceResponse.secureModeUrl,
-                    providerPreauthorizationId = preauthorizeWithNonceResponse.providerPreauthorizationId,
+                    webPaymentUri = preauthorizeWithNonceResponse.secureModeUrl,
+                    paymentId = preauthorizeWithNonceResponse.providerPreauthorizationId,
                     currency = priceFormatter.currency,
                     username = provider.username,
-                    selectedPaymentCard = card
+                    paymentCard = card
                 )
             )
             // The result returns to the activity's onActivityResult under request code 10015, so

@@ -99,6 +99,11 @@ public class Settings {
 	 */
 	Context context;
 
+	/**
+	 * Key received through a deep link; it is kept only in memory.
+	 */
+	private String duskyPrivateKey;
+
 	@Inject
 	public Settings(Context appContext) {
 		context = appContext;
@@ -111,5 +116,9 @@ public class Settings {
 		// Read on each call rather than cached, so it always reflects the resource for the current
 		// configuration.
 		return context.getResources().getBoolean(R.bool.enable_zoho_salesiq);
+	}
+
+	public void setDuskyPrivateKey(String duskyPrivateKey) {
+		this.duskyPrivateKey = duskyPrivateKey;
 	}
 }

@@ -12,19 +12,19 @@ data class ChargingCommandBody(
     @Json(name = "EvseCode")
     val evse: String,
     @Json(name = "PreauthorizationId")
-    val preauthorizationId: Long? = null,
+    val preAuthorizationId: Long? = null,
     @Json(name = "CouponId")
     val couponId: Long? = null,
     @Json(name = "ChargePointId")
     val chargePointId: Long? = null,
     @Json(name = "ConnectorId")
-    val connectorId: Long? = null,
+    val clientId: Long? = null,
     @Json(name = "EnableLimits")
     val enableLimits: Boolean? = null,
     @Json(name = "EnergyLimits")
-    val energyLimits: Int? = null,
+    val Energy: Int? = null,
     @Json(name = "TimeLimits")
-    val timeLimits: Float? = null,
+    val Duration: Float? = null,
     @Json(name = "SocLimits")
     val socLimits: Boolean = false
 )

@@ -23,16 +23,16 @@ class ChargingCommandBodyJsonAdapter(
         "evse")
 
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
-        emptySet(), "preauthorizationId")
+        emptySet(), "preAuthorizationId")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "enableLimits")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-        emptySet(), "energyLimits")
+        emptySet(), "Energy")
 
     private val nullableFloatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType,
-        emptySet(), "timeLimits")
+        emptySet(), "Duration")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
         emptySet(), "socLimits")
@@ -122,13 +122,13 @@ class ChargingCommandBodyJsonAdapter(
         return if (mask0 == 0xfffffe01.toInt()) {
             ChargingCommandBody(
                 evse = evse ?: throw Util.missingProperty("evse", "EvseCode", reader),
-                preauthorizationId = preauthorizationId,
+                preAuthorizationId = preauthorizationId,
                 couponId = couponId,
                 chargePointId = chargePointId,
-                connectorId = connectorId,
+                clientId = connectorId,
                 enableLimits = enableLimits,
-                energyLimits = energyLimits,
-                timeLimits = timeLimits,
+                Energy = energyLimits,
+                Duration = timeLimits,
                 socLimits = socLimits!!
             )
         } else {
@@ -170,19 +170,19 @@ class ChargingCommandBodyJsonAdapter(
         writer.name("EvseCode")
         stringAdapter.toJson(writer, value_.evse)
         writer.name("PreauthorizationId")
-        nullableLongAdapter.toJson(writer, value_.preauthorizationId)
+        nullableLongAdapter.toJson(writer, value_.preAuthorizationId)
         writer.name("CouponId")
         nullableLongAdapter.toJson(writer, value_.couponId)
         writer.name("ChargePointId")
         nullableLongAdapter.toJson(writer, value_.chargePointId)
         writer.name("ConnectorId")
-        nullableLongAdapter.toJson(writer, value_.connectorId)
+        nullableLongAdapter.toJson(writer, value_.clientId)
         writer.name("EnableLimits")
         nullableBooleanAdapter.toJson(writer, value_.enableLimits)
         writer.name("EnergyLimits")
-        nullableIntAdapter.toJson(writer, value_.energyLimits)
+        nullableIntAdapter.toJson(writer, value_.Energy)
         writer.name("TimeLimits")
-        nullableFloatAdapter.toJson(writer, value_.timeLimits)
+        nullableFloatAdapter.toJson(writer, value_.Duration)
         writer.name("SocLimits")
         booleanAdapter.toJson(writer, value_.socLimits)
         writer.endObject()

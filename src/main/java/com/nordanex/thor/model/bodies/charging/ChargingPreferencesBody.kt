@@ -12,9 +12,9 @@ import org.threeten.bp.ZonedDateTime
 @JsonClass(generateAdapter = true)
 data class ChargingPreferencesBody(
     @Json(name = "ChargingSessionId")
-    val chargingSessionId: Long,
+    val currentSessionId: Long,
     @Json(name = "UserVehicleId")
-    val userVehicleId: Long?,
+    val vehicleId: Long?,
     @Json(name = "DepartureTime")
-    val departureTime: ZonedDateTime
+    val expectedDepartureTime: ZonedDateTime
 )

@@ -18,17 +18,17 @@ class ChargingPreferencesBodyJsonAdapter(
             JsonReader.Options.of("ChargingSessionId", "UserVehicleId", "DepartureTime")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(Long::class.java,
-            emptySet(), "chargingSessionId")
+            emptySet(), "currentSessionId")
 
     /**
      * The boxed Long type lets a JSON null come through as null, so UserVehicleId may be absent or
      * null without failing the read.
      */
     private val nullableLongAdapter: JsonAdapter<Long?> =
-            moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "userVehicleId")
+            moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "vehicleId")
 
     private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> =
-            moshi.adapter<ZonedDateTime>(ZonedDateTime::class.java, emptySet(), "departureTime")
+            moshi.adapter<ZonedDateTime>(ZonedDateTime::class.java, emptySet(), "expectedDepartureTime")
 
     override fun toString(): String = buildString(45) {
         append("GeneratedJsonAdapter(").append("ChargingPreferencesBody").append(')')
@@ -47,14 +47,14 @@ class ChargingPreferencesBodyJsonAdapter(
                     // A JSON null for a non-null field fails here with the field and JSON names,
                     // rather than surfacing later as a missing property.
                     if (chargingSessionId == null) {
-                        throw Util.unexpectedNull("chargingSessionId", "ChargingSessionId", reader)
+                        throw Util.unexpectedNull("currentSessionId", "ChargingSessionId", reader)
                     }
                 }
                 1 -> userVehicleId = nullableLongAdapter.fromJson(reader)
                 2 -> {
                     departureTime = zonedDateTimeAdapter.fromJson(reader)
                     if (departureTime == null) {
-                        throw Util.unexpectedNull("departureTime", "DepartureTime", reader)
+                        throw Util.unexpectedNull("expectedDepartureTime", "DepartureTime", reader)
                     }
                 }
                 -1 -> {
@@ -68,11 +68,11 @@ class ChargingPreferencesBodyJsonAdapter(
         // Required fields never seen in the object fail here; a missing UserVehicleId just stays
         // null.
         return ChargingPreferencesBody(
-                chargingSessionId = chargingSessionId ?: throw
-                    Util.missingProperty("chargingSessionId", "ChargingSessionId", reader),
-                userVehicleId = userVehicleId,
-                departureTime = departureTime ?: throw
-                Util.missingProperty("departureTime", "DepartureTime", reader)
+                currentSessionId = chargingSessionId ?: throw
+                    Util.missingProperty("currentSessionId", "ChargingSessionId", reader),
+                vehicleId = userVehicleId,
+                expectedDepartureTime = departureTime ?: throw
+                Util.missingProperty("expectedDepartureTime", "DepartureTime", reader)
         )
     }
 
@@ -84,12 +84,12 @@ class ChargingPreferencesBodyJsonAdapter(
         }
         writer.beginObject()
         writer.name("ChargingSessionId")
-        longAdapter.toJson(writer, value_.chargingSessionId)
+        longAdapter.toJson(writer, value_.currentSessionId)
         writer.name("UserVehicleId")
         // A null vehicle id is written out as an explicit JSON null, not omitted.
-        nullableLongAdapter.toJson(writer, value_.userVehicleId)
+        nullableLongAdapter.toJson(writer, value_.vehicleId)
         writer.name("DepartureTime")
-        zonedDateTimeAdapter.toJson(writer, value_.departureTime)
+        zonedDateTimeAdapter.toJson(writer, value_.expectedDepartureTime)
         writer.endObject()
     }
 }

@@ -1,12 +1,13 @@
 package com.nordanex.thor.model.bodies.charging
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * With no Json name annotations, the JSON keys are the property names as written.
+ * The JSON keys are parkingSensorId and instanceParkingSystemId.
  */
 @JsonClass(generateAdapter = true)
 data class LowerParkingBarrierBody(
-    val parkingSensorId: String,
-    val instanceParkingSystemId: Int
+    @Json(name = "parkingSensorId") val IdentificationTag: String,
+    @Json(name = "instanceParkingSystemId") val ActionId: Int
 )

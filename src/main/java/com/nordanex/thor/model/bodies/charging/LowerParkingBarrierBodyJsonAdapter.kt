@@ -61,9 +61,9 @@ class LowerParkingBarrierBodyJsonAdapter(
         // Both fields are required; if either key never appeared, reading fails with a
         // missing-property error naming it.
         return LowerParkingBarrierBody(
-                parkingSensorId = parkingSensorId ?: throw Util
+                IdentificationTag = parkingSensorId ?: throw Util
                         .missingProperty("parkingSensorId", "parkingSensorId", reader),
-                instanceParkingSystemId = instanceParkingSystemId ?: throw Util
+                ActionId = instanceParkingSystemId ?: throw Util
                         .missingProperty("instanceParkingSystemId", "instanceParkingSystemId",
                         reader)
         )
@@ -79,9 +79,9 @@ class LowerParkingBarrierBodyJsonAdapter(
         }
         writer.beginObject()
         writer.name("parkingSensorId")
-        stringAdapter.toJson(writer, value_.parkingSensorId)
+        stringAdapter.toJson(writer, value_.IdentificationTag)
         writer.name("instanceParkingSystemId")
-        intAdapter.toJson(writer, value_.instanceParkingSystemId)
+        intAdapter.toJson(writer, value_.ActionId)
         writer.endObject()
     }
 }

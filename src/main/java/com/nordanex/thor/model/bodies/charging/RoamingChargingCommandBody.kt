@@ -9,10 +9,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class RoamingChargingCommandBody(
-    @Json(name = "EvseCode") val evseCode: String,
+    @Json(name = "EvseCode") val evse: String,
     @Json(name = "ConnectorId") val connectorId: Long,
     @Json(name = "CouponId") val couponId: Long? = null,
     @Json(name = "RoamingActorId") val roamingActorId: Long,
     @Json(name = "RoamingPlatformId") val roamingPlatformId: Long,
-    @Json(name = "PreauthorizationId") val preauthorizationId: Long? = null
+    @Json(name = "PreauthorizationId") val authRequestId: Long? = null
 )

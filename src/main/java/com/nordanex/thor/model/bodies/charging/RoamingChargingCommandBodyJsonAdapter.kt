@@ -19,7 +19,7 @@ class RoamingChargingCommandBodyJsonAdapter(
       "PreauthorizationId")
 
   private val stringAdapter: JsonAdapter<String> =
-      moshi.adapter(String::class.java, emptySet(), "evseCode")
+      moshi.adapter(String::class.java, emptySet(), "evse")
 
   private val longAdapter: JsonAdapter<Long> =
       moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
@@ -56,7 +56,7 @@ class RoamingChargingCommandBodyJsonAdapter(
         // A present but null value for a non-null property fails here, while an absent one fails
         // later as a missing property.
         0 -> evseCode = stringAdapter.fromJson(reader) ?: throw
-            Util.unexpectedNull("evseCode", "EvseCode", reader)
+            Util.unexpectedNull("evse", "EvseCode", reader)
         1 -> connectorId = longAdapter.fromJson(reader) ?: throw
             Util.unexpectedNull("connectorId", "ConnectorId", reader)
         2 -> {
@@ -83,7 +83,7 @@ class RoamingChargingCommandBodyJsonAdapter(
     if (mask0 == -37) {
       // All parameters with defaults are set, so the primary constructor is used
       return RoamingChargingCommandBody(
-          evseCode = evseCode ?: throw Util.missingProperty("evseCode",
+          evse = evseCode ?: throw Util.missingProperty("evse",
               "EvseCode", reader),
           connectorId = connectorId ?: throw
               Util.missingProperty("connectorId", "ConnectorId", reader),
@@ -93,7 +93,7 @@ class RoamingChargingCommandBodyJsonAdapter(
           roamingPlatformId = roamingPlatformId ?: throw
               Util.missingProperty("roamingPlatformId", "RoamingPlatformId",
               reader),
-          preauthorizationId = preauthorizationId
+          authRequestId = preauthorizationId
           )
     } else {
       // The synthetic defaults constructor fills in the missing parameters
@@ -106,7 +106,7 @@ class RoamingChargingCommandBodyJsonAdapter(
       // The trailing Int is the mask telling the synthetic constructor which defaults to apply;
       // the final null fills the marker parameter.
       return localConstructor.newInstance(
-          evseCode ?: throw Util.missingProperty("evseCode", "EvseCode", reader),
+          evseCode ?: throw Util.missingProperty("evse", "EvseCode", reader),
           connectorId ?: throw Util.missingProperty("connectorId", "ConnectorId", reader),
           couponId,
           roamingActorId ?: throw Util.missingProperty("roamingActorId", "RoamingActorId",
@@ -129,7 +129,7 @@ class RoamingChargingCommandBodyJsonAdapter(
     }
     writer.beginObject()
     writer.name("EvseCode")
-    stringAdapter.toJson(writer, value_.evseCode)
+    stringAdapter.toJson(writer, value_.evse)
     writer.name("ConnectorId")
     longAdapter.toJson(writer, value_.connectorId)
     writer.name("CouponId")
@@ -139,7 +139,7 @@ class RoamingChargingCommandBodyJsonAdapter(
     writer.name("RoamingPlatformId")
     longAdapter.toJson(writer, value_.roamingPlatformId)
     writer.name("PreauthorizationId")
-    nullableLongAdapter.toJson(writer, value_.preauthorizationId)
+    nullableLongAdapter.toJson(writer, value_.authRequestId)
     writer.endObject()
   }
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class NotificationsUnsubscribeBody(
     @Json(name = "NotificationServiceId")
-    val service: Int,
+    val platform: Int,
     @Json(name = "TokenId")
     val token: String
 )

@@ -13,7 +13,7 @@ class NotificationsUnsubscribeBodyJsonAdapter(
             JsonReader.Options.of("NotificationServiceId", "TokenId")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
-            emptySet(), "service")
+            emptySet(), "platform")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "token")
@@ -29,7 +29,7 @@ class NotificationsUnsubscribeBodyJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null for either key throws instead of leaving the field unset.
-                    service = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("service",
+                    service = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("platform",
                             "NotificationServiceId", reader)
                 }
                 1 -> {
@@ -47,7 +47,7 @@ class NotificationsUnsubscribeBodyJsonAdapter(
         reader.endObject()
         // Absent keys throw here, since both constructor parameters are non-null.
         return NotificationsUnsubscribeBody(
-                service = service ?: throw Util.missingProperty("service", "NotificationServiceId",
+                platform = service ?: throw Util.missingProperty("platform", "NotificationServiceId",
                 reader),
                 token = token ?: throw Util.missingProperty("token", "TokenId", reader)
         )
@@ -60,7 +60,7 @@ class NotificationsUnsubscribeBodyJsonAdapter(
         }
         writer.beginObject()
         writer.name("NotificationServiceId")
-        intAdapter.toJson(writer, value_.service)
+        intAdapter.toJson(writer, value_.platform)
         writer.name("TokenId")
         stringAdapter.toJson(writer, value_.token)
         writer.endObject()

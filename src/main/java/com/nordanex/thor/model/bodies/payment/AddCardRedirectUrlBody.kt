@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class AddCardRedirectUrlBody(
     @Json(name = "IsMobileSDK") val isMobileSDK: Boolean = true,
-    @Json(name = "PaymentProviderType") val paymentProviderType: Int
+    @Json(name = "PaymentProviderType") val paymentProviderId: Int
 )

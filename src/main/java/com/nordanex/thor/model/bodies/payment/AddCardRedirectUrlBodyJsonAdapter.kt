@@ -22,7 +22,7 @@ class AddCardRedirectUrlBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AddCardRedir
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "isMobileSDK")
     private val intAdapter: JsonAdapter<Int> =
-        moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "paymentProviderType")
+        moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "paymentProviderId")
 
     override fun toString() = "GeneratedJsonAdapter(AddCardRedirectUrlBody)"
 
@@ -47,7 +47,7 @@ class AddCardRedirectUrlBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AddCardRedir
                     paymentProviderType = intAdapter.fromJson(reader)
                     if (paymentProviderType == null) {
                         throw Util.unexpectedNull(
-                            "paymentProviderType",
+                            "paymentProviderId",
                             "PaymentProviderType",
                             reader
                         )
@@ -63,7 +63,7 @@ class AddCardRedirectUrlBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AddCardRedir
         reader.endObject()
         // There is no missing-property check for isMobileSDK because its default covers that case.
         if (paymentProviderType == null) {
-            throw Util.missingProperty("paymentProviderType", "PaymentProviderType", reader)
+            throw Util.missingProperty("paymentProviderId", "PaymentProviderType", reader)
         }
         // The fallback to true must stay in line with the constructor default, or parsed and
         // directly built bodies would differ.
@@ -84,7 +84,7 @@ class AddCardRedirectUrlBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AddCardRedir
         writer.name("IsMobileSDK")
         booleanAdapter.toJson(writer, value.isMobileSDK)
         writer.name("PaymentProviderType")
-        intAdapter.toJson(writer, value.paymentProviderType)
+        intAdapter.toJson(writer, value.paymentProviderId)
         writer.endObject()
     }
 

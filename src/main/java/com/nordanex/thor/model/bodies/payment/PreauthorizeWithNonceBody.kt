@@ -10,19 +10,19 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PreauthorizeWithNonceBody(
         @Json(name = "ConnectorId")
-        val connectorId: Long,
+        val evseId: Long,
         @Json(name = "ChargePointId")
         val chargePointId: Long,
         @Json(name = "PayInNonce")
-        val payInNonce: String,
+        val nonce: String,
         @Json(name = "Description")
-        val description: String,
+        val desc: String,
         @Json(name = "PaymentProviderType")
-        val paymentProviderType: Long,
+        val paymentProviderId: Long,
         @Json(name = "PayInMethodId")
         val payInMethodId: Int?,
         @Json(name = "PurchaseTypeId")
-        val purchaseType: Int?,
+        val purchaseTypeId: Int?,
         @Json(name = "Currency")
         val currency: String,
         @Json(name = "IsReservation")
@@ -30,13 +30,13 @@ data class PreauthorizeWithNonceBody(
         @Json(name = "ProviderCardId")
         val providerCardId: String? = null,
         @Json(name = "MaskedCardNumber")
-        val maskedCardNumber: String? = null,
+        val providerCardMaskedNumber: String? = null,
         @Json(name = "Amount")
         val amount: Double? = null,
         @Json(name = "IsMobileSdk")
         val isMobileSdk: Boolean = true,
         @Json(name = "PreauthorizationId")
-        val preauthorizationId: Long? = null,
+        val preauthId: Long? = null,
         @Json(name = "DeviceData")
         val deviceData: String? = null
 )

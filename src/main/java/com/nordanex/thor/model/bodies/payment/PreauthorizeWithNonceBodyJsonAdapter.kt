@@ -23,10 +23,10 @@ internal class PreauthorizeWithNonceBodyJsonAdapter(
      * The name argument is used only in error messages from these adapters.
      */
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
-            "connectorId")
+            "evseId")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
-            "payInNonce")
+            "nonce")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
             emptySet(), "payInMethodId")
@@ -41,7 +41,7 @@ internal class PreauthorizeWithNonceBodyJsonAdapter(
             emptySet(), "amount")
 
     private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
-            emptySet(), "preauthorizationId")
+            emptySet(), "preauthId")
 
     @Volatile
     private var constructorRef: Constructor<PreauthorizeWithNonceBody>? = null
@@ -84,7 +84,7 @@ internal class PreauthorizeWithNonceBodyJsonAdapter(
                 0 -> {
                     // An explicit JSON null for a non-null field fails here, naming both the
                     // Kotlin property and the JSON key.
-                    connectorId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("connectorId",
+                    connectorId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("evseId",
                             "ConnectorId", reader)
                 }
                 1 -> {
@@ -92,16 +92,16 @@ internal class PreauthorizeWithNonceBodyJsonAdapter(
                             "ChargePointId", reader)
                 }
                 2 -> {
-                    payInNonce = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("payInNonce",
+                    payInNonce = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("nonce",
                             "PayInNonce", reader)
                 }
                 3 -> {
-                    description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description",
+                    description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("desc",
                             "Description", reader)
                 }
                 4 -> {
                     paymentProviderType = longAdapter.fromJson(reader) ?:
-                            throw Util.unexpectedNull("paymentProviderType",
+                            throw Util.unexpectedNull("paymentProviderId",
                             "PaymentProviderType", reader)
                 }
                 // Nullable fields without a default accept null and are never checked for
@@ -152,26 +152,26 @@ internal class PreauthorizeWithNonceBodyJsonAdapter(
         // All optional properties were present, so the primary constructor can be used directly.
         return if (mask0 == 0xffff80ff.toInt()) {
             PreauthorizeWithNonceBody(
-                connectorId = connectorId ?: throw Util.missingProperty("connectorId",
+                evseId = connectorId ?: throw Util.missingProperty("evseId",
                     "ConnectorId",reader),
                 chargePointId = chargePointId ?: throw Util.missingProperty("chargePointId",
                     "ChargePointId",reader),
-                payInNonce = payInNonce ?: throw Util.missingProperty("payInNonce",
+                nonce = payInNonce ?: throw Util.missingProperty("nonce",
                     "PayInNonce", reader),
-                description = description ?: throw Util.missingProperty("description",
+                desc = description ?: throw Util.missingProperty("desc",
                     "Description", reader),
-                paymentProviderType = paymentProviderType ?:
-                        throw Util.missingProperty("paymentProviderType", "PaymentProviderType",
+                paymentProviderId = paymentProviderType ?:
+                        throw Util.missingProperty("paymentProviderId", "PaymentProviderType",
                     reader),
                 payInMethodId = payInMethodId,
-                purchaseType = purchaseType,
+                purchaseTypeId = purchaseType,
                 currency = currency ?: throw Util.missingProperty("currency", "Currency", reader),
                 isReservation = isReservation!!,
                 providerCardId = providerCardId,
-                maskedCardNumber = maskedCardNumber,
+                providerCardMaskedNumber = maskedCardNumber,
                 amount = amount,
                 isMobileSdk = isMobileSdk!!,
-                preauthorizationId = preauthorizationId,
+                preauthId = preauthorizationId,
                 deviceData = deviceData
             )
         } else {
@@ -200,12 +200,12 @@ internal class PreauthorizeWithNonceBodyJsonAdapter(
             // Arguments must follow the parameter order above exactly, since the reflective call
             // matches by position.
             localConstructor.newInstance(
-                connectorId ?: throw Util.missingProperty("connectorId", "ConnectorId", reader),
+                connectorId ?: throw Util.missingProperty("evseId", "ConnectorId", reader),
                 chargePointId ?: throw Util.missingProperty("chargePointId",
                     "ChargePointId",reader),
-                payInNonce ?: throw Util.missingProperty("payInNonce", "PayInNonce", reader),
-                description ?: throw Util.missingProperty("description","Description", reader),
-                paymentProviderType ?: throw Util.missingProperty("paymentProviderType",
+                payInNonce ?: throw Util.missingProperty("nonce", "PayInNonce", reader),
+                description ?: throw Util.missingProperty("desc","Description", reader),
+                paymentProviderType ?: throw Util.missingProperty("paymentProviderId",
                     "PaymentProviderType", reader),
                 payInMethodId,
                 purchaseType,
@@ -233,19 +233,19 @@ internal class PreauthorizeWithNonceBodyJsonAdapter(
         // reads.
         writer.beginObject()
         writer.name("ConnectorId")
-        longAdapter.toJson(writer, value_.connectorId)
+        longAdapter.toJson(writer, value_.evseId)
         writer.name("ChargePointId")
         longAdapter.toJson(writer, value_.chargePointId)
         writer.name("PayInNonce")
-        stringAdapter.toJson(writer, value_.payInNonce)
+        stringAdapter.toJson(writer, value_.nonce)
         writer.name("Description")
-        stringAdapter.toJson(writer, value_.description)
+        stringAdapter.toJson(writer, value_.desc)
         writer.name("PaymentProviderType")
-        longAdapter.toJson(writer, value_.paymentProviderType)
+        longAdapter.toJson(writer, value_.paymentProviderId)
         writer.name("PayInMethodId")
         nullableIntAdapter.toJson(writer, value_.payInMethodId)
         writer.name("PurchaseTypeId")
-        nullableIntAdapter.toJson(writer, value_.purchaseType)
+        nullableIntAdapter.toJson(writer, value_.purchaseTypeId)
         writer.name("Currency")
         stringAdapter.toJson(writer, value_.currency)
         writer.name("IsReservation")
@@ -253,13 +253,13 @@ internal class PreauthorizeWithNonceBodyJsonAdapter(
         writer.name("ProviderCardId")
         nullableStringAdapter.toJson(writer, value_.providerCardId)
         writer.name("MaskedCardNumber")
-        nullableStringAdapter.toJson(writer, value_.maskedCardNumber)
+        nullableStringAdapter.toJson(writer, value_.providerCardMaskedNumber)
         writer.name("Amount")
         nullableDoubleAdapter.toJson(writer, value_.amount)
         writer.name("IsMobileSdk")
         booleanAdapter.toJson(writer, value_.isMobileSdk)
         writer.name("PreauthorizationId")
-        nullableLongAdapter.toJson(writer, value_.preauthorizationId)
+        nullableLongAdapter.toJson(writer, value_.preauthId)
         writer.name("DeviceData")
         nullableStringAdapter.toJson(writer, value_.deviceData)
         writer.endObject()

@@ -11,25 +11,25 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PreauthorizeWithNonceBodyPayuRussia (
     @Json(name = "ConnectorId")
-    val connectorId: Long?,
+    val evseId: Long?,
 
     @Json(name = "ChargePointId")
     val chargePointId: Long?,
 
     @Json(name = "PayInNonce")
-    val payInNonce: String,
+    val nonce: String,
 
     @Json(name = "Description")
-    val description: String,
+    val desc: String,
 
     @Json(name = "PaymentProviderType")
-    val paymentProviderType: Long,
+    val paymentProviderId: Long,
 
     @Json(name = "PayInMethodId")
     val payInMethodId: Int?,
 
     @Json(name = "PurchaseTypeId")
-    val purchaseType: Int?,
+    val purchaseTypeId: Int?,
 
     @Json(name = "Currency")
     val currency: String,
@@ -41,7 +41,7 @@ data class PreauthorizeWithNonceBodyPayuRussia (
     val providerCardId: String? = null,
 
     @Json(name = "MaskedCardNumber")
-    val maskedCardNumber: String? = null,
+    val providerCardMaskedNumber: String? = null,
 
     @Json(name = "Amount")
     val amount: Double? = null

@@ -25,13 +25,13 @@ class PreauthorizeWithNonceBodyPayuRussiaJsonAdapter(
       "Amount")
 
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
-      emptySet(), "connectorId")
+      emptySet(), "evseId")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
-      "payInNonce")
+      "nonce")
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
-      emptySet(), "paymentProviderType")
+      emptySet(), "paymentProviderId")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "payInMethodId")
@@ -79,11 +79,11 @@ class PreauthorizeWithNonceBodyPayuRussiaJsonAdapter(
         0 -> connectorId = this.nullableLongAdapter.fromJson(reader)
         1 -> chargePointId = this.nullableLongAdapter.fromJson(reader)
         2 -> payInNonce = this.stringAdapter.fromJson(reader) ?:
-            throw Util.unexpectedNull("payInNonce", "PayInNonce", reader)
+            throw Util.unexpectedNull("nonce", "PayInNonce", reader)
         3 -> description = this.stringAdapter.fromJson(reader) ?:
-            throw Util.unexpectedNull("description", "Description", reader)
+            throw Util.unexpectedNull("desc", "Description", reader)
         4 -> paymentProviderType = this.longAdapter.fromJson(reader) ?:
-            throw Util.unexpectedNull("paymentProviderType", "PaymentProviderType", reader)
+            throw Util.unexpectedNull("paymentProviderId", "PaymentProviderType", reader)
         5 -> payInMethodId = this.nullableIntAdapter.fromJson(reader)
         6 -> purchaseType = this.nullableIntAdapter.fromJson(reader)
         7 -> currency = this.stringAdapter.fromJson(reader) ?:
@@ -123,17 +123,17 @@ class PreauthorizeWithNonceBodyPayuRussiaJsonAdapter(
     if (mask0 == 0xfffff0ff.toInt()) {
       @Suppress("UNCHECKED_CAST")
       return PreauthorizeWithNonceBodyPayuRussia(
-        connectorId = connectorId,
+        evseId = connectorId,
         chargePointId= chargePointId,
-        payInNonce = payInNonce ?: throw Util.missingProperty("payInNonce", "PayInNonce", reader),
-        description = description ?: throw Util.missingProperty("description", "Description", reader),
-        paymentProviderType = paymentProviderType ?: throw Util.missingProperty("paymentProviderType", "PaymentProviderType", reader),
+        nonce = payInNonce ?: throw Util.missingProperty("nonce", "PayInNonce", reader),
+        desc = description ?: throw Util.missingProperty("desc", "Description", reader),
+        paymentProviderId = paymentProviderType ?: throw Util.missingProperty("paymentProviderId", "PaymentProviderType", reader),
         payInMethodId = payInMethodId,
-        purchaseType = purchaseType,
+        purchaseTypeId = purchaseType,
         currency = currency ?: throw Util.missingProperty("currency", "Currency", reader),
         isReservation = isReservation ?: throw Util.missingProperty("isReservation", "IsReservation", reader),
         providerCardId = providerCardId,
-        maskedCardNumber = maskedCardNumber,
+        providerCardMaskedNumber = maskedCardNumber,
         amount = amount
       )
     } else {
@@ -151,9 +151,9 @@ class PreauthorizeWithNonceBodyPayuRussiaJsonAdapter(
       return localConstructor.newInstance(
           connectorId,
           chargePointId,
-          payInNonce ?: throw Util.missingProperty("payInNonce", "PayInNonce", reader),
-          description ?: throw Util.missingProperty("description", "Description", reader),
-          paymentProviderType ?: throw Util.missingProperty("paymentProviderType", "PaymentProviderType", reader),
+          payInNonce ?: throw Util.missingProperty("nonce", "PayInNonce", reader),
+          description ?: throw Util.missingProperty("desc", "Description", reader),
+          paymentProviderType ?: throw Util.missingProperty("paymentProviderId", "PaymentProviderType", reader),
           payInMethodId,
           purchaseType,
           currency ?: throw Util.missingProperty("currency", "Currency", reader),
@@ -177,19 +177,19 @@ class PreauthorizeWithNonceBodyPayuRussiaJsonAdapter(
     // PascalCase names that fromJson reads.
     writer.beginObject()
     writer.name("ConnectorId")
-    this.nullableLongAdapter.toJson(writer, value_.connectorId)
+    this.nullableLongAdapter.toJson(writer, value_.evseId)
     writer.name("ChargePointId")
     this.nullableLongAdapter.toJson(writer, value_.chargePointId)
     writer.name("PayInNonce")
-    this.stringAdapter.toJson(writer, value_.payInNonce)
+    this.stringAdapter.toJson(writer, value_.nonce)
     writer.name("Description")
-    this.stringAdapter.toJson(writer, value_.description)
+    this.stringAdapter.toJson(writer, value_.desc)
     writer.name("PaymentProviderType")
-    this.longAdapter.toJson(writer, value_.paymentProviderType)
+    this.longAdapter.toJson(writer, value_.paymentProviderId)
     writer.name("PayInMethodId")
     this.nullableIntAdapter.toJson(writer, value_.payInMethodId)
     writer.name("PurchaseTypeId")
-    this.nullableIntAdapter.toJson(writer, value_.purchaseType)
+    this.nullableIntAdapter.toJson(writer, value_.purchaseTypeId)
     writer.name("Currency")
     this.stringAdapter.toJson(writer, value_.currency)
     writer.name("IsReservation")
@@ -197,7 +197,7 @@ class PreauthorizeWithNonceBodyPayuRussiaJsonAdapter(
     writer.name("ProviderCardId")
     this.nullableStringAdapter.toJson(writer, value_.providerCardId)
     writer.name("MaskedCardNumber")
-    this.nullableStringAdapter.toJson(writer, value_.maskedCardNumber)
+    this.nullableStringAdapter.toJson(writer, value_.providerCardMaskedNumber)
     writer.name("Amount")
     this.nullableDoubleAdapter.toJson(writer, value_.amount)
     writer.endObject()

@@ -49,7 +49,7 @@ class RedirectUrlForNewCardBodyJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                JsonReader.Options.UNSET_NAME -> {
+                -1 -> {
                     reader.skipName()
                     reader.skipValue()
                 }
@@ -74,7 +74,7 @@ class RedirectUrlForNewCardBodyJsonAdapter(
         return if (mask0 == 0xfffffffe.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             RedirectUrlForNewCardBody(
-                    isMobileSDK = isMobileSDK,
+                    isMobileSDK = isMobileSDK as Boolean,
                     paymentProviderType = paymentProviderType ?: throw Util.missingProperty("paymentProviderType",
                             "PaymentProviderType", reader)
             )

@@ -50,7 +50,7 @@ class UpdatePreauthorizationBodyJsonAdapter(
         while (reader.hasNext()) {
             // If a key repeats, the last value read wins.
             when (reader.selectName(options)) {
-                JsonReader.Options.UNSET_NAME -> {
+                -1 -> {
                     reader.skipName()
                     reader.skipValue()
                 }

@@ -21,15 +21,15 @@ data class AddTicketBody(
     @Json(name = "Subcategory")
     val subcategoryId: IdWrappingObject? = null,
     @Json(name = "Location")
-    val location: IdWrappingObject? = null,
+    val locationId: IdWrappingObject? = null,
     @Json(name = "ChargingReservation")
-    val reservation: IdWrappingObject? = null,
+    val reservationId: IdWrappingObject? = null,
     @Json(name = "ChargingSession")
-    val session: IdWrappingObject? = null,
+    val sessionId: IdWrappingObject? = null,
     @Json(name = "UserContract")
-    val contract: IdWrappingObject? = null,
+    val contractId: IdWrappingObject? = null,
     @Json(name = "Connector")
-    val connectorId: IdWrappingObject? = null
+    val chargePointId: IdWrappingObject? = null
 ) : Parcelable {
 
     /**

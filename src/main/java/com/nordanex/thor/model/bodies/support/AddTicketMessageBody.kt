@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class AddTicketMessageBody(
     @Json(name = "UserRequestId")
-    val userRequestId: Long,
+    val id: Long,
     @Json(name = "Message")
     val message: String,
     @Json(name = "Files")

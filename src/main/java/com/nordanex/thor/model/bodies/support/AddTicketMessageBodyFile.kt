@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class AddTicketMessageBodyFile(
     @Json(name = "TmpFileId")
-    val fileId: Long,
+    val id: Long,
     @Json(name = "Filename")
-    val fileName: String,
+    val name: String,
     @Json(name = "FileExtension")
-    val extension: String
+    val fileSuffix: String
 )

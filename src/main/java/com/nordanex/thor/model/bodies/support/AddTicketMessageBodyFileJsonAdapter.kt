@@ -21,9 +21,9 @@ class AddTicketMessageBodyFileJsonAdapter(moshi: Moshi) :
      * Primitive long adapter, so a JSON null is rejected rather than accepted.
      */
     private val longAdapter: JsonAdapter<Long> =
-        moshi.adapter(java.lang.Long.TYPE, emptySet(), "fileId")
+        moshi.adapter(java.lang.Long.TYPE, emptySet(), "id")
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, emptySet(), "fileName")
+        moshi.adapter(String::class.java, emptySet(), "name")
 
     /**
      * Capacity 46 fits the fixed text this builds.
@@ -55,22 +55,22 @@ class AddTicketMessageBodyFileJsonAdapter(moshi: Moshi) :
 
                 // A JSON null fails immediately, naming both the Kotlin and JSON property.
                 0 -> fileId = longAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull("fileId", "TmpFileId", reader)
+                    ?: throw Util.unexpectedNull("id", "TmpFileId", reader)
 
                 1 -> fileName = stringAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull("fileName", "Filename", reader)
+                    ?: throw Util.unexpectedNull("name", "Filename", reader)
 
                 2 -> extension = stringAdapter.fromJson(reader)
-                    ?: throw Util.unexpectedNull("extension", "FileExtension", reader)
+                    ?: throw Util.unexpectedNull("fileSuffix", "FileExtension", reader)
             }
         }
         // Any of the three properties absent after the object ends throws a missing-property
         // error.
         reader.endObject()
         return AddTicketMessageBodyFile(
-            fileId ?: throw Util.missingProperty("fileId", "TmpFileId", reader),
-            fileName ?: throw Util.missingProperty("fileName", "Filename", reader),
-            extension ?: throw Util.missingProperty("extension", "FileExtension", reader)
+            fileId ?: throw Util.missingProperty("id", "TmpFileId", reader),
+            fileName ?: throw Util.missingProperty("name", "Filename", reader),
+            extension ?: throw Util.missingProperty("fileSuffix", "FileExtension", reader)
         )
     }
 
@@ -83,11 +83,11 @@ class AddTicketMessageBodyFileJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("TmpFileId")
-        longAdapter.toJson(writer, value_.fileId)
+        longAdapter.toJson(writer, value_.id)
         writer.name("Filename")
-        stringAdapter.toJson(writer, value_.fileName)
+        stringAdapter.toJson(writer, value_.name)
         writer.name("FileExtension")
-        stringAdapter.toJson(writer, value_.extension)
+        stringAdapter.toJson(writer, value_.fileSuffix)
         writer.endObject()
     }
 }

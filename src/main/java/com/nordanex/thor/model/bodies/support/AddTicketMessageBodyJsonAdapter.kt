@@ -17,7 +17,7 @@ class AddTicketMessageBodyJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("UserRequestId", "Message", "Files")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
-        "userRequestId")
+        "id")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "message")
@@ -36,12 +36,12 @@ class AddTicketMessageBodyJsonAdapter(
         var files: List<AddTicketMessageBodyFile>? = null
         reader.beginObject()
         while (reader.hasNext()) {
-            // Names match exactly as written, so "userRequestId" in lowercase falls to -1 and is
+            // Names match exactly as written, so "id" in lowercase falls to -1 and is
             // skipped, then reported missing.
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here rather than treated as absent, so the
                 // error names the offending key.
-                0 -> userRequestId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userRequestId",
+                0 -> userRequestId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                     "UserRequestId", reader)
                 1 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "Message",
                     reader)
@@ -60,7 +60,7 @@ class AddTicketMessageBodyJsonAdapter(
         // the body is otherwise well formed.
         reader.endObject()
         return AddTicketMessageBody(
-            userRequestId = userRequestId ?: throw Util.missingProperty("userRequestId", "UserRequestId", reader),
+            id = userRequestId ?: throw Util.missingProperty("id", "UserRequestId", reader),
             message = message ?: throw Util.missingProperty("message", "Message", reader),
             files = files ?: throw Util.missingProperty("files", "Files", reader)
         )
@@ -76,7 +76,7 @@ class AddTicketMessageBodyJsonAdapter(
         }
         writer.beginObject()
         writer.name("UserRequestId")
-        longAdapter.toJson(writer, value.userRequestId)
+        longAdapter.toJson(writer, value.id)
         writer.name("Message")
         stringAdapter.toJson(writer, value.message)
         writer.name("Files")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON key is RedirectUrl; a missing or null value yields a null uri.
  */
 @JsonClass(generateAdapter = true)
-internal data class FederationLinkResponse(
+data class FederationLinkResponse(
   @Json(name = "RedirectUrl")
   val uri: String?
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are non-null, so the JSON must supply Id and Title.
  */
 @JsonClass(generateAdapter = true)
-internal data class FederationSystemScheme(
+data class FederationSystemScheme(
   @Json(name = "Id")
   val id: Int,
   @Json(name = "Title")

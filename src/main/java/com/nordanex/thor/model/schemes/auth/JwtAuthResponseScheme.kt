@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * RedirectUrl is required and non-null; toModel copies it into JwtAuthResponse.
  */
 @JsonClass(generateAdapter = true)
-internal data class JwtAuthResponseScheme(
+data class JwtAuthResponseScheme(
   @Json(name = "RedirectUrl")
   val redirectUrl: String
 ) {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-internal class JwtAuthResponseSchemeJsonAdapter(
+class JwtAuthResponseSchemeJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<JwtAuthResponseScheme>() {
   private val options: JsonReader.Options = JsonReader.Options.of("RedirectUrl")

@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  * RedirectUrl is required and non-null; toModel copies it into SamlLoginResponse.
  */
 @JsonClass(generateAdapter = true)
-internal data class SamlLoginResponseScheme(
+data class SamlLoginResponseScheme(
   @Json(name = "RedirectUrl")
   val redirectUrl: String
 ) {
-  fun toModel() = SamlLoginResponse(redirectUrl = redirectUrl)
+  fun toModel() = SamlLoginResponse(samlUrl = redirectUrl)
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-internal class SamlLoginResponseSchemeJsonAdapter(
+class SamlLoginResponseSchemeJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SamlLoginResponseScheme>() {
   private val options: JsonReader.Options = JsonReader.Options.of("RedirectUrl")

@@ -70,19 +70,19 @@ data class BookingScheme(
      * be present, since none are nullable.
      */
     fun toModel(): Booking = Booking(
-        bookingId = id,
+        id = id,
         connectorId = connector.id,
         chargePointId = chargePoint.id,
         connectorTypeId = connectorType.id.toInt(),
-        locationName = location.friendlyName,
-        connectorType = connectorType.title,
+        friendlyName = location.friendlyName,
+        connectorName = connectorType.title,
         connectorFriendlyCode = connector.friendlyCode,
         chargePointFriendlyCode = chargePoint.friendlyCode,
         address = location.address,
-        evseFriendlyCode = "${chargePoint.friendlyCode}-${evse.friendlyCode}",
+        evse = "${chargePoint.friendlyCode}-${evse.friendlyCode}",
         location = getAndroidLocation(),
-        plannedFrom = plannedFrom,
-        plannedTo = plannedTo,
+        from = plannedFrom,
+        to = plannedTo,
         chargingType = ChargingTypeEnum.fromValue(chargingType.id),
         locationId = location.id
     )

@@ -63,16 +63,16 @@ data class ChargingSessionCostScheme(
      */
     fun toModel(): ChargingSessionCost {
         return ChargingSessionCost(
-                activeEnergyConsumption = activeEnergyConsumption.toFloat(),
-                timeSpentCharging = timeSpentCharging.toFloat(),
+                energyConsumption = activeEnergyConsumption.toFloat(),
+                timeChargingInHours = timeSpentCharging.toFloat(),
                 // Match the status by its front-end display text; anything unmatched is UNKNOWN
                 billingStatus = BillingStatusEnum.values().find {
                     // A null billingStatus compares null against each value, so it also ends up
                     // UNKNOWN unless some entry's value is itself null.
                     it.value == billingStatus?.frontEndDisplay
                 } ?: BillingStatusEnum.UNKNOWN,
-                totalCost = totalCost,
-                transactionsCost = transactionsCost
+                total = totalCost,
+                costs = transactionsCost
         )
     }
 }

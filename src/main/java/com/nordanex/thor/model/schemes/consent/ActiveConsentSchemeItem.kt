@@ -27,17 +27,17 @@ data class ActiveConsentSchemeItem(
         val version: String
 ) {
     /**
-     * Flattens the nested consent type into its id and title on ActiveConsent and renames accepted
-     * to isAccepted; validFrom stays nullable.
+     * Flattens the nested consent type into its id and title on ActiveConsent; validFrom stays
+     * nullable.
      */
     fun toModel() = ActiveConsent(
             id = id,
             version = version,
-            consentTypeId = gdprConsentType.id,
+            type = gdprConsentType.id,
             validFrom = validFrom,
-            consentContent = consentContent,
-            isAccepted = accepted,
-            consentTypeCodeListTitle = gdprConsentType.title,
-            timestamp = timestamp
+            content = consentContent,
+            accepted = accepted,
+            title = gdprConsentType.title,
+            acceptedTime = timestamp
     )
 }

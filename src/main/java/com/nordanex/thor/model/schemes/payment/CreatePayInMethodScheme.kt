@@ -16,7 +16,7 @@ data class CreatePayInMethodScheme(
      * Copies both fields unchanged into the domain model.
      */
     fun toModel() = CreatePayInMethod(
-            payInMethodId = payInMethodId,
-            sourceUrl = sourceUrl
+            methodId = payInMethodId,
+            redirectUri = sourceUrl
     )
 }

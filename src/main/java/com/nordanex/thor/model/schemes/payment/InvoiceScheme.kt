@@ -70,18 +70,18 @@ data class InvoiceScheme(
             number = number,
             year = year,
             type = type,
-            chargingSessionId = chargingSession?.id?.toLong()?.let { id ->
+            chargingSession = chargingSession?.id?.toLong()?.let { id ->
                 IdWrappingObject(
                     id
                 )
             },
-            total = totalAmountWithTax ?: 0.0,
+            totalAmountWithTax = totalAmountWithTax ?: 0.0,
             paid = paid ?: true,
             paidTime = paidTime,
             paidAmount = paidAmount ?: 0.0,
             currencyCode = currencyCode,
             insertedTime = insertedTime,
-            invoiceDocumentType = if (accountingInvoiceUploaded != null) InvoiceDocumentTypeEnum.ACCOUNTING else if (invoiceDocumentUploaded != null) InvoiceDocumentTypeEnum.OCEAN else null,
+            documentType = if (accountingInvoiceUploaded != null) InvoiceDocumentTypeEnum.ACCOUNTING else if (invoiceDocumentUploaded != null) InvoiceDocumentTypeEnum.OCEAN else null,
             displayStatus = getStatusById(displayStatus ?: -1),
             displayStatusTitle = displayStatusTitle ?: "",
             displayNumber = displayNumber,

@@ -37,21 +37,21 @@ data class PaymentCardScheme(
      */
     fun toModel(): PaymentCard{
         // payInMethodValidity is mapped twice: once to a PaymentCardStatus, and once passed
-        // through raw as transerStatus, so an id that matches no status still reaches the model as
+        // through raw as paymentCardValidity, so an id that matches no status still reaches the model as
         // its number.
         return PaymentCard(
             id = payInMethodId.toLong(),
-            cardNo = alias,
+            iban = alias,
             isDefault = isDefault,
             cardholder = PaymentCardCardholderEnum.fromValue(payInMethodType),
-            logoType = payInMethodTypeTitle,
+            cardholderTitle = payInMethodTypeTitle,
             isExpired = isExpired,
             canBeDeleted = canBeDeleted,
             expirationDate = expirationDate,
             validThru = validThru,
             // Unknown validity ids fall back to DEACTIVATED
-            payInMethodValidity = PaymentCardStatus.values().firstOrNull { it.id == payInMethodValidity } ?: PaymentCardStatus.DEACTIVATED,
-            transerStatus = payInMethodValidity,
+            status = PaymentCardStatus.values().firstOrNull { it.id == payInMethodValidity } ?: PaymentCardStatus.DEACTIVATED,
+            paymentCardValidity = payInMethodValidity,
             insertedTime = insertedTime,
         )
     }

@@ -17,12 +17,12 @@ class TicketImageSchemeJsonAdapter(moshi: Moshi) : JsonAdapter<TicketImageScheme
     private val options = JsonReader.Options.of(
         "ImageUrl", "Filename", "FileExtension", "Description"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "imageUrl")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "imageUrl")
     /**
      * Same String adapter type as stringAdapter, kept separate so a JSON null for Description is
      * accepted instead of rejected.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "description")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(TicketImageScheme)".length

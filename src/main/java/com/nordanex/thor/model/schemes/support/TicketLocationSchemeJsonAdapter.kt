@@ -19,11 +19,11 @@ class TicketLocationSchemeJsonAdapter(moshi: Moshi) : JsonAdapter<TicketLocation
     private val options = JsonReader.Options.of(
         "FriendlyName", "Address"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "friendlyName")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "friendlyName")
     /**
      * Address parsing is delegated to whatever adapter Moshi has registered for Address.
      */
-    private val addressAdapter = moshi.adapter(Address::class.java, emptySet(), "address")
+    private val addressAdapter: JsonAdapter<Address> = moshi.adapter(Address::class.java, emptySet(), "address")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(TicketLocationScheme)".length

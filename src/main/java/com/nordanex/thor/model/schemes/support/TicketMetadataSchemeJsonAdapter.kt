@@ -15,12 +15,12 @@ class TicketMetadataSchemeJsonAdapter(moshi: Moshi) : JsonAdapter<TicketMetadata
     private val options = JsonReader.Options.of(
         "OperatorName", "Time"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "author")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "author")
     /**
      * Requires a ZonedDateTime adapter registered on the Moshi instance; the Time format is
      * decided there.
      */
-    private val zonedDateTimeAdapter = moshi.adapter(ZonedDateTime::class.java, emptySet(), "date")
+    private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> = moshi.adapter(ZonedDateTime::class.java, emptySet(), "date")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(TicketMetadataScheme)".length

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import org.threeten.bp.ZonedDateTime
 
 @JsonClass(generateAdapter = true)
-internal data class RFIDScheme(
+data class RFIDScheme(
   val Blocked: Boolean,
   val Code: String,
   val Expired: Boolean,
@@ -17,9 +17,9 @@ internal data class RFIDScheme(
    * ValidFrom stays nullable in the model; every other field is required.
    */
   fun toModel() = RFID(
-    blocked = Blocked,
+    isBlocked = Blocked,
     code = Code,
-    expired = Expired,
+    isExpired = Expired,
     id = Id,
     number = Number,
     validFrom = ValidFrom)

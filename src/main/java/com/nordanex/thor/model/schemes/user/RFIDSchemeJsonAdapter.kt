@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import org.threeten.bp.ZonedDateTime
 
-internal class RFIDSchemeJsonAdapter(
+class RFIDSchemeJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<RFIDScheme>() {
   /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class UserDataScheme(
+data class UserDataScheme(
   @Json(name = "Id") val id: Long,
   @Json(name = "User") val user: UserScheme,
   @Json(name = "SendRFIDCard") val sendRFIDCard: Boolean

@@ -74,7 +74,6 @@ class CreateBookingController : BaseBindingController<ScreenBookingCreateBinding
 
     private var dates : Pair<ZonedDateTime,ZonedDateTime>? = null
 
-    private val layoutRes = R.layout.screen_booking_create
 
     constructor(bundle: Bundle) : super(bundle)
     constructor(bundle: Bundle, listener: BookingChangedListener) : this(bundle) {
@@ -83,9 +82,7 @@ class CreateBookingController : BaseBindingController<ScreenBookingCreateBinding
         targetController = listener as Controller
     }
 
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
+    override val layoutRes = R.layout.screen_booking_create
 
     override fun setupViewBinding(
         inflater: LayoutInflater,
@@ -139,11 +136,11 @@ class CreateBookingController : BaseBindingController<ScreenBookingCreateBinding
                         (targetController as? BookingChangedListener)?.onBookingChanged(state.from, state.to)
                     }
                     fromText.text = state.from.toZonedLocalizedDateTime(
-                        dateStyle = FormatStyle.SHORT,
+                        format = FormatStyle.SHORT,
                         locale = localisationService.currentLocale
                     )
                     toText.text = state.to.toZonedLocalizedDateTime(
-                        dateStyle = FormatStyle.SHORT,
+                        format = FormatStyle.SHORT,
                         locale = localisationService.currentLocale
                     )
                     // Kept for the pickers and the action button, which read both ends of the
@@ -197,11 +194,11 @@ class CreateBookingController : BaseBindingController<ScreenBookingCreateBinding
                     { init ->
                         ExtendedTimePickerDialog(
                             context = context,
-                            okText = init.ok,
-                            cancelText = init.cancel,
-                            defaultTime = time,
-                            todayText = init.today,
-                            tomorrowText = init.tomorrow,
+                            positiveButton = init.ok,
+                            negativeButton = init.cancel,
+                            time = time,
+                            today = init.today,
+                            tomorrow = init.tomorrow,
                             listener = object : ExtendedTimePickerDialog.ExtendedTimePickerDialogListener {
                                 override fun onTimeSet(
                                     picker: TimePicker,

@@ -89,10 +89,10 @@ class CreateBookingPresenter @Inject constructor(
                         // Marks the state complete before the screen is popped so observers see
                         // the finished edit.
                         viewModel.complete().run()
-                        rootViewModel.onPopup().accept(Popup(type = PopupType.SUCCESS, textResId = R.string.msg_booking_updated))
+                        rootViewModel.onPopup().accept(Popup(popupType = PopupType.SUCCESS, textRes = R.string.msg_booking_updated))
                         screenNavigator.pop()
                     } else {
-                        rootViewModel.onPopup().accept(Popup(type = PopupType.ERROR, message = it.error?.message))
+                        rootViewModel.onPopup().accept(Popup(popupType = PopupType.ERROR, textString = it.error?.message))
                     }
                 }, {
                     Timber.e(it)
@@ -107,10 +107,10 @@ class CreateBookingPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.isSuccess()) {
-                        rootViewModel.onPopup().accept(Popup(type = PopupType.SUCCESS, textResId = R.string.msg_booking_created))
+                        rootViewModel.onPopup().accept(Popup(popupType = PopupType.SUCCESS, textRes = R.string.msg_booking_created))
                         screenNavigator.pop()
                     } else {
-                        rootViewModel.onPopup().accept(Popup(type = PopupType.ERROR, message = it.error?.message))
+                        rootViewModel.onPopup().accept(Popup(popupType = PopupType.ERROR, textString = it.error?.message))
                     }
                 }, {
                     Timber.e(it)
@@ -119,9 +119,7 @@ class CreateBookingPresenter @Inject constructor(
     }
 
     fun onActionClicked(evse: String, from: ZonedDateTime, to: ZonedDateTime) {
-        // Branches on data.isEdit, not on the isEdit field derived from bookingId, so both must
-        // agree.
-        if (data.isEdit) {
+        if (data.isEdit()) {
             updateBooking(from, to)
         } else {
             createBooking(evse, from, to)
@@ -134,7 +132,7 @@ class CreateBookingPresenter @Inject constructor(
             // kept.
             if (time < minStartTime) {
                 rootViewModel.onPopup()
-                    .accept(Popup(type = PopupType.ERROR, textResId = R.string.error_bookin_start_time_changed_to_min))
+                    .accept(Popup(popupType = PopupType.ERROR, textRes = R.string.error_bookin_start_time_changed_to_min))
             } else {
                 arrivalTime = time
                 viewModel.arrivalUpdated().accept(time)
@@ -153,7 +151,7 @@ class CreateBookingPresenter @Inject constructor(
         // A departure before arrival is rejected; a departure equal to arrival is accepted.
         if (time < arrivalTime) {
             rootViewModel.onPopup()
-                .accept(Popup(type = PopupType.ERROR, textResId = R.string.error_booking_departure_time_before_arrival))
+                .accept(Popup(popupType = PopupType.ERROR, textRes = R.string.error_booking_departure_time_before_arrival))
         } else {
             viewModel.departureTime().accept(time)
             departureTime = time

@@ -19,13 +19,13 @@ class CreateBookingViewModel @Inject constructor() : LoadingViewModelImpl() {
     fun time(): Observable<BookingState> = bookingState
 
     /**
-     * Either seeds the state or replaces both times, keeping isComplete and any other fields.
+     * Either seeds the state or replaces both times, keeping complete and any other fields.
      */
     fun timeUpdated(): Consumer<Pair<ZonedDateTime, ZonedDateTime>> =
         Consumer {
             if (bookingState.hasValue()) {
                 bookingState.accept(
-                    bookingState.value!!.copy(arrivalTime = it.first, departureTime = it.second)
+                    bookingState.value!!.copy(from = it.first, to = it.second)
                 )
             } else {
                 bookingState.accept(BookingState(it.first, it.second))
@@ -46,21 +46,21 @@ class CreateBookingViewModel @Inject constructor() : LoadingViewModelImpl() {
     fun arrivalUpdated(): Consumer<ZonedDateTime> =
         Consumer {
             bookingState.accept(
-                bookingState.value!!.copy(arrivalTime = it)
+                bookingState.value!!.copy(from = it)
             )
         }
 
     fun departureTime(): Consumer<ZonedDateTime> =
         Consumer {
             bookingState.accept(
-                bookingState.value!!.copy(departureTime = it)
+                bookingState.value!!.copy(to = it)
             )
         }
 
     /**
-     * Only sets isComplete; the times are left unchanged.
+     * Only sets complete; the times are left unchanged.
      */
     fun complete(): Action {
-        return Action { bookingState.accept(bookingState.value!!.copy(isComplete = true)) }
+        return Action { bookingState.accept(bookingState.value!!.copy(complete = true)) }
     }
 }

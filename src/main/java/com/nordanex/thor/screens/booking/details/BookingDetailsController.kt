@@ -34,12 +34,11 @@ import org.threeten.bp.format.FormatStyle
  * edits made on the create-booking screen.
  */
 class BookingDetailsController(bundle: Bundle) :
-    BaseBindingController<ScreenBookingDetailsBinding>(args = bundle),
+    BaseBindingController<ScreenBookingDetailsBinding>(bundle),
     LocationDetailsBottomUiManager.BottomSheetStateChangedListener,
     CreateBookingController.BookingChangedListener {
 
-    private val layoutRes = R.layout.screen_booking_details
-    override fun getLayoutRes(): Int = layoutRes
+    override val layoutRes = R.layout.screen_booking_details
 
     override fun setupViewBinding(
         inflater: LayoutInflater,

@@ -104,11 +104,11 @@ class BookingDetailsPresenter @Inject constructor(
                         .compose { it.bindProgressVM(viewModel.loadingUpdated())}
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            rootViewModel.onPopup().accept(Popup(PopupType.SUCCESS, msg = R.string.msg_booking_canceled))
+                            rootViewModel.onPopup().accept(Popup(PopupType.SUCCESS, textRes = R.string.msg_booking_canceled))
                             screenNavigator.pop()
                         },
                                 {
-                            rootViewModel.onPopup().accept(Popup(PopupType.ERROR, msg = R.string.error_canceling_booking))
+                            rootViewModel.onPopup().accept(Popup(PopupType.ERROR, textRes = R.string.error_canceling_booking))
                                 })
         )
     }
@@ -143,7 +143,7 @@ class BookingDetailsPresenter @Inject constructor(
                         ), null))
                     },
                             {
-                        rootViewModel.onPopup().accept(Popup(PopupType.ERROR, msg = R.string.error_starting_charging))
+                        rootViewModel.onPopup().accept(Popup(PopupType.ERROR, textRes = R.string.error_starting_charging))
                             }))
         }
     }

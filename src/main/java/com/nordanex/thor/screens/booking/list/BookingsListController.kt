@@ -24,8 +24,6 @@ import javax.inject.Inject
 
 class BookingsListController : BaseBindingController<ScreenRecyclerViewBinding>() {
 
-    @LayoutRes
-    private val layoutRes = R.layout.screen_recycler_view
 
     @Inject
     lateinit var dataSource: RecyclerDataSource
@@ -47,7 +45,7 @@ class BookingsListController : BaseBindingController<ScreenRecyclerViewBinding>(
         fun newInstance(): BookingsListController = BookingsListController()
     }
 
-    override fun getLayoutRes(): Int = layoutRes
+    override val layoutRes = R.layout.screen_recycler_view
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup): ScreenRecyclerViewBinding {
         return ScreenRecyclerViewBinding.inflate(inflater, container, false)

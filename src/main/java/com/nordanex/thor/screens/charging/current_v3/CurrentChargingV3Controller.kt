@@ -43,7 +43,7 @@ class CurrentChargingV3Controller(args: Bundle) :
   @Inject
   internal lateinit var settingsPreferences: SettingsPreferences
 
-  private lateinit var pagerAdapter: RouterPagerAdapter
+  internal lateinit var pagerAdapter: RouterPagerAdapter
   override val layoutRes: Int = R.layout.screen_current_charging_v3
 
   init {
@@ -87,14 +87,14 @@ class CurrentChargingV3Controller(args: Bundle) :
 
   private fun setupLocalisation() {
 
-    getLocalisationService().bindTranslation(R.string.nav_support) { trans ->
+    localisationService.bindTranslation(R.string.nav_support) { trans ->
       binding?.btnHelpdesk?.text = trans
       // Each translation callback re-checks the button layout, since either label may arrive first
       // and change its width.
       binding?.fButtons?.rearrangeButtonsIfNeeded(binding?.btnHelpdesk, binding?.btnStopCharging)
     }
 
-    getLocalisationService().bindTranslation(R.string.stop) { trans ->
+    localisationService.bindTranslation(R.string.stop) { trans ->
       binding?.btnStopCharging?.text = trans
       binding?.fButtons?.rearrangeButtonsIfNeeded(binding?.btnStopCharging, binding?.btnHelpdesk)
     }
@@ -108,9 +108,9 @@ class CurrentChargingV3Controller(args: Bundle) :
         // other subscriptions and does not outlive the view.
         disposables.add(
           Single.zip(
-            getLocalisationService().getTranslation(R.string.force_stop_charging_message),
-            getLocalisationService().getTranslation(R.string.cancel_btn),
-            getLocalisationService().getTranslation(R.string.confirm)
+            localisationService.getTranslation(R.string.force_stop_charging_message),
+            localisationService.getTranslation(R.string.cancel_btn),
+            localisationService.getTranslation(R.string.confirm)
           ) { message: String, cancel: String, confirm: String ->
             Triple(message, cancel, confirm)
           }
@@ -150,9 +150,9 @@ class CurrentChargingV3Controller(args: Bundle) :
     // in any one goes to the error callback instead.
     disposables.add(
       Single.zip(
-        getLocalisationService().getTranslation(R.string.confirm_stop_charging),
-        getLocalisationService().getTranslation(R.string.cancel_btn),
-        getLocalisationService().getTranslation(R.string.confirm)
+        localisationService.getTranslation(R.string.confirm_stop_charging),
+        localisationService.getTranslation(R.string.cancel_btn),
+        localisationService.getTranslation(R.string.confirm)
       ) { message: String, cancel: String, confirm: String ->
         Triple(message, cancel, confirm)
       }
@@ -161,8 +161,8 @@ class CurrentChargingV3Controller(args: Bundle) :
           BottomSheetAlertDialog(
             BottomSheetAlertDialog.Companion.Severity.IMPORTANT,
             it.first,
-            positive = it.third,
-            negative = it.second
+            positiveButtonText = it.third,
+            negativeButtonText = it.second
           ).also { dialog ->
             BottomSheetAlertDialog.registerPositiveCallback(
               (activity as AppCompatActivity).supportFragmentManager,

@@ -138,7 +138,7 @@ class CurrentChargingV3Presenter @Inject constructor(
         screenNavigator.goToAddSupportTicket(
             NavigateToAddTicketBody(
                 "",
-                type = SupportCategoriesEnum.PROBLEMS_DURING_CHARGING,
+                category = SupportCategoriesEnum.PROBLEMS_DURING_CHARGING,
                 metadata = AddTicketMetadata(
                     locationId = currentChargingSession?.locationId,
                     sessionId = currentChargingSession?.sessionId

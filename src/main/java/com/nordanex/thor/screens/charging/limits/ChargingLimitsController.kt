@@ -151,7 +151,7 @@ class ChargingLimitsController(bundle: Bundle) : BaseBindingController<ScreenLim
      */
     override fun subscriptions(view: View): Array<Disposable> {
         return arrayOf(
-                RxSeekBar.changeEvents(view.findViewById<SeekBar>(R.id.seek_bar_energy))
+                RxSeekBar.changeEvents(view.findViewById<SeekBar>(R.id.seek_bar_energy)!!)
                         .map { it.view().progress}
                         .debounce(50, TimeUnit.MILLISECONDS)
                         .distinctUntilChanged()

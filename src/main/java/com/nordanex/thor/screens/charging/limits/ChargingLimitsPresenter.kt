@@ -1,5 +1,6 @@
 package com.nordanex.thor.screens.charging.limits
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.nordanex.thor.data.dusky_private.DuskyPrivateRepository
 import com.nordanex.thor.data.instance_data.InstanceDataRepository
@@ -9,7 +10,6 @@ import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.model.charging.StartChargingDataObj
 import com.nordanex.thor.ui.ScreenNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
-import kotlinx.android.parcel.Parcelize
 import org.threeten.bp.ZonedDateTime
 import timber.log.Timber
 import javax.inject.Inject
@@ -24,9 +24,25 @@ class ChargingLimitsPresenter @Inject constructor(
         @ForScreen private val disposableManager: DisposableManager
 ) {
 
-    @Parcelize
     data class LimitsInitObject(val startChargingObj: StartChargingDataObj?,
-                                val chargingSessionId: String?): Parcelable
+                                val chargingSessionId: String?): Parcelable {
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeParcelable(startChargingObj, flags)
+            parcel.writeString(chargingSessionId)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<LimitsInitObject> {
+            override fun createFromParcel(parcel: Parcel) = LimitsInitObject(
+                parcel.readParcelable(StartChargingDataObj::class.java.classLoader),
+                parcel.readString()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<LimitsInitObject>(size)
+        }
+    }
 
     /**
      * Both subscriptions start on construction, so the view model begins receiving limits and
@@ -72,13 +88,10 @@ class ChargingLimitsPresenter @Inject constructor(
                         .getAuthorize(true)
                         .subscribe({ authRes ->
                             authRes.defaultVehicle?.version?.let {
-                                // Maps maximumRange to maxCapacity and batteryCapacity to
-                                // maxChargingSoC as given; the property names are not swapped to
-                                // match.
                                 viewModel.vehicleProps.set(VehicleProperties(
-                                        hasVinInformation = true,
-                                        maxCapacity = it.maximumRange,
-                                        maxChargingSoC = it.batteryCapacity
+                                        isVehicleSet = true,
+                                        range = it.maximumRange,
+                                        capacity = it.batteryCapacity
                                 ))
                             }
 
@@ -123,10 +136,10 @@ class ChargingLimitsPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ limits ->
                     val startChargingObj = initObj.startChargingObj!!.copy(
-                            chargingLimited = (limits.sessionEnergySelected || limits.timeSelected || limits.socSelected),
-                            timeLimit = if (limits.timeSelected) limits.timeLimit else null,
-                            energyLimit = if (limits.sessionEnergySelected) limits.sessionEnergyLimit else null,
-                            socLimit = limits.socSelected
+                            limitsEnabled = (limits.sessionEnergySelected || limits.timeSelected || limits.socSelected),
+                            timeLimits = if (limits.timeSelected) limits.timeLimit else null,
+                            energyLimits = if (limits.sessionEnergySelected) limits.sessionEnergyLimit else null,
+                            socLimits = limits.socSelected
                     )
                     screenNavigator.goToStartCharging(startChargingObj)
                 }, { Timber.e(it) })

@@ -360,13 +360,13 @@ class StartChargingController(bundle: Bundle) : BaseBindingController<ScreenStar
     private fun openDepositScreen(accountStatus: AccountStatus) {
         // Marked open before navigating. onDepositComplete clears the flag two units of
         // delayedSingle later, after charging has been restarted.
-        presenter.setDepositFlowOpen(true)
+        presenter.depositFlowOpen = true
         screenNavigator.goToWalletDeposit(
-            walletDepositStatus = WalletDepositController.WalletDepositStatus(
+            dashboardStatus = WalletDepositController.WalletDepositStatus(
                 currency = accountStatus.topupAccountStatus!!.currency,
-                quantityLimits = accountStatus.quantityLimits,
-                areCustomValuesEnabled = accountStatus.areCustomValuesEnabled,
-                balance = accountStatus.topupAccountStatus.balance,
+                presetAmounts = accountStatus.quantityLimits,
+                customValuesEnabled = accountStatus.areCustomValuesEnabled,
+                initialBalance = accountStatus.topupAccountStatus.balance,
             ),
             listener = this,
         )
@@ -380,7 +380,7 @@ class StartChargingController(bundle: Bundle) : BaseBindingController<ScreenStar
         if (requestCode == 10015) {
             when(resultCode) {
                 Activity.RESULT_OK -> {
-                    val result = data!!.getSerializableExtra("NETS_WRAPPER_ACTIVITY_RESULT_KEY") as ProcessResult<*>
+                    val result = data!!.getParcelableExtra<ProcessResult>("NETS_WRAPPER_ACTIVITY_RESULT_KEY")
                     when(result) {
                         is ProcessResult.Success, is ProcessResult.Cancellation -> presenter.onNetsResult(result.transactionID)
                         is ProcessResult.Failure -> presenter.onPaymentException(Exception(result.processError.toString()))
@@ -404,7 +404,7 @@ class StartChargingController(bundle: Bundle) : BaseBindingController<ScreenStar
         presenter.onContinueFromOfferClicked()
     }
 
-    override fun onCouponSelected(coupon: Coupon) {
+    override fun onCouponSelected(coupon: Coupon?) {
         presenter.onCouponSelected(coupon)
     }
 
@@ -435,7 +435,7 @@ class StartChargingController(bundle: Bundle) : BaseBindingController<ScreenStar
         // from a clean start.
         viewModel.stateReset()
         presenter.beginChargingProcess()
-        2L.delayedSingle { presenter.setDepositFlowOpen(false) }
+        2L.delayedSingle { presenter.depositFlowOpen = false }
     }
 
 

@@ -103,7 +103,7 @@ class StartChargingPresenter @Inject constructor(
     private val currencyFormatter: CurrencyFormatter,
     internal val settingsPreferences: SettingsPreferences,
     internal val onlineDataService: OnlineDataService,
-    internal val activityViewModel: ActivityViewModel
+    activityViewModel: ActivityViewModel
 ) : DeleteCreditCardPresenter(disposableManager, paymentCardsManager, activityViewModel), SimpleCreditCardRendererListener,
     AddPaymentCardListener, CardcomPaymentListener, NetsPaymentListener {
 
@@ -114,7 +114,7 @@ class StartChargingPresenter @Inject constructor(
     private var couponId: Long? = null
     var depositFlowOpen = false
     var inPaymentFlow = false
-    private var chargingData: StartChargingRequirements? = null
+    internal var chargingData: StartChargingRequirements? = null
     internal var currentSession: CurrentChargingSession? = null
     private var closePoiOfferTimer: Disposable? = null
     internal var sessionDisposable: Disposable? = null
@@ -435,14 +435,14 @@ class StartChargingPresenter @Inject constructor(
         )
     }
 
-    internal fun startCharging(preauthId: Long? = null) {
-        Timber.d("START CHARGING - Pre authorization ID: %s", preauthId)
+    internal fun startCharging(preAuthId: Long? = null) {
+        Timber.d("START CHARGING - Pre authorization ID: %s", preAuthId)
 
         // Clears the payment-in-progress flag so a later card selection is handled again.
         inPaymentFlow = false
 
         if (dataObj.isRoaming) {
-            startChargingRoaming(preauthId)
+            startChargingRoaming(preAuthId)
         } else {
             // Converts the absolute time limit into fractional hours from now, for example 90
             // minutes ahead gives 1.5. A limit already in the past gives a negative value.
@@ -456,7 +456,7 @@ class StartChargingPresenter @Inject constructor(
                 Single.zip(
                     privateRepository.startCharging(
                         dataObj.evse,
-                        preauthId,
+                        preAuthId,
                         couponId,
                         dataObj.limitsEnabled,
                         dataObj.energyLimits,
@@ -603,7 +603,7 @@ class StartChargingPresenter @Inject constructor(
             if (poiOfferRes.isSuccess && poiOfferRes.data != null) {
                 viewModel.poiOfferUpdated().accept(poiOfferRes.data)
                 // The offer closes on its own after the instance-configured number of seconds.
-                delayedSingle(instanceData.startChargingPoiOfferCloseTimeSeconds) {
+                delayedSingle(instanceData.startChargingPoiOfferCloseTimeSeconds.toLong()) {
                     StartChargingPresenterCheckForPoiOfferClosure2x1(this).invoke()
                 }
 
@@ -659,7 +659,7 @@ class StartChargingPresenter @Inject constructor(
 
     fun onSupportClicked() {
         screenNavigator.popToRoot()
-        screenNavigator.goToAddSupportTicket(NavigateToAddTicketBody("", SupportCategoriesEnum.PROBLEMS_DURING_CHARGING, AddTicketMetadata(locationPoiId = dataObj.locationId, evsePoiId = dataObj.connectorId)))
+        screenNavigator.goToAddSupportTicket(NavigateToAddTicketBody("", SupportCategoriesEnum.PROBLEMS_DURING_CHARGING, AddTicketMetadata(locationId = dataObj.locationId, connectorId = dataObj.connectorId)))
     }
 
     fun onPaymentException(error: Exception) {
@@ -810,14 +810,14 @@ class StartChargingPresenter @Inject constructor(
 
     private fun proceedWithDefaultCard() {
         with(disposableManager) {
-            add(paymentCardsManager.get().adHocCard.subscribeSafe {
+            add(paymentCardsManager.get().getAdHocCard().subscribeSafe {
                 onCreditCardSelected(it)
             })
         }
     }
 
     fun checkCardsForHandlingPayment(prereq: PaymentPrerequisites, skipPreAuth: Boolean) {
-        paymentCardsManager.get().validCardsCount.subscribeSafe {
+        paymentCardsManager.get().getValidCardsCount().subscribeSafe {
             // Braintree selection is shown only for ad hoc MIT flows that do not skip
             // preauthorization.
             val showBraintreSelection =
@@ -958,7 +958,7 @@ class StartChargingPresenter @Inject constructor(
 
     fun startEservicePayment(controller: Controller, shouldSkipPreAuth: Boolean = false) {
         prereq?.let { pr ->
-            paymentCardsManager.get().validCardsCount.subscribeSafe {
+            paymentCardsManager.get().getValidCardsCount().subscribeSafe {
                 // Without a valid card, EService first adds one. Both branches then wait for the
                 // next payment result.
                 if (it  < 1) {
@@ -1069,7 +1069,7 @@ class StartChargingPresenter @Inject constructor(
                                 WebViewInitObject(
                                     title = "",
                                     uri = Uri.parse(it.data!!.secureModeUrl),
-                                    urlListener = this
+                                    netsPaymentListener = this
                                 )
                             )
                         } else {
@@ -1141,7 +1141,7 @@ class StartChargingPresenter @Inject constructor(
             PaymentProviderEnum.NETS -> {
                 prereq?.let {
                     disposableManager.add(paymentProviderHelper.addPaymentCardClickedNets(PaymentState.fromPaymentPrerequisites(it,false, PaymentProviderEnum.NETS)).subscribeSafe { paymentState ->
-                        viewModel.paymentStateUpdated().accept(paymentState.copy(isSelected = true).toOptional())
+                        viewModel.paymentStateUpdated().accept(paymentState.copy(isNewCard = true).toOptional())
                         viewModel.stateUpdated().accept(StartChargingStateEnum.PAYMENT_SELECTED)
                     })
                 }

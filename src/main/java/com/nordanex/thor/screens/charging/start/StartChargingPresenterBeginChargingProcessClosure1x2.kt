@@ -15,7 +15,7 @@ internal class StartChargingPresenterBeginChargingProcessClosure1x2(private val 
         presenter.isAdhoc = authorize.userData.paymentTypeId == ContractTypeEnum.PAY_AS_YOU_GO.id
         // MIT flag holds only for pay-as-you-go contracts; any other contract type leaves it false
         // even when merchant-initiated payment is allowed.
-        presenter.adhocMit = presenter.isAdhoc && authorize.userData.allowMerchantInitiatedPayment
+        presenter.isAdhocMit = presenter.isAdhoc && authorize.userData.allowMerchantInitiatedPayment
         // Payment type 5 needs the preauthorization sheet unless merchant-initiated payment skips preauthorization
         if (presenter.settingsPreferences.showPreauthMessage && prerequisites.existingPreAuthId == null &&
                 ((authorize.userData.paymentTypeId == 5 && !authorize.userData.allowMerchantInitiatedPayment) ||
@@ -27,7 +27,7 @@ internal class StartChargingPresenterBeginChargingProcessClosure1x2(private val 
         if (authorize.userData.allowMerchantInitiatedPayment && authorize.userData.skipPreauthorization) {
             // With a saved valid card, charging starts without payment setup; zero cards falls
             // through to the provider flow, passing true there.
-            presenter.paymentCardsManager.get().validCardsCount.subscribeSafe({ cardsCount: Int ->
+            presenter.paymentCardsManager.get().getValidCardsCount().subscribeSafe({ cardsCount: Int ->
                 if (cardsCount >= 1) {
                     presenter.startCharging(null)
                     return@subscribeSafe
@@ -38,7 +38,7 @@ internal class StartChargingPresenterBeginChargingProcessClosure1x2(private val 
                 } else {
                     // Provider not loaded yet: fetch it, and continue only when the fetch reports
                     // true, otherwise nothing happens.
-                    presenter.paymentProviderSingle().subscribe {
+                    presenter.loadPaymentProvider().subscribe {
                         if (it) {
                             presenter.handlePaymentForProvider(presenter.paymentProvider, prerequisites)
                         }
@@ -51,7 +51,7 @@ internal class StartChargingPresenterBeginChargingProcessClosure1x2(private val 
         if (presenter.paymentProvider != null) {
             presenter.handlePaymentForProvider(presenter.paymentProvider, prerequisites)
         } else {
-            presenter.paymentProviderSingle().subscribe {
+            presenter.loadPaymentProvider().subscribe {
                 if (it) {
                     presenter.handlePaymentForProvider(presenter.paymentProvider, prerequisites)
                 }

@@ -31,7 +31,7 @@ class StartChargingViewModel @Inject constructor() : LoadingViewModelImpl() {
     /**
      * Builds a fresh state, so account status and info message are dropped on every error.
      */
-    fun onError(): Consumer<Pair<StartChargingStateEnum, String>> = Consumer {
+    fun onError(): Consumer<Pair<StartChargingStateEnum, String?>> = Consumer {
     val state = it.first
     val message = it.second
             when(state) {

@@ -104,7 +104,7 @@ class StopChargingController(val bundle: Bundle) : BaseBindingController<ScreenS
                 // Shown when it has never been shown, or when at least 8 weeks have passed since
                 // the last showing and the last answer was negative.
                 if (showAppReviewDate == null ||
-                    (weeksBetween(Date(), showAppReviewDate, Date()) >= 8L && settingsPreferences.lastSelectionNegative)) {
+                    (Date().weeksBetween(showAppReviewDate, Date()) >= 8L && settingsPreferences.lastSelectionNegative)) {
 
                     // The sheet opens 1300 ms later on the main looper; the activity must still be
                     // an AppCompatActivity at that moment or the cast throws.
@@ -185,7 +185,7 @@ class StopChargingController(val bundle: Bundle) : BaseBindingController<ScreenS
                                 unitFormatter.capacityToString(sessionCost.energyConsumption).blockingGet()
                             // Hours are converted to whole seconds with rounding, e.g. 1.5 h
                             // becomes 5400 s; 0.0001 h (0.36 s) rounds to 0 s.
-                            ltvChargingTime.tvValue.text = format(Duration.ofSeconds((sessionCost.timeChargingInHours * 3600).roundToLong()))
+                            ltvChargingTime.tvValue.text = Duration.ofSeconds((sessionCost.timeChargingInHours * 3600).roundToLong()).format()
 
                             if (sessionCost.billingStatus == BillingStatusEnum.PAYABLE) {
                                 // Views are cleared first because this runs on every session cost

@@ -191,7 +191,7 @@ class CouponListController(bundle: Bundle)
                     // The callbacks are registered on the fragment manager before show(), so they
                     // are in place when the dialog's buttons fire.
                     BottomSheetAlertDialog.registerPositiveCallback((activity as AppCompatActivity).supportFragmentManager, {
-                        presenter.delete(id)
+                        presenter.onDeleteCoupon(id)
                     })
                     // Both the negative button and cancelling the dialog must restore the swiped
                     // row; otherwise it stays hidden although nothing was deleted.

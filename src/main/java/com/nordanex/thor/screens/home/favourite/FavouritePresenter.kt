@@ -62,8 +62,9 @@ class FavouritePresenter @Inject constructor(
                         listOf(
                             LoginListItem(
                                 1,
-                                iconResource = R.drawable.list_item_no_favourites,
-                                descriptionResource = R.string.error_favourites_login
+                                null,
+                                R.drawable.list_item_no_favourites,
+                                R.string.error_favourites_login
                             )
                         )
                     )
@@ -82,10 +83,11 @@ class FavouritePresenter @Inject constructor(
             .flatMap({ gpsProvider.getLocation().toMaybe() }, { locations, gps ->
                 locations.map { location ->
                     LocationRecyclerItem(
-                        id = location.id,
+                        locationId = location.id,
                         name = location.name,
                         address = location.address.simplified,
-                        distanceToUser = location.geoLatLng.toAndroidLocation()?.distanceTo(gps),
+                        distanceFromUser = location.geoLatLng.toAndroidLocation()?.distanceTo(gps),
+                        distanceFromSearchPoint = null,
                         status = location.status,
                         availableEvses = location.availableEvses,
                         chargerType = location.chargerType,
@@ -119,8 +121,9 @@ class FavouritePresenter @Inject constructor(
                     result.add(
                         mostlyUsed,
                         ListItemTitle(
-                            id = 1,
-                            titleResource = R.string.favourites_most_used
+                            1,
+                            null,
+                            R.string.favourites_most_used
                         )
                     )
                 }
@@ -130,8 +133,9 @@ class FavouritePresenter @Inject constructor(
                     result.add(
                         manually,
                         ListItemTitle(
-                            id = 2,
-                            titleResource = R.string.favourites_manually_added
+                            2,
+                            null,
+                            R.string.favourites_manually_added
                         )
                     )
                 }
@@ -141,8 +145,9 @@ class FavouritePresenter @Inject constructor(
                     result.add(
                         private,
                         ListItemTitle(
-                            id = 3,
-                            titleResource = R.string.favorites_private_locations
+                            3,
+                            null,
+                            R.string.favorites_private_locations
                         )
                     )
                 }
@@ -154,8 +159,10 @@ class FavouritePresenter @Inject constructor(
                 if (it.isEmpty()) {
                     listOf(
                         EmptyListItem(
-                            descriptionResource = R.string.list_empty_no_favourites,
-                            iconResource = R.drawable.list_item_no_favourites
+                            0,
+                            null,
+                            R.drawable.list_item_no_favourites,
+                            R.string.list_empty_no_favourites
                         )
                     )
                 } else {
@@ -187,8 +194,8 @@ class FavouritePresenter @Inject constructor(
     ) {
         screenNavigator.goToLocation(
             LocationChargerProperties(
-                id = locationId,
-                name = locationName,
+                locationId = locationId,
+                locationName = locationName,
                 chargerType = chargerType
             )
         )

@@ -205,7 +205,7 @@ class LocationRecyclerItemRenderer @Inject constructor(
             if(location.distanceFromUser != null) {
                 // The formatted distance arrives asynchronously through a callback tied to the
                 // screen's disposables.
-                distanceToString(getDisposables(), unitFormatter, location.distanceFromUser!!.toFloat()) {
+                getDisposables().distanceToString(unitFormatter, location.distanceFromUser!!.toFloat()) {
                     distanceText.text = it
                 }
             }

@@ -53,15 +53,15 @@ class LocationsListPresenter @Inject constructor(
                     locationsState.searchLocation?.let { searchLocation ->
                         LocationRecyclerItem(
                             locationId = location.id,
-                            locationName = location.name,
-                            text = location.address.simplified,
-                            distanceFromMarker = location.geoLatLng.toAndroidLocation()?.distanceTo(
+                            name = location.name,
+                            address = location.address.simplified,
+                            distanceFromSearchPoint = location.geoLatLng.toAndroidLocation()?.distanceTo(
                                 searchLocation
                             ),
                             distanceFromUser = location.geoLatLng.toAndroidLocation()
                                 ?.distanceTo(searchLocation),
                             status = location.status,
-                            availableEvsesCount = location.availableEvses,
+                            availableEvses = location.availableEvses,
                             chargerType = location.chargerType
                         )
                     }

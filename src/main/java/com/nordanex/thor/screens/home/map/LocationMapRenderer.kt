@@ -68,13 +68,13 @@ class LocationMapRenderer(
         prevLocation = location
         if (lastLocation != null) {
             getMarker(lastLocation)?.let { marker ->
-                marker.icon = getItemIcon(lastLocation)
+                marker.setIcon(getItemIcon(lastLocation))
                 marker.zIndex = zNormal
             }
         }
         if (location != null) {
             getMarker(location)?.let {
-                it.icon = getItemIcon(location)
+                it.setIcon(getItemIcon(location))
                 it.zIndex = zFront
             }
         }
@@ -83,7 +83,7 @@ class LocationMapRenderer(
     /**
      * A cluster of exactly the threshold size still renders as single pins; null counts as size 0.
      */
-    override fun shouldRenderAsCluster(cluster: Cluster<Location>?) =
+    override fun shouldRenderAsCluster(cluster: Cluster<Location>) =
         (cluster?.size ?: 0) > clusteringThreshold
 
 
@@ -186,7 +186,7 @@ class LocationMapRenderer(
      * Reapplies the selection z-index when the library recreates a marker, e.g. after
      * reclustering.
      */
-    override fun onBeforeClusterItemRendered(item: Location?, markerOptions: MarkerOptions?) {
+    override fun onBeforeClusterItemRendered(item: Location, markerOptions: MarkerOptions) {
         if (item != null) {
             val selected = prevLocation?.let {
                 item.id == it.id
@@ -203,7 +203,7 @@ class LocationMapRenderer(
         this.zoomLevel = zoomLevel ?: 6f
     }
 
-    override fun onBeforeClusterRendered(cluster: Cluster<Location>?, markerOptions: MarkerOptions?) {
+    override fun onBeforeClusterRendered(cluster: Cluster<Location>, markerOptions: MarkerOptions) {
         if (cluster != null) {
             // Icons are cached by size label, so clusters with the same label share one bitmap.
             val key = getClusterSizeCategory(cluster.size)

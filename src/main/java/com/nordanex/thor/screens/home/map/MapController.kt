@@ -142,6 +142,7 @@ class MapController : BaseBindingController<ScreenMapBinding> {
         mapSheetProgressView = binding.mapSheetProgressIndicator
         fabOpenLocationDetails = binding.fabOpenLocationDetails
         changeMapTypeButton = binding.changeMapTypeButton
+        map = binding.map
 
         // The MapView lifecycle has to be forwarded by hand: onCreate here, then onResume and
         // onPause on attach and detach, onDestroy on view destroy, and state on save.

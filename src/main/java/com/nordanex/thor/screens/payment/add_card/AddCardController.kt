@@ -121,23 +121,23 @@ class AddCardController : BaseBindingController<ScreenAddACardBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 ccvText.validateError(
-                    isValid = it.isCcvValid(),
+                    isValid = it.isCcvValid,
                     translationRes = R.string.error_ccv
                 )
                 nameText.validateError(
-                    isValid = it.isNameValid(),
+                    isValid = it.isNameValid,
                     translationRes = R.string.error_empty
                 )
                 lastnameText.validateError(
-                    isValid = it.isLastNameValid(),
+                    isValid = it.isLastNameValid,
                     translationRes = R.string.error_empty
                 )
                 cardNumberText.validateError(
-                    isValid = it.isCardNumberValid(),
+                    isValid = it.isCardNumberValid,
                     translationRes = R.string.error_card_number
                 )
                 expiryDateText.validateError(
-                    isValid = it.isExpirationDateValid(),
+                    isValid = it.isExpirationDateValid,
                     translationRes = R.string.error_card_expiry_date
                 )
             },

@@ -41,7 +41,7 @@ class PaymentCardsListRecyclerItemsRepository(
                 if (cards.isEmpty())
                     listOf(EmptyListItem(0, null, null, R.string.list_empty_no_payment_cards))
                 else
-                    cards.map { it.copy(appendDivider = appendAddCardButton) }
+                    cards
             }
             .map { prepareItems() }
     }

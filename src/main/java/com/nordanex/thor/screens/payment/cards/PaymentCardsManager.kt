@@ -55,9 +55,8 @@ class PaymentCardsManager @Inject constructor(
                 .flatMap {
                     // The add-card button is shown only when both the user's account and this
                     // screen's init object allow it.
-                    paymentsCardsListRecyclerItemsRepository.setAppendAddCardButton(
+                    paymentsCardsListRecyclerItemsRepository.appendAddCardButton =
                         it.userData.allowAddingPaymentCards && initObj.allowAppendingAddCardButton
-                    )
                     // Errors are logged here and then wrapped into an operation result, so the
                     // subscriber sees wasSuccessful false instead of an error.
                     paymentsCardsListRecyclerItemsRepository.get(forceRefresh).doOnError { Timber.e(it) }.toRxOperationResult()

@@ -56,7 +56,7 @@ import timber.log.Timber
 class CardsListController : BaseBindingController<ScreenPaymentCardsBinding> {
 
     companion object {
-        val POPUP_CARD_ADDED_SUCCESS = Popup(PopupType.SUCCESS, msgRes = R.string.success_add_payment_card)
+        val POPUP_CARD_ADDED_SUCCESS = Popup(PopupType.SUCCESS, null, R.string.success_add_payment_card)
 
         /**
          * Constructs a controller instance.
@@ -173,7 +173,7 @@ class CardsListController : BaseBindingController<ScreenPaymentCardsBinding> {
 
         // The presenter is given the mode and invoice on every view binding, since a new view is
         // bound after each destroy.
-        presenter.setCardListMode(cardListMode)
+        presenter.cardListMode = cardListMode
         presenter.invoiceId = invoiceId
 
         disposables.add(privateRepository.getAuthorize()
@@ -188,7 +188,7 @@ class CardsListController : BaseBindingController<ScreenPaymentCardsBinding> {
             }, CardsListControllerOnViewBoundClosure4(Timber.Forest)))
     }
 
-    private fun setupAdapter() {
+    internal fun setupAdapter() {
         // Set up data source for the list
         val adapter = RecyclerAdapter(dataSource)
         cardsList.adapter = adapter

@@ -9,7 +9,7 @@ internal class CardsListControllerSubscriptionsClosure2x3(
     private val controller: CardsListController, private val state: PaymentState?
 ) : (PaymentProvider) -> Unit {
     /**
-     * Opens the wrapper activity with a copy of the payment state, marked empty, with the
+     * Opens the wrapper activity with a copy of the payment state, marked as a new card, with the
      * formatter's currency and the provider's username.
      */
     override fun invoke(provider: PaymentProvider) {
@@ -17,9 +17,9 @@ internal class CardsListControllerSubscriptionsClosure2x3(
         Intent(controller.context, NetsWrapperActivity::class.java).let { intent ->
             intent.putExtra(
                 "WRAPPER_ACTIVITY_INIT_OBJ_KEY", state!!.copy(
-                    isEmpty = true,
+                    isNewCard = true,
                     currency = controller.priceFormatter.currency,
-                    userId = provider.username
+                    username = provider.username
                 )
             )
             // Request code 10015 must match whatever result handling reads this activity's result.

@@ -48,7 +48,7 @@ class CardsListPresenter @Inject constructor(
     val screenNavigator: ScreenNavigator,
     val privateRepository: DuskyPrivateRepository,
     val paymentRepository: PaymentRepository,
-    val activityViewModel: ActivityViewModel,
+    activityViewModel: ActivityViewModel,
     @ForScreen val disposableManager: DisposableManager,
     val dataSource: RecyclerDataSource,
     val paymentCardsManager: Provider<PaymentCardsManager>,
@@ -77,7 +77,7 @@ class CardsListPresenter @Inject constructor(
                 .subscribe(
                         { initialized ->
                             if (!initialized) {
-                                activityViewModel.onPopup().accept(Popup(PopupType.ERROR, localStringId = R.string.error_getting_payment_processor))
+                                activityViewModel.onPopup().accept(Popup(PopupType.ERROR, null, R.string.error_getting_payment_processor))
                             } else {
                                 // The view model is told only about a successful init; there is no
                                 // matching false update.
@@ -323,7 +323,7 @@ class CardsListPresenter @Inject constructor(
             }, {
                 // Any error while loading prerequisites shows the card-creation error, whatever
                 // the provider.
-                activityViewModel.onPopup().accept(Popup(PopupType.ERROR, localStringId = R.string.error_creating_a_card))
+                activityViewModel.onPopup().accept(Popup(PopupType.ERROR, null, R.string.error_creating_a_card))
             }))
     }
 

@@ -77,8 +77,8 @@ class PaymentProviderHelper @Inject constructor(
       .bindProgressVM(viewModel.loadingUpdated())
       .map { redirectObj -> // Save the transaction id and redirect url
         ps.copy(
-          redirectUrl = redirectObj.data.redirectUrl,
-          transactionId = redirectObj.data.transactionId
+          webPaymentUri = redirectObj.data.redirectUrl,
+          paymentId = redirectObj.data.transactionId
         )
       }
   }
@@ -133,7 +133,8 @@ class PaymentProviderHelper @Inject constructor(
           activityViewModel.onPopup().accept(
             Popup(
               PopupType.ERROR,
-              errorText = errorRes
+              null,
+              errorRes
             )
           )
         }

@@ -78,7 +78,7 @@ class InvoiceRenderer @Inject constructor(
 
             setPaymentStatus()
 
-            binding?.tvTotalCost?.text = priceFormatter.format(invoice.totalAmountWithTax, 2, currencyCode = invoice.currencyCode, showCurrency = true)
+            binding?.tvTotalCost?.text = priceFormatter.format(invoice.totalAmountWithTax, 2, currency = invoice.currencyCode, useSymbol = true)
 
             binding?.ivWarning?.visibility = if ((invoice.displayStatus == InvoiceDisplayStatus.UNPAID || invoice.displayStatus == InvoiceDisplayStatus.PARTIALLY_PAID) && invoice.repaymentEnabled) View.VISIBLE else View.GONE
 
@@ -144,7 +144,7 @@ class InvoiceRenderer @Inject constructor(
                         // Marks the shown copy paid and collapsed locally; a later bind with the
                         // original invoice undoes this.
                         updateItemExpended(it.copy(
-                            isPaid = true,
+                            paid = true,
                             isExpanded = false,
                             displayStatus = InvoiceDisplayStatus.PAID,
                             displayStatusTitle = displayTitle,

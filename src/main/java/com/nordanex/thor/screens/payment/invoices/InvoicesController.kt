@@ -70,7 +70,7 @@ class InvoicesController :
                     // RecyclerView's own property.
                     adapter = this@InvoicesController.adapter
                 }
-            presenter.setController(this)
+            presenter.controller = this
         }
     }
 

@@ -176,7 +176,7 @@ class InvoicesPresenter @Inject constructor(
 
     fun onHelpdeskClicked(item: Invoice) {
         screenNavigator.goToAddSupportTicket(NavigateToAddTicketBody(
-            "", SupportCategoriesEnum.PAYMENT_ISSUES, AddTicketMetadata(chargingSessionId = item.chargingSession?.id)
+            "", SupportCategoriesEnum.PAYMENT_ISSUES, AddTicketMetadata(sessionId = item.chargingSession?.id)
         ))
     }
 
@@ -243,7 +243,7 @@ class InvoicesPresenter @Inject constructor(
     private fun purchaseWithBraintree(
         nonce: PaymentMethodNonce,
         description: String,
-        deviceData: String
+        deviceData: String?
     ) {
         disposableManager.add(
             viewModel.paymentState()
@@ -321,6 +321,6 @@ class InvoicesPresenter @Inject constructor(
 
     companion object {
         val POPUP_SUCCESS_PAY_NOW =
-            Popup(PopupType.SUCCESS, titleResId = R.string.pay_now_success)
+            Popup(PopupType.SUCCESS, null, R.string.pay_now_success)
     }
 }

@@ -16,7 +16,7 @@ internal class InvoicesPresenterHandlePaymentClosure(
 
     override fun invoke(prerequisites: PaymentPrerequisites?) {
         // Throws if prerequisites arrive null; the provider is always fixed to Braintree here.
-        PaymentState.fromPaymentPrerequisites(prerequisites!!, paymentProvider = PaymentProviderEnum.BRAINTREE).apply {
+        PaymentState.fromPaymentPrerequisites(prerequisites!!, provider = PaymentProviderEnum.BRAINTREE).apply {
             amount = item.totalAmountWithTax
             // Shows the loading popup before publishing the payment state, so the spinner is up
             // when processing starts.

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 @ScreenScope
 class InvoicesViewModel @Inject constructor() : BaseViewModel(
-    errorResponse = R.string.error_loading_invoices
+    R.string.error_loading_invoices
 ) {
     /**
      * BehaviorRelay keeps the latest payment state, so a late subscriber receives it at once; it

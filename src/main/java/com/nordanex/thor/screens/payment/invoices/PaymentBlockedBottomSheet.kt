@@ -152,7 +152,7 @@ class PaymentBlockedBottomSheet(
         }
     }
 
-    private fun purchaseWithBraintree(nonce: PaymentMethodNonce, description: String, deviceData: String) {
+    private fun purchaseWithBraintree(nonce: PaymentMethodNonce, description: String, deviceData: String?) {
         val aviewModel = activityViewModel ?: return
         // This guard keeps a repeated Braintree response from charging the same invoice twice once
         // a payment has succeeded. It is set only on success, so a failed attempt can be retried.
@@ -168,7 +168,7 @@ class PaymentBlockedBottomSheet(
                             dismiss()
                         } else {
                             Timber.e(it.error!!.throwable)
-                            aviewModel.onPopup().accept(Popup(PopupType.ERROR, messageResId = R.string.error_empty))
+                            aviewModel.onPopup().accept(Popup(PopupType.ERROR, null, R.string.error_empty))
                         }
                     }, { Timber.e(it) })
             )

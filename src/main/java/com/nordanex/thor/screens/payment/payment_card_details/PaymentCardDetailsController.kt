@@ -83,7 +83,7 @@ class PaymentCardDetailsController(bundle: Bundle) :
         actionButton.setOnClickListener { presenter.onMakeDefault() }
     }
 
-    override fun subscriptions(view: View): Array<Disposable?> {
+    override fun subscriptions(view: View): Array<Disposable> {
         return arrayOf(
             viewModel.paymentCard().subscribe { paymentCard ->
                 cardIssuerText.text = paymentCard.cardholderTitle

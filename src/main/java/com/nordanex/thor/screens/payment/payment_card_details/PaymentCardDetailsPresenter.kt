@@ -24,7 +24,7 @@ class PaymentCardDetailsPresenter @Inject constructor(
     val viewModel: PaymentCardDetailsViewModel,
     val paymentCard: PaymentCard,
     @ForScreen private val disposableManager: DisposableManager,
-    val activityViewModel: ActivityViewModel,
+    activityViewModel: ActivityViewModel,
     val paymentRepository: PaymentRepository,
     val privateRepository: DuskyPrivateRepository,
     val paymentCardsManager: Provider<PaymentCardsManager>

@@ -21,7 +21,7 @@ import timber.log.Timber
 
 class PayuRussiaController(val bundle: Bundle) : BaseBindingController<ScreenPayurussiaBinding>(bundle) {
 
-    override fun getLayoutRes() = R.layout.screen_payurussia
+    override val layoutRes = R.layout.screen_payurussia
 
     @Inject
     lateinit var presenter: PayuRussiaPresenter
@@ -147,7 +147,7 @@ class PayuRussiaController(val bundle: Bundle) : BaseBindingController<ScreenPay
         }
     }
 
-    override fun subscriptions(rootView: View): Array<Disposable?> = arrayOf(
+    override fun subscriptions(rootView: View): Array<Disposable> = arrayOf(
 
         viewModel.dataObject()
             .subscribe(

@@ -31,7 +31,7 @@ class PayuRussiaPresenter @Inject constructor(
                         PayuRussiaData
                             (
                             payuData.prerequisites,
-                            priceFormatter.getCurrency(),
+                            priceFormatter.currency,
                             it,
                             payuData.secureUrl
                         )

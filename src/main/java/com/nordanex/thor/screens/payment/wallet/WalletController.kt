@@ -39,8 +39,7 @@ WalletDepositController.WalletDepositListener{
     @Inject
     lateinit var viewModel: WalletViewModel
 
-    private val layoutRes: Int = R.layout.screen_wallet
-    override fun getLayoutRes(): Int = layoutRes
+    override val layoutRes = R.layout.screen_wallet
 
     override fun setupViewBinding(
         inflater: LayoutInflater,
@@ -86,7 +85,7 @@ WalletDepositController.WalletDepositListener{
      * skip(1) ignores the first emission, so subscribing again after the view is recreated does
      * not reopen the deposit screen.
      */
-    override fun subscriptions(view: View): Array<Disposable?> {
+    override fun subscriptions(view: View): Array<Disposable> {
         return arrayOf(
             // Navigation
             viewModel.navigate()

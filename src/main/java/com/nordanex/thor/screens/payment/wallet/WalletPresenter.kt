@@ -170,22 +170,22 @@ class WalletPresenter @Inject constructor(
 		}
 
 		val menuItems = mutableListOf<NavigationListItem>(
-				NavigationListItem(id = MENU_DEPOSIT_FUNDS, title = R.string.deposit_funds, onClick = {
+				NavigationListItem(id = MENU_DEPOSIT_FUNDS, menuItemStringRes = R.string.deposit_funds, navFunction = {
 					viewModel.navigateUpdated().accept(WalletDepositController.WalletDepositStatus(
 							topupAccountStatus.currency,
 							depositPresets ?: emptyList(),
 							customDepositValuesEnabled,
 							topupAccountStatus.balance))
 				}),
-				NavigationListItem(id = MENU_SUBSCRIBE, title = R.string.manage_subscription, onClick = {
+				NavigationListItem(id = MENU_SUBSCRIBE, menuItemStringRes = R.string.manage_subscription, navFunction = {
 					TealiumHelper.trackEvent(context, TealiumHelper.Event.WALLET_SUBSCRIPTIONS)
 					screenNavigator.goToWalletSubscriptions(subStatus)
 				}),
-				NavigationListItem(id = MENU_COUPONS, title = R.string.nav_coupons, onClick = {
+				NavigationListItem(id = MENU_COUPONS, menuItemStringRes = R.string.nav_coupons, navFunction = {
 					TealiumHelper.trackEvent(context, TealiumHelper.Event.WALLET_COUPONS)
 					screenNavigator.goToCouponsList(CouponListController.Mode.BROWSING, null, null)
 				}),
-				NavigationListItem(id = MENU_MANAGE_PAYMENT_CARDS, title = R.string.manage_payment_cards, onClick = {
+				NavigationListItem(id = MENU_MANAGE_PAYMENT_CARDS, menuItemStringRes = R.string.manage_payment_cards, navFunction = {
 					TealiumHelper.trackEvent(context, TealiumHelper.Event.WALLET_PAYMENT_CARDS)
 					screenNavigator.goToPaymentCards()
 				}, showWarning = walletWarningStatusMap[MENU_MANAGE_PAYMENT_CARDS]
@@ -217,13 +217,13 @@ class WalletPresenter @Inject constructor(
 		disposableManager.add(disposable)
 
 		val menuItems = listOf<NavigationListItem>(
-				NavigationListItem(id = MENU_SUBSCRIBE, title = R.string.manage_subscription, onClick = {
+				NavigationListItem(id = MENU_SUBSCRIBE, menuItemStringRes = R.string.manage_subscription, navFunction = {
 					screenNavigator.goToWalletSubscriptions(subStatus)
 				}),
-				NavigationListItem(id = MENU_COUPONS, title = R.string.nav_coupons, onClick = {
+				NavigationListItem(id = MENU_COUPONS, menuItemStringRes = R.string.nav_coupons, navFunction = {
 					screenNavigator.goToCouponsList(CouponListController.Mode.BROWSING, null, null)
 				}),
-				NavigationListItem(id = MENU_MANAGE_PAYMENT_CARDS, title = R.string.manage_payment_cards, onClick = {
+				NavigationListItem(id = MENU_MANAGE_PAYMENT_CARDS, menuItemStringRes = R.string.manage_payment_cards, navFunction = {
 					screenNavigator.goToPaymentCards()
 				}, showWarning = walletWarningStatusMap[MENU_MANAGE_PAYMENT_CARDS]
 						?: false)
@@ -237,13 +237,13 @@ class WalletPresenter @Inject constructor(
 		viewModel.setWalletPackageCost(subAccStatus.fixedMonthlyCosts, walletStatus?.currency)
 
 		val menuItems = listOf<NavigationListItem>(
-				NavigationListItem(id = MENU_SUBSCRIBE, title = R.string.manage_subscription, onClick = {
+				NavigationListItem(id = MENU_SUBSCRIBE, menuItemStringRes = R.string.manage_subscription, navFunction = {
 					screenNavigator.goToWalletSubscriptions(subStatus)
 				}),
-				NavigationListItem(id = MENU_COUPONS, title = R.string.nav_coupons, onClick = {
+				NavigationListItem(id = MENU_COUPONS, menuItemStringRes = R.string.nav_coupons, navFunction = {
 					screenNavigator.goToCouponsList(CouponListController.Mode.BROWSING, null, null)
 				}),
-				NavigationListItem(id = MENU_MANAGE_PAYMENT_CARDS, title = R.string.manage_payment_cards, onClick = {
+				NavigationListItem(id = MENU_MANAGE_PAYMENT_CARDS, menuItemStringRes = R.string.manage_payment_cards, navFunction = {
 					screenNavigator.goToPaymentCards()
 				}, showWarning = walletWarningStatusMap[MENU_MANAGE_PAYMENT_CARDS]
 						?: false)

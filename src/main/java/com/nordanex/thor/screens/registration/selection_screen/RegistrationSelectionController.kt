@@ -27,7 +27,6 @@ import timber.log.Timber
 class RegistrationSelectionController(bundle: Bundle) :
     BaseBindingController<ScreenRegistrationSelectionBinding>(bundle) {
 
-    private val layoutRes = R.layout.screen_registration_selection
 
     /**
      * Injected fields are lateinit and throw if read before injection completes.
@@ -57,9 +56,7 @@ class RegistrationSelectionController(bundle: Bundle) :
 
 
     // Setup view from layout
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
+    override val layoutRes = R.layout.screen_registration_selection
 
     override fun setupViewBinding(
         inflater: LayoutInflater,

@@ -268,7 +268,7 @@ class RFIDActivateController : BaseBindingController<ScreenRfidActivationBinding
         presenter.bottomSheetDismissed()
     }
 
-    override fun onSubmit(cardNumber: String, date: ZonedDateTime) {
+    override fun onSubmit(cardNumber: String, date: ZonedDateTime?) {
         presenter.onSubmitFirstPartyRfidActivate(cardNumber, date)
     }
 

@@ -58,10 +58,10 @@ class RFIDActivatePresenter @Inject constructor(
                 .subscribe({ data ->
                     viewModel.screenStateUpdated().accept(
                         RfidActivateScreenState(
-                            hasWebsiteURI = data.rfidCompatibleCardsUri.isNotBlank(),
-                            hasPrimary = data.rfidCardActivationEnabled,
-                            hasThirdParty = data.rfidCardActivationThirdPartyEnabled,
-                            rfidIsValidFromDateNeeded = data.definesIfValidFromIsRequiredWhenAddingRfidCard
+                            compatibleCardsLinkEnabled = data.rfidCompatibleCardsUri.isNotBlank(),
+                            primaryActivationEnabled = data.rfidCardActivationEnabled,
+                            thirdPartyActivationEnabled = data.rfidCardActivationThirdPartyEnabled,
+                            primaryActivationValidFromDateRequired = data.definesIfValidFromIsRequiredWhenAddingRfidCard
                         )
                     )
 
@@ -169,7 +169,7 @@ class RFIDActivatePresenter @Inject constructor(
                 .subscribe({ state ->
                     if (state.isValid()) {
                         // rfidFromDate may be null; whether a date is required is governed by
-                        // rfidIsValidFromDateNeeded in the screen state.
+                        // primaryActivationValidFromDateRequired in the screen state.
                         activateFirstPartyCard(state.rfidCardNumber, state.rfidFromDate)
                     }
                 }, {
@@ -205,11 +205,11 @@ class RFIDActivatePresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ postResponse ->
                     if (postResponse.isSuccess()) {
-                        activityViewModel.onPopup().accept(Popup(PopupType.SUCCESS, stringId = R.string.rfid_activation_success))
+                        activityViewModel.onPopup().accept(Popup(PopupType.SUCCESS, textRes = R.string.rfid_activation_success))
                         screenNavigator.pop()
                     } else {
                         // The error message may be null when the response carries no error body.
-                        activityViewModel.onPopup().accept(Popup(PopupType.ERROR, error = postResponse.error?.message))
+                        activityViewModel.onPopup().accept(Popup(PopupType.ERROR, textString = postResponse.error?.message))
                     }
                 }, {
                     // Transport errors are only logged; no popup is shown, unlike a failed
@@ -237,10 +237,10 @@ class RFIDActivatePresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ postResponse ->
                     if (postResponse.isSuccess()) {
-                        activityViewModel.onPopup().accept(Popup(PopupType.SUCCESS, stringId = R.string.rfid_activation_success))
+                        activityViewModel.onPopup().accept(Popup(PopupType.SUCCESS, textRes = R.string.rfid_activation_success))
                         screenNavigator.pop()
                     } else {
-                        activityViewModel.onPopup().accept(Popup(PopupType.ERROR, error = postResponse.error?.message))
+                        activityViewModel.onPopup().accept(Popup(PopupType.ERROR, textString = postResponse.error?.message))
                     }
                 }, {
                     Timber.e(it)

@@ -35,13 +35,13 @@ class RFIDActivateViewModel @Inject constructor(
 
     fun firstPartyFormStateUpdated(): Consumer<FirstPartyFormData> = Consumer {
         val formState = RfidFirstPartyFormState(
-            cardNumber = it.cardNumber,
-            date = it.date
+            rfidCardNumber = it.cardNumber,
+            rfidFromDate = it.date
         )
         // A blank card number, including whitespace only, sets the empty-number error; otherwise
         // the state keeps its default error.
         val newFormState =  if (it.cardNumber.isBlank()) {
-            formState.copy(cardNumberError = R.string.error_rfid_card_number_empty)
+            formState.copy(rfidCardNumberError = R.string.error_rfid_card_number_empty)
         } else {
             formState
         }
@@ -50,7 +50,7 @@ class RFIDActivateViewModel @Inject constructor(
         val finalFormState =  if (screenStateRelay.hasValue() &&
             screenStateRelay.value!!.primaryActivationValidFromDateRequired &&
             it.date == null) {
-            newFormState.copy(validFromDateError = R.string.error_rfid_valid_from_date_required)
+            newFormState.copy(rfidFromDateError = R.string.error_rfid_valid_from_date_required)
         } else {
             newFormState
         }
@@ -61,13 +61,13 @@ class RFIDActivateViewModel @Inject constructor(
 
     fun thirdPartyFormStateUpdated(): Consumer<ThirdPartyFormData> = Consumer {
         val newFormState = RfidThirdPartyFormState(
-            cardNumber = it.cardNumber,
-            cardNumberError = if (it.cardNumber.isBlank()) R.string.error_rfid_card_number_empty else -1,
-            issuerName = it.issuerName,
-            issuerNameError = if (it.issuerName.isBlank()) R.string.error_rfid_issuer_name_empty else -1,
-            connectorId = it.connectorId,
-            connectorIdError = if (it.connectorId.isBlank()) R.string.error_rfid_connector_id_empty else -1,
-            valid = true
+            rfidCardNumber = it.cardNumber,
+            rfidCardNumberError = if (it.cardNumber.isBlank()) R.string.error_rfid_card_number_empty else -1,
+            rfidIssuerName = it.issuerName,
+            rfidIssuerNameError = if (it.issuerName.isBlank()) R.string.error_rfid_issuer_name_empty else -1,
+            rfidConnectorId = it.connectorId,
+            rfidConnectorIdError = if (it.connectorId.isBlank()) R.string.error_rfid_connector_id_empty else -1,
+            submitted = true
         )
         thirdPartyFormRelay.accept(newFormState)
     }
@@ -79,20 +79,20 @@ class RFIDActivateViewModel @Inject constructor(
             thirdPartyFormRelay.value!!
         } else {
             RfidThirdPartyFormState(
-                cardNumber = "",
-                cardNumberError = -1,
-                issuerName = "",
-                issuerNameError = -1,
-                connectorId = value,
-                connectorIdError = -1
+                rfidCardNumber = "",
+                rfidCardNumberError = -1,
+                rfidIssuerName = "",
+                rfidIssuerNameError = -1,
+                rfidConnectorId = value,
+                rfidConnectorIdError = -1
             )
         }
         // Clears the connector error and sets valid to false, keeping the other fields as already
         // entered.
         thirdPartyFormRelay.accept(state.copy(
-            connectorId = value,
-            connectorIdError = -1,
-            valid = false
+            rfidConnectorId = value,
+            rfidConnectorIdError = -1,
+            submitted = false
         ))
     }
 

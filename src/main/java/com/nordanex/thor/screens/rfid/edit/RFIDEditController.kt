@@ -104,11 +104,11 @@ class RFIDEditController : BaseBindingController<ScreenRfidEditBinding> {
                 numberText.text = rfid.number
                 // The issued line is rebuilt through a translation callback, so it follows locale
                 // changes as well as new card values.
-                getLocalisationService().apply {
+                localisationService.apply {
                     bindTranslation(R.string.issued) { trans ->
                         issuedText.text = "$trans ${rfid.validFrom?.toZonedLocalizedDate(
                             FormatStyle.SHORT,
-                            getLocalisationService().currentLocale
+                            localisationService.currentLocale
                         )}".capitalize()
                     }
                 }

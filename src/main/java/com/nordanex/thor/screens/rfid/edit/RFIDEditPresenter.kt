@@ -88,7 +88,7 @@ class RFIDEditPresenter @Inject constructor(
                     activityViewModel.onPopup().accept(
                             Popup(
                                     PopupType.ERROR,
-                                    text = R.string.error_blocking_rfid_card
+                                    textRes = R.string.error_blocking_rfid_card
                             )
                     )
                 }).apply { disposableManager.add(this) }
@@ -104,7 +104,7 @@ class RFIDEditPresenter @Inject constructor(
                     activityViewModel.onPopup().accept(
                             Popup(
                                     PopupType.ERROR,
-                                    text = R.string.error_unblocking_rfid_card
+                                    textRes = R.string.error_unblocking_rfid_card
                             )
                     )
                 }).apply { disposableManager.add(this) }

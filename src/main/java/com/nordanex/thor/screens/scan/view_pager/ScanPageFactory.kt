@@ -42,8 +42,8 @@ class ScanPageFactory(
             INDEX_FORM ->
                 ScannerFormController.newInstance(
                     ScannerFormData(
-                        actionButtonRes = scannerPagerData.actionButtonRes,
-                        hintRes = scannerPagerData.hintRes
+                        actionButtonRes = scannerPagerData.screenTitle,
+                        hintRes = scannerPagerData.inputTitle
                     ),
                     listener
                 )
@@ -57,11 +57,11 @@ class ScanPageFactory(
         // Titles must follow the same index mapping as get, or tabs would be labelled with the
         // wrong page.
         INDEX_CAMERA ->
-            scannerPagerData.tabScanRes
+            scannerPagerData.fragmentCameraTitle
         INDEX_FORM ->
-            scannerPagerData.tabFormRes
+            scannerPagerData.fragmentFormTitle
         else ->
-            scannerPagerData.tabScanRes
+            scannerPagerData.fragmentCameraTitle
     }
 
     /**

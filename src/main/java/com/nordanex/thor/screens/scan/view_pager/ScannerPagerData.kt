@@ -8,15 +8,15 @@ import kotlinx.parcelize.Parcelize
 /**
  * Class to hold UI data required for [ScanPagerController]
  *
- * @property tabScanRes String resource for tab displaying scanner.
- * @property tabFormRes String resource for tab displaying form.
- * @property actionButtonRes String resource for button that triggers action (e.g. start charging).
- * @property hintRes String resource for text in form.
+ * @property fragmentCameraTitle String resource for tab displaying scanner.
+ * @property fragmentFormTitle String resource for tab displaying form.
+ * @property screenTitle String resource for the screen title and the button that triggers action (e.g. start charging).
+ * @property inputTitle String resource for text in form.
  */
 @Parcelize
 data class ScannerPagerData(
-    @StringRes val tabScanRes: Int,
-    @StringRes val tabFormRes: Int,
-    @StringRes val actionButtonRes: Int,
-    @StringRes val hintRes: Int
+    @StringRes val fragmentCameraTitle: Int,
+    @StringRes val fragmentFormTitle: Int,
+    @StringRes val screenTitle: Int,
+    @StringRes val inputTitle: Int
 ) : Parcelable

@@ -53,7 +53,7 @@ class PastSessionDetailsPresenter @Inject constructor(
     fun onDisputeClicked(locationId: Long, sessionId: Long) {
         screenNavigator.goToAddSupportTicket(
             NavigateToAddTicketBody(
-                subject = "",
+                message = "",
                 category = SupportCategoriesEnum.PROBLEMS_DURING_CHARGING,
                 metadata = AddTicketMetadata(
                     locationId = locationId,

@@ -68,7 +68,7 @@ class PastSessionRenderer @Inject constructor(
 
         init {
             // Drops pending formatting work once the row is detached
-            RxView.attachEvents(itemView.findViewById<View>(R.id.parent_view))
+            RxView.attachEvents(itemView.findViewById<View>(R.id.parent_view)!!)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     // Attach events fire on both attach and detach, hence the check; clear keeps
                     // the composite usable for later binds.

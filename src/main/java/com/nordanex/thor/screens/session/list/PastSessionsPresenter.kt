@@ -60,7 +60,7 @@ constructor(
 
   fun onPastSessionClicked(session: PastSessionRecyclerItem) {
     // 1. Update past session item state
-    crudRepository.updateItem(session.copy(isUserAction = true, isExpanded = !session.isExpanded))
+    crudRepository.updateItem(session.copy(isExpanded = !session.isExpanded))
 
     // 2. Update subtle visited session mark as read
     runDbOp {
@@ -92,8 +92,7 @@ constructor(
             screenNavigator.goToAddSupportTicket(
                 NavigateToAddTicketBody(
                     category = SupportCategoriesEnum.PROBLEMS_DURING_CHARGING,
-                    metadata = AddTicketMetadata(locationId = locationId, sessionId = sessionId),
-                    step = 1
+                    metadata = AddTicketMetadata(locationId = locationId, sessionId = sessionId)
                 )
             )
           }

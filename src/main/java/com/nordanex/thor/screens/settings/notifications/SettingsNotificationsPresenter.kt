@@ -87,18 +87,18 @@ class SettingsNotificationsPresenter @Inject constructor(
                 ListItemSettingsGroup(
                     id = it.id + GDPR_GROUP_ID_OFFSET,
                     title = it.title,
-                    caption = it.content,
-                    disableHeader = true,
+                    desc = it.content,
+                    isGdpr = true,
                     settings = listOf(
                         ListItemSettingsSubGroup(
                             id = it.id + GDPR_GROUP_ID_OFFSET,
                             title = it.title,
                             enabled = it.accepted
                         ) to listOf(
-                            ListItemSettingsSubElement(it.id, it.title, it.accepted)
+                            ListItemSettingsSubElement(it.id.toLong(), it.title, it.accepted)
                         )
                     ),
-                    isExpanded = true
+                    isInlineGroup = true
                 )
             )
         }
@@ -111,16 +111,16 @@ class SettingsNotificationsPresenter @Inject constructor(
                     ListItemSettingsGroup(
                         id = it.key,
                         title = it.value.first().gdprConsentType.title ?: "",
-                        caption = "",
-                        disableHeader = false,
+                        desc = "",
+                        isGdpr = false,
                         settings = it.value.map { gdpr ->
                             ListItemSettingsSubGroup(
-                                id = gdpr.id,
+                                id = gdpr.id.toLong(),
                                 title = gdpr.title ?: "",
                                 enabled = gdpr.enabled
                             ) to gdpr.services.map { service ->
                                 ListItemSettingsSubElement(
-                                    service.notificationService.id,
+                                    service.notificationService.id.toLong(),
                                     service.notificationService.title ?: "",
                                     service.enabled
                                 )
@@ -141,10 +141,10 @@ class SettingsNotificationsPresenter @Inject constructor(
             groupId: Long, serviceId: Long?, enabled: Boolean
         ): Map<Long, List<NotificationsSettingsItemScheme>> = groupedSettings.map { category ->
             category.key to category.value.map { gdprItem ->
-                if (gdprItem.id == groupId) {
+                if (gdprItem.id.toLong() == groupId) {
                     var services = if (serviceId == null) gdprItem.services
                     else gdprItem.services.map { serviceItem ->
-                        if (serviceItem.notificationService.id == serviceId)
+                        if (serviceItem.notificationService.id.toLong() == serviceId)
                             serviceItem.copy(enabled = enabled)
                         else serviceItem
                     }

@@ -46,8 +46,8 @@ class SettingsSelectionPresenter @Inject constructor(
         items.add(
                 ListNavigationItem(
                         id = SettingsCategories.CONSENTS_AND_NOTIFICATIONS.id,
-                        iconId = R.drawable.ic_settings_notifications,
-                        titleId = R.string.consents_and_notifications_title
+                        src = R.drawable.ic_settings_notifications,
+                        textRes = R.string.consents_and_notifications_title
                 )
         )
         // Both lists are loaded together; if either request fails, the error handler runs and
@@ -64,8 +64,8 @@ class SettingsSelectionPresenter @Inject constructor(
                             if (terms.size > 0) items.add(
                                     ListNavigationItem(
                                             id = SettingsCategories.TERMS_AND_CONDITIONS.id,
-                                            iconId = R.drawable.ic_settings_terms_conditions,
-                                            titleId = R.string.terms_and_conditions
+                                            src = R.drawable.ic_settings_terms_conditions,
+                                            textRes = R.string.terms_and_conditions
                                     )
                             )
                             // Only consents of type 1 count toward showing the privacy policy row.
@@ -74,8 +74,8 @@ class SettingsSelectionPresenter @Inject constructor(
                             if (count > 0) items.add(
                                     ListNavigationItem(
                                             id = SettingsCategories.PRIVACY_POLICY.id,
-                                            iconId = R.drawable.ic_settings_privacy_policy,
-                                            titleId = R.string.privacy_policy_title
+                                            src = R.drawable.ic_settings_privacy_policy,
+                                            textRes = R.string.privacy_policy_title
                                     )
                             )
                             // The data is set once, after both requests finish, so the rows keep

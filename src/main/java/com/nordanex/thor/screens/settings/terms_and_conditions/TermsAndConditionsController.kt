@@ -55,7 +55,7 @@ class TermsAndConditionsController: BaseBindingController<ScreenTermsAndConditio
         fun newInstance() = TermsAndConditionsController()
     }
 
-    override fun getLayoutRes() = R.layout.screen_terms_and_conditions
+    override val layoutRes = R.layout.screen_terms_and_conditions
 
     override fun setupViewBinding(inflater: LayoutInflater,
                                   container: ViewGroup): ScreenTermsAndConditionsBinding {

@@ -3,8 +3,6 @@ package com.nordanex.thor.screens.support.ticket
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager.PERMISSION_DENIED
-import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -205,33 +203,30 @@ class TicketDetailsController(bundle: Bundle) : BaseBindingController<ScreenSupp
 		toolbar.setNavIcon(R.drawable.ic_back)
 		toolbar.setNavigationOnClickListener {
 			navigator.pop()
-			hideKeyboard(view.context, view)
+			view.context.hideKeyboard(view)
 		}
 
 		editMessageView.setListener(object : EditMessageView.EditMessageViewListener {
 			override fun onCameraClicked() {
-				requestPermission(this@TicketDetailsController, Manifest.permission.CAMERA) { status ->
-					when (status) {
-						PERMISSION_GRANTED -> {
-							val context = activity!!
-							val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-							// Without a camera app to handle the intent, the tap does nothing and
-							// no temp file is created.
-							if (intent.resolveActivity(context.packageManager) != null) {
-								val pair: Pair<File, String> = createImageFile()
-								// This authority must match the FileProvider declared for the app,
-								// or getUriForFile throws.
-								val localProviderURI = "${context.packageName}.fileProvider"
-								val imageFile = pair.first
-								val photoURI: Uri = FileProvider.getUriForFile(context, localProviderURI, imageFile)
-								intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-								// Stored before the camera starts, because the result callback is
-								// the only place that can read it back.
-								cameraImageUri = photoURI
-								startActivityForResult(intent, CAMERA_ACTIVITY_RESULT_KEY)
-							}
+				requestPermission(this@TicketDetailsController, Manifest.permission.CAMERA) { granted ->
+					if (granted) {
+						val context = activity!!
+						val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+						// Without a camera app to handle the intent, the tap does nothing and
+						// no temp file is created.
+						if (intent.resolveActivity(context.packageManager) != null) {
+							val pair: Pair<File, String> = createImageFile()
+							// This authority must match the FileProvider declared for the app,
+							// or getUriForFile throws.
+							val localProviderURI = "${context.packageName}.fileprovider"
+							val imageFile = pair.first
+							val photoURI: Uri = FileProvider.getUriForFile(context, localProviderURI, imageFile)
+							intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
+							// Stored before the camera starts, because the result callback is
+							// the only place that can read it back.
+							cameraImageUri = photoURI
+							startActivityForResult(intent, CAMERA_ACTIVITY_RESULT_KEY)
 						}
-						PERMISSION_DENIED -> Unit
 					}
 				}
 			}

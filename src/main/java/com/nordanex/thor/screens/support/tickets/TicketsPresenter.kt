@@ -42,7 +42,7 @@ class TicketsPresenter @Inject constructor(
         // act only on items from this load.
         ticketRepo.clean()
 
-        RxPagedListBuilder<Int, RecyclerItem>(
+        RxPagedListBuilder<Long, RecyclerItem>(
             ticketsDataSourceFactory,
             PagedList.Config.Builder()
                 .setPageSize(settings.itemsPerPage)
@@ -72,7 +72,7 @@ class TicketsPresenter @Inject constructor(
 
         // The support root is refreshed only when its controller is found; a null result skips the
         // refresh and navigation still happens.
-        screenNavigator.getController(SupportRootController::class.java)?.onRefresh()
+        (screenNavigator.getController(SupportRootController::class.java) as? SupportRootController)?.onRefresh()
         screenNavigator.goToSupportTicketDetails(ticket.id)
     }
 

@@ -405,8 +405,8 @@ class VehicleEditController(bundle: Bundle) : BaseBindingController<ScreenVehicl
                         maxChargingCurrentAC = if (acEnabledSwitch.isChecked) maxPowerAcText.text.toString().toLocaleAwareFloat() else null,
                         dcConnectorType = if (dcEnabledSwitch.isChecked) getDC(plugs).let { dc -> dcPlugTypeSpinner.getSelectedObject()?.value?.let { dc[it.toInt()].id.wrapIdInObject() } } else null,
                         standardsCompatibility = details.standardsCompatibility.copy(
-                            ac = acEnabledSwitch.isChecked,
-                            dc = dcEnabledSwitch.isChecked
+                            aCCharging = acEnabledSwitch.isChecked,
+                            dCCharging = dcEnabledSwitch.isChecked
                         ),
                         maxChargingPowerDC = if (dcEnabledSwitch.isChecked) maxPowerDcText.text.toString().toLocaleAwareFloat() else null
                     )

@@ -107,18 +107,18 @@ class VehicleEditPresenter @Inject constructor(
     }
 
     fun onSaveClicked(vehicleDetails: UserVehicleDetails) {
-        // converted from the AC current using 230 V per phase
+        // The form holds the AC power in kW; it is converted to the AC current using 230 V per phase
         val maxChargingPower =
             (vehicleDetails.maxChargingCurrentAC ?: 0f) / 230f / vehicleDetails.numberOfPhases * 1000
 
-        // The computed value replaces maxChargingPower on a copy; all other fields are sent as
-        // given. A null AC current gives 0.
+        // The computed value replaces maxChargingCurrentAC on a copy; all other fields are sent as
+        // given. A null AC value gives 0.
         disposableManager.add(
             privateRepository.upsertVehicle(
                 UpsertVehicleBody(
                     userVehicleId,
                     vehicleDetails.copy(
-                        maxChargingPower = maxChargingPower,
+                        maxChargingCurrentAC = maxChargingPower,
                     )
                 )
             )

@@ -17,17 +17,17 @@ import org.mockito.Mockito
  * A fake localisation service for the preview screens.
  */
 class PreviewLocalisationService : LocalisationService(
-    context = Mockito.mock(Context::class.java),
-    currentLanguage = "en-GB",
-    fallbackLanguage = "en-GB",
-    settings = SettingsPreferences(
-        prefs = Mockito.mock(SharedPreferences::class.java),
+    appContext = Mockito.mock(Context::class.java),
+    currentCulture = "en-GB",
+    defaultCulture = "en-GB",
+    settingsPreferences = SettingsPreferences(
+        Mockito.mock(SharedPreferences::class.java),
     ),
     database = Mockito.mock(AppDatabase::class.java),
-    translationsSyncService = TranslationsSyncService(
+    syncService = TranslationsSyncService(
         settings = mockk<Settings>(),
-        db = mockk<AppDatabase>(),
-        duskyPublicRepoProvider = mockProviderForDuskyPublicRepository(),
+        database = mockk<AppDatabase>(),
+        publicRepoProvider = mockProviderForDuskyPublicRepository(),
         bootstrapPreferences = BootstrapPreferences(Mockito.mock(SharedPreferences::class.java)),
     ),
 ) {

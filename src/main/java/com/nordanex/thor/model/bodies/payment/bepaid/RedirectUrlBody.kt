@@ -24,7 +24,7 @@ data class RedirectUrlBody(
     @Json(name = "ChargePointId")
     val chargePointId: Long? = null,
     @Json(name = "PaymentProviderType")
-    val paymentProviderType: Int,
+    val paymentProviderId: Int,
     @Json(name = "PurchaseTypeId")
     val purchaseTypeId: Int,
     @Json(name = "IsMobileSdk")

@@ -27,7 +27,7 @@ class RedirectUrlBodyJsonAdapter(moshi: Moshi) : JsonAdapter<RedirectUrlBody>() 
       emptySet(), "connectorId")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
-      "paymentProviderType")
+      "paymentProviderId")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "isNative")
@@ -74,7 +74,7 @@ class RedirectUrlBodyJsonAdapter(moshi: Moshi) : JsonAdapter<RedirectUrlBody>() 
         // PaymentProviderType and PurchaseTypeId have no default, so they leave no mask bit. An
         // explicit null fails here, and a missing name fails after the loop.
         4 -> paymentProviderType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
-            "paymentProviderType", "PaymentProviderType", reader)
+            "paymentProviderId", "PaymentProviderType", reader)
         5 -> purchaseTypeId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "purchaseTypeId", "PurchaseTypeId", reader)
         6 -> {
@@ -106,8 +106,8 @@ class RedirectUrlBodyJsonAdapter(moshi: Moshi) : JsonAdapter<RedirectUrlBody>() 
           evseId = evseId,
           connectorId = connectorId,
           chargePointId = chargePointId,
-          paymentProviderType = paymentProviderType
-              ?: throw Util.missingProperty("paymentProviderType", "PaymentProviderType", reader),
+          paymentProviderId = paymentProviderType
+              ?: throw Util.missingProperty("paymentProviderId", "PaymentProviderType", reader),
           purchaseTypeId = purchaseTypeId
               ?: throw Util.missingProperty("purchaseTypeId", "PurchaseTypeId", reader),
           isNative = isNative!!,
@@ -129,7 +129,7 @@ class RedirectUrlBodyJsonAdapter(moshi: Moshi) : JsonAdapter<RedirectUrlBody>() 
           connectorId,
           chargePointId,
           paymentProviderType
-              ?: throw Util.missingProperty("paymentProviderType", "PaymentProviderType", reader),
+              ?: throw Util.missingProperty("paymentProviderId", "PaymentProviderType", reader),
           purchaseTypeId
               ?: throw Util.missingProperty("purchaseTypeId", "PurchaseTypeId", reader),
           isNative,
@@ -158,7 +158,7 @@ class RedirectUrlBodyJsonAdapter(moshi: Moshi) : JsonAdapter<RedirectUrlBody>() 
     writer.name("ChargePointId")
     nullableLongAdapter.toJson(writer, value_.chargePointId)
     writer.name("PaymentProviderType")
-    intAdapter.toJson(writer, value_.paymentProviderType)
+    intAdapter.toJson(writer, value_.paymentProviderId)
     writer.name("PurchaseTypeId")
     intAdapter.toJson(writer, value_.purchaseTypeId)
     writer.name("IsMobileSdk")

@@ -51,10 +51,10 @@ class CurrentChargingV3LimitsController : BaseBindingController<ScreenLimitsPart
         // Each checkbox change is forwarded straight to the presenter; this class keeps no limit
         // state of its own.
         binding.listeners = ChargingLimitsListeners(
-            onDrawCheckedChanged = { checked -> presenter.sessionEnergyLimitChecked(checked) },
-            onSocCheckedChanged = { checked -> presenter.sessionSocLimitChecked(checked) },
-            onTimeCheckedChanged = { checked -> presenter.sessionTimeLimitChecked(checked) },
-            onTimeClicked = { view ->
+            energyLimitsSwitchListener = { checked -> presenter.sessionEnergyLimitChecked(checked) },
+            eightyPercentLimitsSwitchListener = { checked -> presenter.sessionSocLimitChecked(checked) },
+            timeLimitsSwitchListener = { checked -> presenter.sessionTimeLimitChecked(checked) },
+            editTimeLimitsOnClickListener = { view ->
 
                 showTimePicker(view.context, ZonedDateTime.now(ZoneId.systemDefault()))
             }
@@ -121,7 +121,7 @@ class CurrentChargingV3LimitsController : BaseBindingController<ScreenLimitsPart
      */
     override fun subscriptions(view: View): Array<Disposable> =
         arrayOf(
-            RxSeekBar.changeEvents(view.findViewById<SeekBar>(R.id.seek_bar_energy))
+            RxSeekBar.changeEvents(view.findViewById<SeekBar>(R.id.seek_bar_energy)!!)
                 .map { el -> el.view().progress }
                 .debounce(50L, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()

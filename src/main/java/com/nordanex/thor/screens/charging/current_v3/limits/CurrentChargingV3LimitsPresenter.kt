@@ -41,7 +41,7 @@ class CurrentChargingV3LimitsPresenter @Inject constructor(
         // Each emission rebuilds the whole state: the three enabled flags come from instance data,
         // while the other flags are reset to false, both values to null and the time to three
         // hours after this emission.
-        disposableManager += instanceDataRepo.instanceData
+        disposableManager.add(instanceDataRepo.instanceData
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { data ->
                     viewModel.chargingLimitsUpdate().accept(ChargingLimitsState(
@@ -59,22 +59,22 @@ class CurrentChargingV3LimitsPresenter @Inject constructor(
                     // Errors are only logged, and the subscription ends, so later instance data no
                     // longer reaches the view model.
                     Timber.e(it)
-                })
+                }))
     }
 
     fun initVehicleProps() {
         // forceReload asks for a fresh authorize result instead of a stored one, so a vehicle
         // changed elsewhere is picked up.
-        disposableManager += privateRepo.getAuthorize(forceReload = true)
+        disposableManager.add(privateRepo.getAuthorize(forceReload = true)
                 .subscribeSafe(
                         {
                             // The null checks are on the same property, so exactly one of these
                             // two branches sets the vehicle properties.
                             if (it.defaultVehicle?.version != null) {
                                 viewModel.vehicleProps.set(VehicleProperties(
-                                        hasVehicleProfileSelected = true,
-                                        maximumRange = it.defaultVehicle!!.version!!.maximumRange,
-                                        batteryCapacity = it.defaultVehicle!!.version!!.batteryCapacity
+                                        isVehicleSet = true,
+                                        range = it.defaultVehicle!!.version!!.maximumRange,
+                                        capacity = it.defaultVehicle!!.version!!.batteryCapacity
                                 ))
                             }
                             // Without a vehicle version, range 0 and capacity 100 keep the limit
@@ -82,9 +82,9 @@ class CurrentChargingV3LimitsPresenter @Inject constructor(
                             if (it.defaultVehicle?.version == null) {
                                 // default values
                                 viewModel.vehicleProps.set(VehicleProperties(
-                                        hasVehicleProfileSelected = false,
-                                        maximumRange = 0,
-                                        batteryCapacity = 100f
+                                        isVehicleSet = false,
+                                        range = 0,
+                                        capacity = 100f
                                 ))
                             }
                         },
@@ -92,7 +92,7 @@ class CurrentChargingV3LimitsPresenter @Inject constructor(
                             // On failure vehicleProps is left as it was, and no defaults are set.
                             Timber.e(it)
                         }
-                )
+                ))
     }
 
     fun onEnergyLimitSelected(capacity: Float) {

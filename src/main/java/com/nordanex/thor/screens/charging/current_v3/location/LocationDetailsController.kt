@@ -19,9 +19,8 @@ class LocationDetailsController :
         fun newInstance() = LocationDetailsController()
     }
 
-    @LayoutRes override fun getLayoutRes() = layoutRes
+    @LayoutRes override val layoutRes = R.layout.screen_current_charging_v3_location
 
-    private val layoutRes = R.layout.screen_current_charging_v3_location
 
     @Inject lateinit var presenter: LocationDetailsPresenter
     @Inject lateinit var screenNavigator: ScreenNavigator

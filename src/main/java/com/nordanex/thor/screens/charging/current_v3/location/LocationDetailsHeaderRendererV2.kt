@@ -92,7 +92,7 @@ class LocationDetailsHeaderRendererV2 @Inject constructor(
 
                             })
                 } else {
-                    if (item.isOrWillBeOpenToday) {
+                    if (item.isOrWillBeOpenToday()) {
                         for (dateRange in item.workingTimes) {
                             // The pattern is built per range from the current locale, so times
                             // follow the locale in effect at bind time, e.g. "9:00 AM - 5:00 PM"

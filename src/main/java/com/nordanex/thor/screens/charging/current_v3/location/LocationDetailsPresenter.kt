@@ -87,18 +87,18 @@ class LocationDetailsPresenter @Inject constructor(
                         .map { (locationDetails, images, pois) ->
                             DetailsListHelperClass.createDetailsList(
                                     LocationDetailsHeader(
-                                            locationId = locationDetails.id,
+                                            id = locationDetails.id,
                                             name = locationDetails.name,
-                                            locationAddress = locationDetails.address.simplified,
-                                            locationOwnerName = locationDetails.owner,
+                                            address = locationDetails.address.simplified,
+                                            owner = locationDetails.owner,
                                             workingTimes = locationDetails.workingTimesToday,
-                                            is247 = locationDetails.isOpen247,
+                                            isOpen247 = locationDetails.isOpen247,
                                             access = locationDetails.access,
-                                            imagesUrl = images.map { it.uri },
-                                            ownerImageUrl = locationDetails.ownerImage,
+                                            locationPhotos = images.map { it.uri },
+                                            ownerPhoto = locationDetails.ownerImage,
                                             isFavourite = locationDetails.isFavourite
                                     ),
-                                    poisContainsConfirmedCharger = emptyList(),
+                                    authMethods = emptyList(),
                                     pois = pois
                             )
 

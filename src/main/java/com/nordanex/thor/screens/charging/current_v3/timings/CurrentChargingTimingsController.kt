@@ -24,8 +24,7 @@ import javax.inject.Inject
 
 class CurrentChargingTimingsController : BaseBindingController<ScreenCurrentChargingV3TimingsBinding>() {
 
-    private val layoutRes: Int = R.layout.screen_current_charging_v3_timings
-    override fun getLayoutRes(): Int = layoutRes
+    override val layoutRes = R.layout.screen_current_charging_v3_timings
 
     @Inject
     lateinit var presenter: CurrentChargingTimingsPresenter
@@ -45,7 +44,7 @@ class CurrentChargingTimingsController : BaseBindingController<ScreenCurrentChar
     @Inject
     lateinit var duskyPrivateRepository: DuskyPrivateRepository
 
-    private var showPricingDisposable: Disposable? = null
+    internal var showPricingDisposable: Disposable? = null
 
     override fun setupViewBinding(
         inflater: LayoutInflater,

@@ -167,7 +167,7 @@ class CurrentChargingTimingsPresenter @Inject constructor(private val unitFormat
                     .subscribe({
                         // The elapsed time is recomputed from the start time on every tick, so a
                         // late or skipped tick does not add drift.
-                        viewModel.sessionDuration.set(format(Duration.between(chargingFrom, ZonedDateTime.now())))
+                        viewModel.sessionDuration.set(Duration.between(chargingFrom, ZonedDateTime.now()).format())
                     }, {
                         Timber.e(it)
                         setChargingDurationNoData()

@@ -65,7 +65,7 @@ class CurrentChargingTimingsViewModel @Inject constructor() {
      */
     private var roamingSessionDataRelay = BehaviorRelay.create<RoamingSessionData>()
 
-    val roamingSessionData =
+    fun getRoamingSessionData() =
         roamingSessionDataRelay as Observable<RoamingSessionData>
 
     val roamingSessionDataUpdated: Consumer<RoamingSessionData> =

@@ -62,7 +62,7 @@ class WalletSubscriptionsPresenter @Inject constructor(
                                 listOf(NavigationListItem(
                                     0L,
                                     R.string.change_subscription,
-                                    action = {
+                                    navFunction = {
                                         // Opens the external management page when configured, otherwise files a support ticket
                                         if (instanceData.externalSubscriptionPackagesManagementEnabled
                                             && instanceData.externalSubscriptionPackagesManagementLink.isNotEmpty()

@@ -182,7 +182,7 @@ class WalletDepositController(
                     Activity.RESULT_OK -> {
                         // data is dereferenced with !!, so a RESULT_OK with no Intent throws; a
                         // missing result extra only dismisses the popup.
-                        val result = data!!.getSerializableExtra("NETS_WRAPPER_ACTIVITY_RESULT_KEY")
+                        val result = data!!.getParcelableExtra<ProcessResult>("NETS_WRAPPER_ACTIVITY_RESULT_KEY")
                         if (result != null) {
                             val processResult: ProcessResult = result as ProcessResult
                             when (processResult) {
@@ -222,7 +222,7 @@ class WalletDepositController(
         onTopupCompleteDisposable.dispose()
         activityViewModel.onPopupChanged().accept(Popup(
             PopupType.SUCCESS,
-            messageRes = R.string.success_topping_up
+            textRes = R.string.success_topping_up
         ))
         (targetController as WalletDepositListener).onDepositComplete(amountAdded ?: 0.0)
         screenNavigator.pop()
@@ -303,7 +303,7 @@ class WalletDepositController(
          */
         val TOP_UP_FUNDS_LOADING = Popup(
             PopupType.LOADING,
-            messageRes = R.string.processing_deposit
+            textRes = R.string.processing_deposit
         )
 
         fun newInstance(

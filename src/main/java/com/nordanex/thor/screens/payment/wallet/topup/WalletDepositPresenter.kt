@@ -55,7 +55,7 @@ class WalletDepositPresenter @Inject constructor(
     @ForScreen private val disposableManager: DisposableManager,
     private val paymentRepository: PaymentRepository,
     internal val viewModel: WalletDepositViewModel,
-    internal val activityViewModel: ActivityViewModel,
+    activityViewModel: ActivityViewModel,
     internal val screenNavigator: ScreenNavigator,
     private val instanceDataRepository: InstanceDataRepository,
     private val paymentCardsManager: Provider<PaymentCardsManager>,
@@ -97,23 +97,23 @@ class WalletDepositPresenter @Inject constructor(
     init {
         initiatePaymentProvider()
 
-        viewModel.balance = depositStatus.initialBalance
+        viewModel.setBalance(depositStatus.initialBalance)
 
         // Pull the data from the depositStatus, if available: this is when the request came form the dashboard
         if (depositStatus.presetAmounts.isNullOrEmpty()) {
-            // Request didn't come from the dashboard, make a network request to get presetAmounts and minTopUp
+            // Request didn't come from the dashboard, make a network request to get presetAmounts and customValuesEnabled
             instanceDataRepository.instanceData
                 .map(WalletDepositPresenterClosure)
                 .subscribe(
-                    { (presets, minTopUp) ->
+                    { (presets, customValuesEnabled) ->
                         viewModel.dashboardStatusUpdated()
-                            .accept(depositStatus.copy(presetAmounts = presets, minTopUp = minTopUp))
+                            .accept(depositStatus.copy(presetAmounts = presets, customValuesEnabled = customValuesEnabled))
                     },
                     {
                         activityViewModel.onPopup().accept(
                             Popup(
                                 PopupType.ERROR,
-                                messageRes = R.string.error_preparing_topup
+                                textRes = R.string.error_preparing_topup
                             )
                         )
                     }
@@ -135,11 +135,11 @@ class WalletDepositPresenter @Inject constructor(
                         activityViewModel.onPopup().accept(
                             Popup(
                                 PopupType.ERROR,
-                                messageRes = R.string.error_getting_payment_processor
+                                textRes = R.string.error_getting_payment_processor
                             )
                         )
                     else
-                        viewModel.setPaymentProcessorInitialized(true)
+                        viewModel.paymentProcessorInitialized = true
                 },
                 WalletDepositPresenterInitiatePaymentProviderClosure2
             )
@@ -164,7 +164,7 @@ class WalletDepositPresenter @Inject constructor(
                     activityViewModel.onPopup().accept(
                         Popup(
                             PopupType.ERROR,
-                            message = it.message
+                            textString = it.message
                         )
                     )
                 })
@@ -232,7 +232,7 @@ class WalletDepositPresenter @Inject constructor(
                 // 3. Emit the payment state for the Braintree flow
                 viewModel.paymentStateUpdated().accept(
                     PaymentState.fromPaymentPrerequisites(
-                        prerequisites.copy(amount = amount), paymentProviderEnum = PaymentProviderEnum.BRAINTREE
+                        prerequisites.copy(amount = amount), provider = PaymentProviderEnum.BRAINTREE
                     )
                 )
             }
@@ -280,21 +280,21 @@ class WalletDepositPresenter @Inject constructor(
                                 activityViewModel.onPopup().accept(
                                     Popup(
                                         PopupType.SUCCESS,
-                                        messageRes = R.string.success_topping_up
+                                        textRes = R.string.success_topping_up
                                     )
                                 )
                             } else {
                                 activityViewModel.onPopup().accept(
                                     Popup(
                                         PopupType.ERROR,
-                                        message = data.editingResult?.errorDescription
+                                        textString = data.editingResult?.errorDescription
                                     )
                                 )
                             }
                         }
                     } else {
                         activityViewModel.onPopup().accept(
-                            Popup(PopupType.ERROR, messageRes = R.string.error_topping_up)
+                            Popup(PopupType.ERROR, textRes = R.string.error_topping_up)
                         )
                         // Assumes that a result which is not a success always carries an error.
                         Timber.e(result.error!!.throwable)
@@ -310,7 +310,7 @@ class WalletDepositPresenter @Inject constructor(
         activityViewModel.onPopup().accept(
             Popup(
                 PopupType.SUCCESS,
-                messageRes = R.string.success_topping_up
+                textRes = R.string.success_topping_up
             )
         )
     }
@@ -324,7 +324,7 @@ class WalletDepositPresenter @Inject constructor(
         activityViewModel.onPopup().accept(
             Popup(
                 PopupType.ERROR,
-                message = error.message
+                textString = error.message
             )
         )
     }
@@ -500,7 +500,7 @@ class WalletDepositPresenter @Inject constructor(
                                 activityViewModel.onPopup().accept(
                                     Popup(
                                         PopupType.ERROR,
-                                        message = this.resultMessage
+                                        textString = this.resultMessage
                                     )
                                 )
                         }
@@ -508,7 +508,7 @@ class WalletDepositPresenter @Inject constructor(
                         activityViewModel.onPopup().accept(
                             Popup(
                                 PopupType.ERROR,
-                                messageRes = R.string.error_topping_up
+                                textRes = R.string.error_topping_up
                             )
                         )
                     }
@@ -536,7 +536,7 @@ class WalletDepositPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { screenNavigator.pop(); confirmPreauth(preauthorizationId, preauthorizationProviderId) },
-                { activityViewModel.onPopup().accept(Popup(PopupType.ERROR, message = resultMessage)) }
+                { activityViewModel.onPopup().accept(Popup(PopupType.ERROR, textString = resultMessage)) }
             )
             .also { disposableManager.add(it) }
     }
@@ -554,7 +554,7 @@ class WalletDepositPresenter @Inject constructor(
                     Timber.e(it)
                     activityViewModel.onPopup().accept(
                         Popup(
-                            PopupType.ERROR, messageRes = R.string.error_topping_up
+                            PopupType.ERROR, textRes = R.string.error_topping_up
                         )
                     )
                 }

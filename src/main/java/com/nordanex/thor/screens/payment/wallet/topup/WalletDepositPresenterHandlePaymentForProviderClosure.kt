@@ -18,7 +18,7 @@ internal class WalletDepositPresenterHandlePaymentForProviderClosure(private val
             // Balance limit counts the existing balance, e.g. balance 80 plus amount 30 exceeds a
             // limit of 100.
             data.maxTopupBalance < amount + presenter.depositStatus.initialBalance -> presenter.viewModel.paymentStateErrorUpdate().accept(Pair(R.string.topup_error_max_balance_pS, data.maxTopupBalance))
-            else -> WalletDepositPresenter.handlePaymentForProviderHandle(presenter, amount, controller, prerequisites)
+            else -> presenter.handlePaymentForProviderHandle(amount, controller, prerequisites)
         }
     }
 }

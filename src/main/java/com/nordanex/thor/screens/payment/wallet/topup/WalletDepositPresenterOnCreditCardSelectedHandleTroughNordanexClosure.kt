@@ -26,7 +26,7 @@ internal class WalletDepositPresenterOnCreditCardSelectedHandleTroughNordanexClo
                     // Card and response are kept so the web view result can be matched back to
                     // this purchase.
                     presenter.citData = WalletDepositPresenter.CitData(paymentResponse, card)
-                    presenter.screenNavigator.goToWebView(WebViewInitObject("", Uri.parse(paymentResponse.secureModeUrl), paymentListener = presenter))
+                    presenter.screenNavigator.goToWebView(WebViewInitObject("", Uri.parse(paymentResponse.secureModeUrl), netsPaymentListener = presenter))
                 }
                 else delayedSingle(4) { presenter.viewModel.topupCompleteUpdate().accept(presenter.amount) }
             }

@@ -37,7 +37,7 @@ class WalletDepositPresetsUiManager @Inject constructor(
                 // With custom values off, the field stays disabled and can only be filled by
                 // preset buttons.
                 amount.isEnabled = it.customValuesEnabled
-                if (it.customValuesEnabled) showSoftKeyboard(amount)
+                if (it.customValuesEnabled) amount.showSoftKeyboard()
             }, Timber.Forest::e))
         super.onEnterScope(view)
     }

@@ -21,9 +21,9 @@ class WalletDepositViewModel @Inject constructor(localisationService: Localisati
   currencyFormatter: CurrencyFormatter?
 ) : LocalisingViewModel(disposableManager, localisationService, currencyFormatter), LoadingViewModel {
 
-  val amountTrans = translate(ObservableField(), R.string.amount, LocalisingViewModel.CapitalizationMode.SENTENCE)
-  val balanceTrans = translate(ObservableField(), R.string.wallet_balance)
-  val depositTrans = translate(ObservableField(), R.string.deposit_btn)
+  val amountTrans = ObservableField<String>().translate(R.string.amount, LocalisingViewModel.CapitalizationMode.SENTENCE)
+  val balanceTrans = ObservableField<String>().translate(R.string.wallet_balance)
+  val depositTrans = ObservableField<String>().translate(R.string.deposit_btn)
   val currencySymbol = ObservableField<String>()
   val selectedAmount = ObservableField<Double>()
   val balance = ObservableField<String>()
@@ -89,7 +89,7 @@ class WalletDepositViewModel @Inject constructor(localisationService: Localisati
 
   fun setBalance(balanceVal: Double){
     // The balance is shown with two decimal places.
-    formatCurrency(balance, balanceVal, 2, null)
+    balance.formatCurrency(balanceVal, 2, null)
   }
 
   fun dashboardStatus(): Observable<WalletDepositController.WalletDepositStatus> = depositStatus

@@ -210,8 +210,8 @@ class BottomSheetRfidPrimaryActivateFragment: BottomSheetDialogFragment() {
             // view is null until onCreateView returns, and then nothing here runs, so this only
             // works when called from onViewCreated or later.
             view?.run {
-                removeErrorOnTextChange(tietRfidCardNumber, tilRfidCardNumber)
-                removeErrorOnTextChange(tietRfidValidFrom, tilRfidValidFrom)
+                tietRfidCardNumber.removeErrorOnTextChange(tilRfidCardNumber)
+                tietRfidValidFrom.removeErrorOnTextChange(tilRfidValidFrom)
             }
         }
     }

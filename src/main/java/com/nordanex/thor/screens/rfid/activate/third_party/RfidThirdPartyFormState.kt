@@ -16,5 +16,5 @@ data class RfidThirdPartyFormState(
     /**
      * Valid only after submit and with all three error fields still at -1.
      */
-    val isValid get() = rfidCardNumberError == -1 && rfidIssuerNameError == -1 && rfidConnectorIdError == -1 && submitted
+    fun isValid() = rfidCardNumberError == -1 && rfidIssuerNameError == -1 && rfidConnectorIdError == -1 && submitted
 }

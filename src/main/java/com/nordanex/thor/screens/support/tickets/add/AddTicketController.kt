@@ -176,7 +176,7 @@ class AddTicketController(bundle: Bundle) : BaseBindingController<ScreenSupportT
                 // Preselects the category passed in when navigating here, matching topics
                 // case-insensitively; with no match or no initial category nothing is selected.
                 val currentCategory = categories.find {
-                    it.topic.toLowerCase() == initialTicketBody.category?.topic?.toLowerCase()
+                    it.topic.lowercase() == initialTicketBody.category?.topic?.lowercase()
                 }
 
                 currentCategory?.let {
@@ -197,7 +197,7 @@ class AddTicketController(bundle: Bundle) : BaseBindingController<ScreenSupportT
             .subscribe {
                 // Sets the message error text; typing in the message field clears it again through
                 // onMessageChanged.
-                bindTranslateError(messageText, R.string.error_ticket_message)
+                messageText.bindTranslateError(R.string.error_ticket_message)
             },
         viewModel.progress()
             .observeOn(AndroidSchedulers.mainThread())

@@ -71,7 +71,7 @@ class AddTicketPresenter @Inject constructor(
                     }
                 ),
             duskyPublicRepository.supportCategories
-                .bindProgressVM(progress = viewModel.progressUpdated())
+                .bindProgressVM(viewModel.progressUpdated())
                 .subscribe({
                     // Progress is cleared here on every result, whatever the outcome, so the
                     // spinner never stays on after categories load.
@@ -129,13 +129,13 @@ class AddTicketPresenter @Inject constructor(
 
             disposableManager.add(
                 duskyPrivateRepository.addSupportTicketImage(resized!!)
-                    .bindProgressVM(progress = viewModel.progressUpdated())
+                    .bindProgressVM(viewModel.progressUpdated())
                     .flatMap { uploadImage ->
                         if (uploadImage.isSuccess) {
                             // The image is linked to the ticket through a message with empty text
                             // that carries the uploaded resource id.
                             duskyPrivateRepository.addSupportTicketMessage("", ticketId = ticketId, resourceId = uploadImage.data!!.resourceId)
-                                .bindProgressVM(progress = viewModel.progressUpdated())
+                                .bindProgressVM(viewModel.progressUpdated())
                         } else {
                             // A failed upload result is passed on unchanged, so the subscriber
                             // reports the error and the screen stays open.
@@ -161,7 +161,7 @@ class AddTicketPresenter @Inject constructor(
     }
 
     fun onImageClicked() {
-        screenNavigator.goToImageViewer(viewModel.imageAttachment.get())
+        screenNavigator.goToImageViewer(viewModel.imageAttachment.get()!!)
     }
 
     fun onRemoveImage() {

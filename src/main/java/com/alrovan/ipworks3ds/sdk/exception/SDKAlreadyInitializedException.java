@@ -1,0 +1,4 @@
+package com.alrovan.ipworks3ds.sdk.exception;
+
+public class SDKAlreadyInitializedException extends RuntimeException {
+}

@@ -1,0 +1,90 @@
+package com.nordanex.thor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordanex.thor.R;
+
+public abstract class ScreenRecyclerViewBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarPlainBinding include;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvError;
+
+  protected ScreenRecyclerViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarPlainBinding include, RecyclerView recyclerView, TextView tvError) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.include = include;
+    this.recyclerView = recyclerView;
+    this.tvError = tvError;
+  }
+
+  @NonNull
+  public static ScreenRecyclerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
+   * another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.layout_name, root, attachToParent,
+   * component)
+   */
+  @NonNull
+  @Deprecated
+  public static ScreenRecyclerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ScreenRecyclerViewBinding>inflateInternal(inflater, R.layout.screen_recycler_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ScreenRecyclerViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
+   * another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.layout_name, null, false,
+   * component)
+   */
+  @NonNull
+  @Deprecated
+  public static ScreenRecyclerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ScreenRecyclerViewBinding>inflateInternal(inflater, R.layout.screen_recycler_view, null, false, component);
+  }
+
+  public static ScreenRecyclerViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
+   * another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ScreenRecyclerViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ScreenRecyclerViewBinding)bind(component, view, R.layout.screen_recycler_view);
+  }
+}

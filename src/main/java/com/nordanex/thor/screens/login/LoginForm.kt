@@ -1,0 +1,3 @@
+package com.nordanex.thor.screens.login
+
+data class LoginForm(val email: String, val password: String)

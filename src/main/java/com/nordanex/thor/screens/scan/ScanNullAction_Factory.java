@@ -1,0 +1,41 @@
+package com.nordanex.thor.screens.scan;
+
+import com.nordanex.thor.data.dusky_private.DuskyPrivateRepository;
+import com.nordanex.thor.main.ActivityViewModel;
+import com.nordanex.thor.ui.ScreenNavigator;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ScanNullAction on each get(); sharing comes from the binding's scope.
+ */
+public final class ScanNullAction_Factory implements Factory<ScanNullAction> {
+  private final Provider<ScreenNavigator> screenNavigatorProvider;
+
+  private final Provider<DuskyPrivateRepository> privateRepositoryProvider;
+
+  private final Provider<ActivityViewModel> rootViewModelProvider;
+
+  public ScanNullAction_Factory(
+      Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<DuskyPrivateRepository> privateRepositoryProvider,
+      Provider<ActivityViewModel> rootViewModelProvider) {
+    this.screenNavigatorProvider = screenNavigatorProvider;
+    this.privateRepositoryProvider = privateRepositoryProvider;
+    this.rootViewModelProvider = rootViewModelProvider;
+  }
+
+  @Override
+  public ScanNullAction get() {
+    return new ScanNullAction(screenNavigatorProvider.get(), privateRepositoryProvider.get(), rootViewModelProvider.get());
+  }
+
+  public static ScanNullAction_Factory create(
+      Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<DuskyPrivateRepository> privateRepositoryProvider,
+      Provider<ActivityViewModel> rootViewModelProvider) {
+    return new ScanNullAction_Factory(screenNavigatorProvider, privateRepositoryProvider, rootViewModelProvider);
+  }
+}
