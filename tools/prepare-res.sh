@@ -35,7 +35,7 @@ for d in $T/aar/androidx.core.core-1*; do add_lib $d; done
 for d in $T/aar/*; do  # R classes for every library that has symbols (R.txt not empty)
   if [ -s $d/R.txt ]; then PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)"); fi
 done
-for p in ${EXTRA_R_PACKAGES:-com.melvizo.mobilepayments}; do PKGS+=("$p"); done   # e.g. in-app modules: com.melvizo.mobilepayments
+for p in ${EXTRA_R_PACKAGES:-com.melvizo.mobilepayments com.alrovan.ipworks3ds.sdk}; do PKGS+=("$p"); done   # e.g. in-app modules: com.melvizo.mobilepayments
 
 python3 tools/filter_libres.py $T/lib-res "${LIBS[@]}"
 LIBDIRS=(); for l in "${LIBS[@]}"; do LIBDIRS+=("$T/lib-res/${l%%=*}"); done

@@ -1,16 +1,29 @@
 package nts;
 
+import app.text.ChallengeType;
+import app.text.InfoSink;
+import app.text.StatusEvent;
+import app.text.WrappedException;
+import app.text.CodeResolver;
+import app.text.CryptoParams;
+import app.text.SecureClient;
+import app.text.ThreeDsSdk;
+import app.text.UpdateListener;
+import app.text.WrappedSdkException;
 import static app.text.TextDecoder.decodeModeFrom;
-import static app.text.TextDecoder.isDarkMode;
+import static nts.StringDecoder.isDarkMode;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
 import com.alrovan.ipworks3ds.sdk.ClientEventListener;
+import com.alrovan.ipworks3ds.sdk.Warning;
 import com.alrovan.ipworks3ds.sdk.exception.InvalidInputException;
 import com.alrovan.ipworks3ds.sdk.exception.SDKRuntimeException;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -64,7 +77,7 @@ public class AppConstants implements UpdateListener {
         // Replace the old list with the resolved entries for the requested language
         try {
             new EntryList(engine.core.entries, false).clear();
-            List<CryptoParams> codes = parser.resolve(code);
+            List<CryptoParams> codes = Collections.singletonList(parser.resolve(code));
             for(CryptoParams params : codes)
                 new EntryList(engine.core.entries, false).add(params);
         }
@@ -324,7 +337,7 @@ public class AppConstants implements UpdateListener {
         synchronized(this) {
             SecureClient client = this.engine;
             synchronized(client) {
-                client.statusListener = this;
+                client.owner = this;
             }
         }
 
@@ -446,5 +459,38 @@ public class AppConstants implements UpdateListener {
             String message = decodeModeFrom("", 496,15,36) + statusEvent.code + "" + statusEvent.message;
             listener.fireLog(1, message, ThreeDsSdk.errorTag);
         }
+    }
+
+    // Keeps the ids of the start-up warnings as the information items of the session.
+    public void collectInfoItems(List<Warning> warnings) {
+        entries = new ArrayList<>();
+        if (warnings != null) {
+            for (Warning warning : warnings) {
+                entries.add(new InfoEntry(warning.getID()));
+            }
+        }
+    }
+
+    // Makes sure a client exists before a transaction starts.
+    public void initializeSession() {
+        ensureEngine();
+    }
+
+    public void cleanup() {
+        engine = null;
+        entries = null;
+        appId = null;
+    }
+
+    public String getSDKVersion() {
+        return engine == null ? "" : engine.getVersion();
+    }
+
+    public void fireStatusEvent(StatusEvent event) {
+        onStatus(event);
+    }
+
+    public String getIssuerImageUrl() {
+        return engine == null ? "" : engine.core.issuerImage.value;
     }
 }

@@ -1,5 +1,10 @@
 package nts;
 
+import app.text.ByteUtils;
+import app.text.Constants;
+import app.text.EncodedElement;
+import app.text.ProtocolException2;
+import app.text.ChunkBuffer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Vector;
@@ -507,6 +512,10 @@ public class ByteWriter {
         throw new ProtocolException2(e, ProtocolException2.describe(e));
         }
     }
+
+   public void writeRaw(EncodedElement encoded) throws ProtocolException2 {
+      appendEncoded(encoded);
+   }
 
    public void parseAll() {
       parseChildren();

@@ -1,5 +1,8 @@
 package nts;
 
+import app.text.CipherBase;
+import app.text.StringConstants4;
+
 public class CipherSettings extends CipherBase 
 {
     public StringConstants4 settings = null;

@@ -1,17 +1,18 @@
 package nts;
 
+import app.text.Util;
 import java.util.Vector;
 
 public class SessionWorker extends Thread {
-    public final Session scheduler;
+    public final WorkSession scheduler;
 
-    public SessionWorker(Session session) {
+    public SessionWorker(WorkSession session) {
         scheduler = session;
     }
 
     @Override
     public void run() {
-        Session session = scheduler;
+        WorkSession session = scheduler;
         boolean progressed;
 
         while (session.runState != 0) {

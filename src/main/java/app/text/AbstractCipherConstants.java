@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public abstract class AbstractCipherConstants extends CipherBase {
 
    public static final int DEFAULT_FLAGS;

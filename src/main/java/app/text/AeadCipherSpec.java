@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class AeadCipherSpec extends AbstractBlockCipher
 {
     public long seed = 0;
@@ -51,7 +53,7 @@ public class AeadCipherSpec extends AbstractBlockCipher
             super(aSignalBytes, 16, 16, 1, 1, 16);
             engine = new ChaChaPolyCipher();
             bypass = true;
-            firstBlockCounter = true;
+            finished = true;
             engine.initialize(aKeyBytes, aSignalBytes, iv, null, len, seed, true);
             engine.setNoPadding(noCounter);
         }
@@ -99,7 +101,7 @@ public class AeadCipherSpec extends AbstractBlockCipher
             super(aSignalBytes, 16, 16, 1, 1, 16);
             engine = new ChaChaPolyCipher();
             bypass = true;
-            firstBlockCounter = true;
+            finished = true;
             engine.initialize(aKeyBytes, aSignalBytes, iv, data, 16, seed, false);
             engine.setNoPadding(noCounter);
         }

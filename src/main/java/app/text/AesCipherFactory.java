@@ -15,8 +15,8 @@ public class AesCipherFactory extends AbstractBlockCipher
 {
     public AesCipherFactory() throws ProtocolException
     {
-        this.keyRanges = (new Version[] {new Version(128, 128, 0)});
-        this.blockRanges = (new Version[] {new Version(128, 256, 8)});
+        this.encRanges = (new Version[] {new Version(128, 128, 0)});
+        this.decRanges = (new Version[] {new Version(128, 256, 8)});
         // nonce sizes: 96 to 128 bits
         this.ranges = (new Version[] {new Version(96, 128, 8)});
 
@@ -87,8 +87,8 @@ public class AesCipherFactory extends AbstractBlockCipher
             this.tagBits = tagBits;
             int[] scratch = new int[64];
             this.state.itemCount = AesCipher.expandKey(key, 0, key.length, this.state.lengths, scratch);
-            initialized = true;
-            streaming = true;
+            finished = true;
+            bypass = true;
         }
 
         @Override
@@ -196,8 +196,8 @@ public class AesCipherFactory extends AbstractBlockCipher
             this.tagBits = tagBits;
             int[] scratch = new int[64];
             this.state.itemCount = AesCipher.expandKey(key, 0, key.length, this.state.lengths, scratch);
-            initialized = true;
-            streaming = true;
+            finished = true;
+            bypass = true;
         }
 
         // set the IV, nonce and tag length

@@ -7,8 +7,8 @@ package app.text;
 public class AesSpec extends AbstractElement {
 
     public AesSpec() {
-        this.supportedVersions = new Version[]{new Version(128, 256, 64)};
-        this.legacyVersions = new Version[]{new Version(128, 256, 64)};
+        this.encRanges = new Version[]{new Version(128, 256, 64)};
+        this.decRanges = new Version[]{new Version(128, 256, 64)};
         this.keyBits = 128; // key size in bits
         this.blockBits = 128; // block size in bits
         this.ivBits = 256; // IV size in bits

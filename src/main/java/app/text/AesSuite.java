@@ -4,8 +4,8 @@ public class AesSuite extends AbstractElement
 {
 	public AesSuite()
 	{
-		keySizes = new Version[] { new Version(128, 256, 8) };
-		blockSizes = new Version[] { new Version(128, 128, 0) };
+		encRanges = new Version[] { new Version(128, 256, 8) };
+		decRanges = new Version[] { new Version(128, 128, 0) };
 		blockBits = 128;
 		ivBits = 128;
 		keyBits3 = 256;
@@ -24,11 +24,11 @@ public class AesSuite extends AbstractElement
 	{
 		return new KeyedBlockCipher4(key, initVector, mode3, rounds, ivBits);
 	}
-	public void generateIv() throws BerException
+	public void generateIv() throws ProtocolException
 	{
 		super.setIvBytes(RandomBytes.generate(keyBits3/8));
 	}
-	public void setIvBytes(byte[] value) throws BerException
+	public void setIvBytes(byte[] value) throws ProtocolException
 	{
 		super.setIvBytes(value);
 	}

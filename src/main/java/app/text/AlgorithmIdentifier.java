@@ -1,5 +1,9 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.CertAttr;
+import nts.StringDecoder;
+
 public class AlgorithmIdentifier extends BinaryDecoder {
     
     public DerValue algorithm = new DerValue();
@@ -10,7 +14,7 @@ public class AlgorithmIdentifier extends BinaryDecoder {
     }
     
     @Override
-    public void encodeTo(ByteWriter out) throws ProtocolException {
+    public void encodeTo(ByteWriter out) throws ProtocolException2 {
         ByteWriter bw = new ByteWriter();
         algorithm.encodeTo(bw);
         this.parameters.encodeTo(bw);
@@ -36,7 +40,7 @@ public class AlgorithmIdentifier extends BinaryDecoder {
             }
         } else {
             // The exception is created but not thrown; decoding goes on.
-            new ProtocolException(
+            new ProtocolException2(
                     null, 0xe0, 
                     StringDecoder.xorDecode("", 860, 44, 0x6d) + this.algorithm.oid);
         }

@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.StringDecoder;
+
 /**
  * SEQUENCE OF container whose elements are TextTlv values.
  */
@@ -14,7 +17,7 @@ public class AsnSequenceOf extends Container {
         ByteWriter inner = new ByteWriter();
         for (int i = 0; i < elements.size(); i++) {
             if (!(elements.get(i) instanceof TextTlv)) {
-                throw new ProtocolException2(null, 222, DER.decode("", 765, 36, 65));
+                throw new ProtocolException2(null, 222, StringDecoder.xorDecode("", 765, 36, 65));
             }
             ((TextTlv) elements.get(i)).encodeTo(inner);
         }

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 /**
  * SEQUENCE of three integers. The fields are decoded in order and
  * decoding stops early while a field is still incomplete.
@@ -16,9 +18,9 @@ public class AsnTripleSequence extends BinaryDecoder {
     @Override
     public void encodeTo(ByteWriter out) throws ProtocolException2 {
         ByteWriter inner = new ByteWriter();
-        inner.writeInteger(first.value1, first.value2);
-        inner.writeInteger(second.value1, second.value2);
-        inner.writeInteger(third.value1, third.value2);
+        inner.writeInteger(first.value2, first.tag);
+        inner.writeInteger(second.value2, second.tag);
+        inner.writeInteger(third.value2, third.tag);
         inner.wrapTag = tag;
         out.writeRaw(inner.encode());
     }

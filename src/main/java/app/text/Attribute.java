@@ -10,7 +10,7 @@ public class Attribute {
 	{
 		ByteStream temp = new ByteStream();
 		read( temp);
-		return temp.size;
+		return temp.pos;
 	}
 
 	public static Vector

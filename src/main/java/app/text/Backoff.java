@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class Backoff {
 	public int maxDelay = Integer.MAX_VALUE, //The maximum delay between retries
 			baseDelay = 0, //The min/base delay in millis, 0 falls back to 333

@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.StringDecoder;
+
 public class Base64Decoder extends BinaryDecoder {
     @Override
     public void encodeTo(ByteWriter byteWriter) throws ProtocolException2 {

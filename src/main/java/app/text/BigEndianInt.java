@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.StringDecoder;
+
 public class BigEndianInt extends BinaryDecoder {
    public int value2;
    

@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.StringDecoder;
+
 public class BinaryDecoder {
 
 	public int tag = 5;
@@ -165,6 +168,20 @@ public class BinaryDecoder {
 			return;
 		}
     throw new ProtocolException2(null, 447, StringDecoder.xorDecode("", 0, 13, 48));
+  }
+
+  // Decodes a whole encoding of this element (the names the subclasses use).
+  public void parse(byte[] encoded) throws ProtocolException2 {
+    decodeAll(encoded);
+  }
+
+  public void load(byte[] encoded) throws ProtocolException2 {
+    decodeAll(encoded);
+  }
+
+  // Decodes a whole encoding of this element.
+  public void setValue(byte[] encoded) throws ProtocolException2 {
+    decodeAll(encoded);
   }
 
   public void onDecoded() {

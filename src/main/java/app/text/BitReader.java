@@ -91,4 +91,8 @@ public class BitReader {
         }
         return copied + count;
     }
+    // Reads count bits, or returns -1 (consuming nothing) when the input does not hold them yet.
+    public int tryReadBits(int count) {
+        return takeBits(count);
+    }
 }

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 /**
  * Base class for block-oriented cipher processing.
  * Selects a block handler by mode code and buffers input for mode 5.
@@ -9,9 +11,9 @@ public abstract class BlockCipherMode implements BlockTransform2 {
     public int wordBits;            // Feedback width selector (8 selects the 8-bit handlers)
     public int mode;                // Operation mode code (1 to 6)
     public int variant;             // Mode-specific variant flag
-    public boolean finished = false; // Reported by isFinished()
-    public byte[] counter = null;       // Block-sized state for subclasses
-    public byte[] key = null;           // Key bytes (cloned from the constructor argument)
+    public boolean finished = false; // Reported by isAead()
+    public byte[] workBlock = null;     // Block-sized state for subclasses
+    public byte[] iv = null;            // Feedback (IV) bytes (cloned from the constructor argument)
     public boolean bypass = false;      // Pass-through mode flag
     public byte[] buffer = null;        // Holds up to two blocks of pending input
     public int bufferLength = 0;        // Current buffer occupancy
@@ -19,7 +21,7 @@ public abstract class BlockCipherMode implements BlockTransform2 {
 
     /**
      * Construct with key and block configuration
-     * @param keyBytes Encryption key (cloned)
+     * @param keyBytes Feedback (IV) bytes (cloned)
      * @param blockSize Cipher block size in bytes
      * @param keySize Key size (unused)
      * @param mode Operation mode code
@@ -31,8 +33,8 @@ public abstract class BlockCipherMode implements BlockTransform2 {
         this.wordBits = wordBits;
         this.mode = mode;
         this.variant = variant;
-        this.key = keyBytes == null? null: (byte[])keyBytes.clone();
-        this.counter = new byte[this.blockSize];
+        this.iv = keyBytes == null? null: (byte[])keyBytes.clone();
+        this.workBlock = new byte[this.blockSize];
         this.buffer = new byte[(this.blockSize * 2)];
         this.bufferLength = 0;
         this.position = 0;
@@ -49,7 +51,7 @@ public abstract class BlockCipherMode implements BlockTransform2 {
      * @throws Exception If bounds exceeded
      */
     @Override
-    public int process(byte[] input, int offset, int length, byte[] output, int outOffset) throws Exception {
+    public int processBlock(byte[] input, int offset, int length, byte[] output, int outOffset) throws Exception {
         if(offset + length > input.length) {
             throw new Exception(StringDecoder.decodeString("", 0, 64, 89));
         } else if(outOffset + length > output.length) {
@@ -107,8 +109,15 @@ public abstract class BlockCipherMode implements BlockTransform2 {
     }
 
     @Override
-    public boolean isFinished() {
+    public boolean isAead() {
         return this.finished;
+    }
+
+    public abstract byte[] doFinal(byte[] input, int offset, int length) throws Exception;
+
+    @Override
+    public byte[] finish(byte[] input, int offset, int length) throws Exception {
+        return doFinal(input, offset, length);
     }
 
     /**

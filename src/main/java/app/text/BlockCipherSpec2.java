@@ -3,9 +3,9 @@ package app.text;
 public class BlockCipherSpec2 extends AbstractElement {
 	public BlockCipherSpec2()
 	{
-		validKeySizes = new Version[] {
+		encRanges = new Version[] {
 		new Version( Crypto.flagC ? 8 : 112, 128, 8)};
-		validBlockSizes = new Version[] {
+		decRanges = new Version[] {
 		new Version( 64, 64, 0)};
 		keySize = 64;
 		blockSize = 64;

@@ -40,7 +40,11 @@ public class BlockCipherStream extends DigestBase {
   public BlockCipherStream(AbstractElement params, byte[] key, byte[] iv, int digestBits, int blockSize) throws CryptoException {
     this.digestBits = digestBits;
     this.params = params;
-    this.params.setMode(1);
+    try {
+      this.params.setMode(1);
+    } catch (ProtocolException e) {
+      throw new CryptoException(e.getMessage());
+    }
     this.params.setBlockSize(blockSize);
     this.key = key;
     this.iv = iv;
@@ -128,7 +132,13 @@ public class BlockCipherStream extends DigestBase {
       buffer[ix] = 0;
     }
     if ((cipher == null) || !cipher.isReusable()) {
-      cipher = params.newCipher(key, iv);
+      try {
+        cipher = params.newCipher(key, iv);
+      } catch (ProtocolException e) {
+        throw new CryptoException(e.getMessage());
+      }
     }
   }
+    // The last digest computed (CcmMode keeps it here).
+    public byte[] result;
 }

@@ -1,5 +1,9 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.CertAttr;
+import nts.StringDecoder;
+
 public class BlockRecord extends BinaryDecoder {
     public DefaultBase header;
     public TaggedElement payload;
@@ -12,7 +16,7 @@ public class BlockRecord extends BinaryDecoder {
     @Override
     public void encodeTo(ByteWriter out) throws ProtocolException2 {
         ByteWriter writer = new ByteWriter();
-        writer.writeInteger(ByteWriter.parseArcs(this.header.type), 6);
+        writer.writeOidArcs(ByteWriter.parseArcs(this.header.oid), 6);
         this.payload.encodeTo(writer);
         writer.wrapTag = this.tag;
         out.writeRaw(writer.encode());
@@ -25,13 +29,13 @@ public class BlockRecord extends BinaryDecoder {
         if (!base.complete) {
             return pos;
         }
-        if (base.type.equals(CertAttr.expectedTypeOid)) {
+        if (base.oid.equals(CertAttr.expectedTypeOid)) {
             pos = this.payload.parseInner(bytes, pos, new PassThroughCodec());
             if (!this.payload.complete) {
                 return pos;
             }
         } else {
-            new ProtocolException2(null, 224, StringDecoder.xorDecode("", 159, 44, 114) + this.header.type);
+            new ProtocolException2(null, 224, StringDecoder.xorDecode("", 159, 44, 114) + this.header.oid);
         }
         return skipEndOfContents(bytes, pos);
     }

@@ -3,9 +3,9 @@ package app.text;
 public interface BlockTransform
 {
 	void writeRecord(String string, byte[] bytes, byte[] inBuf, boolean default1, int i, int
-		i1, String key) throws TransformException;
+		i1, String key) throws ProtocolException;
 
-	void sign(byte[] inBuf, int inputLen, byte[] secretKey) throws TransformException;
+	void sign(byte[] inBuf, int inputLen, byte[] secretKey) throws ProtocolException;
 
 	byte[] encrypt(byte[] inValue, int startingCounter, int numBlocks,
 		boolean doSynchronize) throws Exception;

@@ -19,7 +19,7 @@ public class BlowfishEngine extends FeedbackModeBase
 
 		OpusCodec.expandKey(key, subkeys, sBox0, sBox1, sBox2, sBox3);
 
-		ready = true;
+		finished = true;
 	}
 
 	public void transformBlock() throws Exception

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class BooleanElement extends Attribute {
   public BooleanElement() {
     this.type = 1;

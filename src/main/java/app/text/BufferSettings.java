@@ -3,7 +3,7 @@ package app.text;
 public class BufferSettings extends Keccak512Digest {
 
   public BufferSettings() {
-    bufferSize = 256;
+    digestBits = 256;
     blockLength = 168;
   }
 }

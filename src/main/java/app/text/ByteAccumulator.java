@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class ByteAccumulator extends BinaryDecoder {
 
 	public byte[] buffered = null;

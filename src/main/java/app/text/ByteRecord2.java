@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class ByteRecord2 extends Attribute {
    public byte[] data;
    

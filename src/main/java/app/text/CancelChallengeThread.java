@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.AppConstants;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alrovan.ipworks3ds.sdk.ChallengeStatusReceiver;
@@ -18,7 +20,7 @@ public class CancelChallengeThread extends Thread {
         try {
             ThreeDsSdk sdk = ThreeDsSdk.instance;
             sdk.checkInitialized();
-            SurveyClient session = sdk.session;
+            AppConstants session = sdk.session;
 
             try {
                 session.query(ChallengeUiHelper.xorDecode("", 189, 33, 1));

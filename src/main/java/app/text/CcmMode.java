@@ -42,7 +42,7 @@ public class CcmMode extends AeadCipher {
 			byte[] tail = slen > 0 ? new byte[blockLen] : new byte[0];
 			if (slen > 0) { System.arraycopy(data, pos, tail, 0, slen);}
 		
-			try { tail = encryptor.doFinal(tail, 0, tail.length); } catch (Exception e) { throw new ProtocolException(e.toString()); }
+			try { tail = encryptor.finish(tail, 0, tail.length); } catch (Exception e) { throw new ProtocolException(e.toString()); }
 			System.arraycopy(tail, 0, data, pos, slen);
 			return;
 		}
@@ -57,7 +57,7 @@ public class CcmMode extends AeadCipher {
 			int slen = nSelector - pos + selector;
 			byte[] tail = new byte[blockLen];
 			System.arraycopy(data, pos, tail, 0, slen);
-			System.arraycopy(decryptor.doFinal(tail, 0, blockLen), 0, data, pos, slen);
+			System.arraycopy(decryptor.finish(tail, 0, blockLen), 0, data, pos, slen);
 		} catch (Exception e) {
 			throw new ProtocolException(e.toString());
 		}

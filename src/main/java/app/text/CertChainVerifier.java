@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.EntryWriter;
+import nts.StringDecoder;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.KeyStore;
@@ -226,7 +229,7 @@ public class CertChainVerifier implements SampleListener {
                         if (oid != null) {
                             lbl = oid;
                         }
-                        asn.writeIntegerBytes(ByteWriter.parseArcs(lbl), 6);
+                        asn.writeOidArcs(ByteWriter.parseArcs(lbl), 6);
                         // 19: PrintableString, 22: IA5String, 12: UTF8String
                         asn.writeTagged(ByteUtils.encodeText(val), (lbl.equals(ATTR_LOCALITY) || lbl.equals(ATTR_ORGANIZATION) || lbl.equals(ATTR_PRINTABLE_TYPE)) ? 19 : (lbl.equals(ATTR_PSEUDONYM) || lbl.equals(ATTR_DOMAIN_COMPONENT) || lbl.equals(ATTR_UID) || lbl.equals(ATTR_SERIAL_NUMBER)) ? 22 : 12);
                         asn.wrapTag = 48;
@@ -234,9 +237,9 @@ public class CertChainVerifier implements SampleListener {
                         try {
                             int wrapTag = asn.wrapTag;
                             if (wrapTag != 0) {
-                                ByteWriter.writeHeader(attribute, wrapTag, asn.body.size());
+                                ByteWriter.writeHeader(attribute, wrapTag, asn.output.size());
                             }
-                            attribute.write(asn.body.toByteArray());
+                            attribute.write(asn.output.toByteArray());
                         } catch (IOException e) {
                             throw new ProtocolException2(e, ProtocolException2.describe(e));
                         }

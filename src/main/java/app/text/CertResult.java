@@ -19,6 +19,8 @@ public class CertResult {
    public String language;
    public String version;
    public Vector items;
+   // The name the certificate is kept under in its store.
+   public String EXTENSION_VALUE;
    
    public CertResult() {
       super();
@@ -38,5 +40,8 @@ public class CertResult {
       language = "";
       version = "";
       items = new Vector();
+      EXTENSION_VALUE = "";
    }
+    public String alias = "";
+    public String subjectDn = "";
 }

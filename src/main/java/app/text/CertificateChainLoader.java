@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import java.io.File;
 import java.util.Date;
 import java.util.Vector;
@@ -95,7 +96,7 @@ public class CertificateChainLoader extends CertificateSession implements Certif
         CipherInputFilter parser = new CipherInputFilter();
         parser.parse(data);
 
-        BinaryDecoder topNode = parser.digest.root;
+        BinaryDecoder topNode = parser.digest.inner;
         if (!(topNode instanceof StructuredFilter)) {
             throw new ProtocolException2(null, 271,
                     StringDecoder.xorDecode("", 235, 38, 72));
@@ -179,25 +180,25 @@ public class CertificateChainLoader extends CertificateSession implements Certif
         result.data = material;
 
         String zonePattern = DateFormatter.ZONE_PATTERN;
-        Date d = ByteUtils2.parseTime(match.owner.sequenceParser.params.tagByte161.notBefore.tag,
-                match.owner.sequenceParser.params.tagByte161.notBefore.code);
+        Date d = ByteUtils2.parseTime(match.owner.sequenceParser.handshake.validity.notBefore.tag,
+                match.owner.sequenceParser.handshake.validity.notBefore.code);
         result.name = DateFormatter.formatDate(d, zonePattern);
-        Date d2 = ByteUtils2.parseTime(match.owner.sequenceParser.params.tagByte161.notAfter.tag,
-                match.owner.sequenceParser.params.tagByte161.notAfter.code);
+        Date d2 = ByteUtils2.parseTime(match.owner.sequenceParser.handshake.validity.notAfter.tag,
+                match.owner.sequenceParser.handshake.validity.notAfter.code);
         result.title = DateFormatter.formatDate(d2, zonePattern);
         result.items = buildCertList(match.owner);
         result.author = issuerOf(match.owner);
-        result.version = ByteUtils2.formatField(match.owner.sequenceParser.params.tagByte160.elements, true, false);
+        result.version = ByteUtils2.formatField(match.owner.sequenceParser.handshake.subject.elements, true, false);
 
         result.subject = match.name;
         result.keywords = keywordsOf(match.owner);
 
         touchEntry(match.owner);
         result.creator = creatorOf(match.owner);
-        result.producer = ByteUtils2.producerOf(match.owner.sequenceParser.digest.root.payload);
+        result.producer = ByteUtils2.producerOf(match.owner.sequenceParser.handshake.serialNumber.value);
         result.alias = currentAlias;
 
-        result.language = ByteUtils2.formatField(match.owner.sequenceParser.params.trailer.content,
+        result.language = ByteUtils2.formatField(match.owner.sequenceParser.handshake.issuer.elements,
                 true, false);
 
         ByteUtils2.deriveField(StringDecoder.xorDecode("", 273, 3, 42), certBytes);

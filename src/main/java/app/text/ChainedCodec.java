@@ -1,6 +1,13 @@
 package app.text;
 
-public class ChainedCodec extends BerNode2 {
+import nts.ByteWriter;
+
+/**
+ * An EncryptedContentInfo (PKCS#7): the content type, the content-encryption algorithm and the
+ * encrypted content ([0] IMPLICIT OCTET STRING, possibly constructed), which may be passed to a
+ * consumer instead of being kept.
+ */
+public class ChainedCodec extends BinaryDecoder {
    public DigestVariant headerStage = new DigestVariant();
    public EmptyProtocolStage bodyStage = new EmptyProtocolStage();
    public ConstructedOctetString tailStage;
@@ -8,13 +15,15 @@ public class ChainedCodec extends BerNode2 {
    public ChainedCodec() {
       this.tag = 48;
       this.tailStage = new ConstructedOctetString();
-      this.tailStage.setCapacity(128);
+      this.tailStage.tag = 128;
+      this.tailStage.setStrictTag(false);
    }
 
    public ChainedCodec(ByteConsumer consumer) {
       this.tag = 48;
       this.tailStage = new ConstructedOctetString(consumer);
-      this.tailStage.setCapacity(160);
+      this.tailStage.tag = 160;
+      this.tailStage.setStrictTag(false);
    }
 
    @Override
@@ -34,10 +43,9 @@ public class ChainedCodec extends BerNode2 {
    }
 
    @Override
-   public void encodeTo(BerNode target) throws CodedException {
-      BerNode content = new BerNode();
-      // tag 6: object identifier
-      content.writeInteger(BerNode.encodeObjectId(this.headerStage.value), 6);
+   public void encodeTo(ByteWriter target) throws ProtocolException2 {
+      ByteWriter content = new ByteWriter();
+      this.headerStage.encodeTo(content);
       this.bodyStage.encodeTo(content);
       this.tailStage.encodeTo(content);
       content.wrapTag = this.tag;

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class ChainedDecoder extends BinaryDecoder {
     public HeaderReader headerReader = new HeaderReader();
     public ExtRecord bodyReader = new ExtRecord();
@@ -15,8 +17,8 @@ public class ChainedDecoder extends BinaryDecoder {
         ByteWriter content = new ByteWriter();
         headerReader.encodeTo(content);
         bodyReader.encodeTo(content);
-        if (flags.enabled) {
-            content.writeInteger(flags.value2, flags.value1);
+        if (flags.present) {
+            content.writeInteger(flags.value2, flags.tag);
         }
         content.wrapTag = tag;
         out.writeRaw(content.encode());
@@ -31,10 +33,10 @@ public class ChainedDecoder extends BinaryDecoder {
         if (!flagsRead) {
             if (pos >= data.length) return pos;
             // the optional element is present when the next tag is an INTEGER
-            flags.enabled = (data[pos] & 0xFF) == 0x02;
+            flags.present = (data[pos] & 0xFF) == 0x02;
             flagsRead = true;
         }
-        if (flags.enabled) {
+        if (flags.present) {
             pos = flags.decode(data, pos);
         }
         return skipEndOfContents(data, pos);

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.AppConstants;
+import nts.StringDecoder;
 import android.app.ProgressDialog;
 import android.content.ComponentCallbacks2;
 import android.content.Context;
@@ -233,7 +235,7 @@ public class ChallengeActivity extends AppCompatActivity implements ComponentCal
 
     public final void showProgress(final AppCompatActivity activity) {
         this.progressDialog = new LoadingDialog(activity);
-        if (ThreeDsSdk.instance.config.fastLoading) {
+        if (ThreeDsSdk.instance.configParam.fastLoading) {
             this.progressDialog.minDisplayMillis = 1000;
         }
         this.progressDialog.show();
@@ -277,7 +279,7 @@ public class ChallengeActivity extends AppCompatActivity implements ComponentCal
         }
         int fontSize = StringDecoder.getLabelFontSize(labelCustomization, infoHeaderType);
         int textAlignment = labelCustomization.getHeadingTextAlignment();
-        int padding = labelCustomization.getPadding(infoHeaderType);
+        int[] padding = labelCustomization.getPadding(infoHeaderType);
         StringDecoder.applyTextStyle(infoHeader, textColor, backgroundColor, fontName, fontSize, textAlignment, padding);
 
         // infoText
@@ -1139,5 +1141,11 @@ public class ChallengeActivity extends AppCompatActivity implements ComponentCal
         final Point point = new Point();
         display.getSize(point);
         return point.x > point.y;
+    }
+    // Whether the challenge of this screen is still open.
+    public boolean pending = true;
+
+    public static boolean checkSession(boolean pending) {
+        return pending;
     }
 }

@@ -154,4 +154,16 @@ public class ChunkBuffer {
     }
     return true;
   }
+  // The bytes collected so far (the output of a codec writing into this buffer).
+  public byte[] digest() {
+    return toByteArray();
+  }
+
+  public byte[] result() {
+    return toByteArray();
+  }
+
+  public byte[] toBytes() {
+    return toByteArray();
+  }
 }

@@ -3,8 +3,8 @@ package app.text;
 public class Cipher128Spec extends AbstractElement {
 
   public Cipher128Spec() {
-    this.keyVersions = new Version[] { new Version(Settings.flagC ? 40 : 112, 128, 8) };
-    this.ivVersions = new Version[] { new Version(64, 64, 0) };
+    this.encRanges = new Version[] { new Version(Settings.flagC ? 40 : 112, 128, 8) };
+    this.decRanges = new Version[] { new Version(64, 64, 0) };
     this.keyBits = 64;
     this.blockBits = 64;
     this.ivBits = 128;

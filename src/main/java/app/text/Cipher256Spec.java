@@ -3,8 +3,8 @@ package app.text;
 public class Cipher256Spec extends AbstractElement {
 
   public Cipher256Spec() {
-    this.keyVersions = new Version[] { new Version(128, 256, 64) };
-    this.ivVersions = new Version[] { new Version(128, 128, 0) };
+    this.encRanges = new Version[] { new Version(128, 256, 64) };
+    this.decRanges = new Version[] { new Version(128, 128, 0) };
     this.keyBits = 128;
     this.blockBits = 128;
     this.ivBits = 256;

@@ -4,7 +4,7 @@ public class Cipher64Engine extends CipherSuite2
 {
 	public Cipher64Engine()
 	{
-		keySizeRanges = new Version[] { new Version(128,192,64) };
+		encRanges = new Version[] { new Version(128,192,64) };
 		blockSize = 128;
 		macBits = 64;
 		wordBits = 64;
@@ -45,13 +45,15 @@ public class Cipher64Engine extends CipherSuite2
 	public void setIvBytes(byte[] iv) throws ProtocolException
 	{
 		super.setIvBytes(iv);
-		checkKeyFormat(key);
-		checkKeyFormat(key);
-		if (key.length == 24) checkKeyFormat(key);
+		checkKeyFormat(keyBytes);
+		checkKeyFormat(keyBytes);
+		if (keyBytes.length == 24) checkKeyFormat(keyBytes);
 	}
 
 	public BlockTransform2 newCipher(byte[] x, byte[] y)
 	{
 		return new KeyedBlockCipher(x,y,mode,paddingMode,wordBits);
 	}
+    public int macBits;
+    public int wordBits;
 }

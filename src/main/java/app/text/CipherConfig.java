@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public abstract class CipherConfig
 {
 	public Version[] encRanges;
@@ -45,11 +47,11 @@ public abstract class CipherConfig
 		{
 			generateKey();
 		}
-		return createDecryptor(ivBytes, keyBytes);
+		return createDecryptor(keyBytes, ivBytes);
 	}
 	public BlockTransform2 createDecryptor() throws ProtocolException
 	{
-		return newCipher(ivBytes, keyBytes);
+		return newCipher(keyBytes, ivBytes);
 	}
 
 	public void setMode(int mode) throws ProtocolException
@@ -101,8 +103,15 @@ public abstract class CipherConfig
 	}
 
 	// subclasses need:
-	public abstract BlockTransform2 newCipher(byte[] ivBytes, byte[] keyBytes) throws ProtocolException;
+	public abstract BlockTransform2 newCipher(byte[] keyBytes, byte[] ivBytes) throws ProtocolException;
 	public abstract void generateKey() throws ProtocolException;
-	public abstract BlockTransform2 createDecryptor(byte[] ivBytes, byte[] keyBytes) throws ProtocolException;
+	public abstract BlockTransform2 createDecryptor(byte[] keyBytes, byte[] ivBytes) throws ProtocolException;
 	public abstract void generateIv() throws ProtocolException;
+    // The padding of the last block and the number of rounds, as the subclasses use them.
+    public int paddingMode;
+    public int rounds;
+    // Set by CcmMode on the cipher it uses (the size selector of the suite).
+    public int sizeFlag;
+    // Whether the padding bytes are random rather than the pad length (FeedbackModeCipher).
+    public static boolean randomPaddingEnabled;
 }

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class CipherEngine implements Signer {
     public SignatureVerifier core = new SignatureVerifier(
             IntFormatter2.formatIntsAlt(0, 5, 90));

@@ -1,5 +1,9 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.CertAttr;
+import nts.StringDecoder;
+
 public class CipherInputFilter extends BinaryDecoder
 {
 	public DigestVariant params = new DigestVariant();
@@ -10,7 +14,7 @@ public class CipherInputFilter extends BinaryDecoder
 	public void encodeTo(ByteWriter w) throws ProtocolException2
 	{
 	    ByteWriter bw = new ByteWriter();
-	    bw.writeIntegerBytes(ByteWriter.parseArcs(params.oid),6);
+	    bw.writeOidArcs(ByteWriter.parseArcs(params.oid), 6);
 		if (digest.present) digest.encodeTo(bw);
 		bw.wrapTag = tag;
 		w.writeRaw(bw.encode());

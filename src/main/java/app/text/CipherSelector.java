@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class CipherSelector implements CryptoTransform {
     public DataBlock cipher;
     public byte[] iv = new byte[0];

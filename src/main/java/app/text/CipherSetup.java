@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class CipherSetup extends AbstractCipherTransform {
 
     @Override

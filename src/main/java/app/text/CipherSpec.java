@@ -30,7 +30,7 @@ public class CipherSpec {
 		if (!(other instanceof CipherSpec))
 			return false;
 		CipherSpec that = (CipherSpec)other;
-		return this.params.headerFilter.headerFilter.equals(that.params.headerFilter.headerFilter) &&
+		return this.params.headerFilter.oid.equals(that.params.headerFilter.oid) &&
 				ByteUtils.areEqual(this.iv, that.iv) &&
 				ByteUtils.areEqual(this.nonce, that.nonce) &&
 				ByteUtils.areEqual(this.tag, that.tag);

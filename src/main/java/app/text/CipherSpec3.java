@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.spec.IvParameterSpec;
@@ -69,7 +70,7 @@ public class CipherSpec3 extends CipherConfig {
 	}
 	
 	@Override
-	public BlockTransform2 newEncryptor(byte[] keyBytes, byte[] ivBytes) throws ProtocolException {
+	public BlockTransform2 createDecryptor(byte[] keyBytes, byte[] ivBytes) throws ProtocolException {
 		return new CipherEncryptor(keyBytes, ivBytes, keySize, padding, mode/8, keyBits, algorithm, provider);
 	}
 	
@@ -140,7 +141,7 @@ public class CipherSpec3 extends CipherConfig {
 
 		/** {@inheritDoc} */
 		@Override
-		public int update(byte[] inBuf, int inLen, int outOffset,
+		public int processBlock(byte[] inBuf, int inLen, int outOffset,
 				byte[] outBuf, int inOffset) throws Exception {
 			initCipher();
 			byte[] outTemp = cipher.update(inBuf, inLen, outOffset);
@@ -206,7 +207,7 @@ public class CipherSpec3 extends CipherConfig {
 
 		/** {@inheritDoc} */
 		@Override
-		public int update(byte[] inBuf, int inLen, int outOffset,
+		public int processBlock(byte[] inBuf, int inLen, int outOffset,
 				byte[] outBuf, int inOffset) throws Exception {
 			initCipher();
 			
@@ -246,4 +247,6 @@ public class CipherSpec3 extends CipherConfig {
 			return cipher.doFinal(outInBuf, outInLen, outInOffset);
 		}
 	};
+    // The padding of the cipher transformation (1: PKCS#5).
+    public int padding;
 }

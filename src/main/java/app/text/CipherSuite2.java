@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class CipherSuite2 extends AbstractElement
 {
 	public CipherSuite2()

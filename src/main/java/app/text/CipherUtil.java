@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import java.lang.reflect.Method;
 
 public class CipherUtil {

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class CmacEngine implements BlockTransform2
 {
 	public int rounds, encryptKeys[], decryptKeys[];
@@ -49,7 +51,7 @@ public class CmacEngine implements BlockTransform2
 	}
 	
 	@Override
-	public int update(byte[] src, int offset, int length, byte[] target, int destOffset) throws Exception
+	public int processBlock(byte[] src, int offset, int length, byte[] target, int destOffset) throws Exception
 	{
 		int blocks = ((length / 16) * 16);
 		
@@ -84,7 +86,7 @@ public class CmacEngine implements BlockTransform2
 	}
 	
 	@Override
-	public byte[] doFinal(byte src[], int offset, int length) throws Exception
+	public byte[] finish(byte src[], int offset, int length) throws Exception
 	{
 		byte[] target = new byte[length];
 
@@ -224,7 +226,7 @@ public class CmacEngine implements BlockTransform2
 	}
 	
 	@Override
-	public boolean supportsPartialBlock()
+	public boolean isAead()
 	{
 		return true;
 	}

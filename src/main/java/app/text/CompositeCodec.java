@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class CompositeCodec extends BinaryDecoder {
 
    public KeyParams lengthField;
@@ -15,8 +17,7 @@ public class CompositeCodec extends BinaryDecoder {
    @Override
    public void encodeTo(ByteWriter enc) throws ProtocolException2 {
       ByteWriter inner = new ByteWriter();
-      byte[] len = ByteWriter.encodeInteger(lengthField.value);
-      inner.writeIntegerBytes(len, 6);
+      lengthField.encodeTo(inner);
       tagField.serialize(inner);
       inner.wrapTag = 48;
       enc.writeRaw(inner.encode());

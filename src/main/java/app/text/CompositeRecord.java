@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 /**
  * A sequence of three integer fields, encoded and decoded in order.
  */
@@ -14,7 +16,7 @@ public class CompositeRecord extends BinaryDecoder {
 		tag = 48; // SEQUENCE
 	}
 
-	@Override public void encodeTo(ByteWriter writer) throws ProtocolException
+	@Override public void encodeTo(ByteWriter writer) throws ProtocolException2
 	{
 		ByteWriter stream = new ByteWriter();
 		header.encodeTo(stream);

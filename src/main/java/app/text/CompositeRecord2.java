@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class CompositeRecord2 extends BinaryDecoder {
     public SequenceCodec headerPart;
     public ZipEntryBase dataPart;
@@ -12,7 +14,7 @@ public class CompositeRecord2 extends BinaryDecoder {
         this.dataPart.encodeTo(byteWriter2);
         this.footerPart.encodeTo(byteWriter2);
         byteWriter2.wrapTag = this.tag;
-        byte[] bArrEncode = byteWriter2.encode();
+        byte[] bArrEncode = byteWriter2.encode().data;
         byteWriter.writeRaw(bArrEncode);
     }
 

@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.ByteWriter;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Vector;
@@ -131,5 +132,11 @@ public class ConstructedOctetString extends ExtRecord {
         tag = 4;
         this.sink = sink;
         sinkWritten = 0;
+    }
+    // Set while a chunk of constructed content is being read.
+    public boolean partial;
+
+    // A hint of the expected content size; the value grows as needed.
+    public void setCapacity(int capacity) {
     }
 }

@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;

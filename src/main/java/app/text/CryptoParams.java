@@ -2,6 +2,7 @@ package app.text;
 
 public class CryptoParams implements Cloneable {
     public Peer params = null;
+    public String value = "";
 
     public CryptoParams() {
         this.params = new Peer();
@@ -15,6 +16,7 @@ public class CryptoParams implements Cloneable {
     public CryptoParams(int type, String name, String value, String option) throws WrappedException {
         try {
             this.params = new Peer(type, name, value, option);
+            this.value = value;
         } catch (ProtocolException2 e) {
             throw new WrappedException(e);
         }

@@ -88,4 +88,9 @@ public class DataBuffer
 		return str;
 	}
 
+
+	public void clear()
+	{
+		buffer.reset();
+	}
 }

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class DataBuffer2 {
    public byte[] buf = Sequences.EMPTY_BYTES;
    public int pos = 0;
@@ -217,4 +219,15 @@ public class DataBuffer2 {
    public LongCodec createCodec() {
       return new LongPacker();
    }
+    // Writes the bytes (none when data is null).
+    public void writeAll(byte[] data) {
+        if (data != null) {
+            writeBytes(data);
+        }
+    }
+
+    // Writes a 32-bit value (the SETTINGS parameter value).
+    public void writeVarint(int value) {
+        writeInt(value);
+    }
 }

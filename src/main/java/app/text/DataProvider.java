@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public abstract class DataProvider {
 
     public static Object createInstance( Class c ) throws Exception {
@@ -30,12 +32,12 @@ public abstract class DataProvider {
 
     public static DataProvider instance = new EncodedTable();
 
-    public abstract ChallengeBlock getStore( String s ) throws ProtocolException;
+    public abstract ChallengeBlock getStore( String s );
     public abstract String getName();
-    public abstract CryptoBase getCache( String s ) throws ProtocolException;
-    public abstract DigestBase getReader( String s ) throws ProtocolException;
-    public abstract DataBlock getWriter( String s ) throws ProtocolException;
-    public abstract DigestBase getLogReader( String s ) throws ProtocolException;
-    public abstract ByteSource getSession( String s ) throws ProtocolException;
+    public abstract CryptoBase getCache( String s );
+    public abstract DigestBase getReader( String s );
+    public abstract DataBlock getWriter( String s );
+    public abstract DigestBase getLogReader( String s );
+    public abstract ByteSource getSession( String s );
 
 }

@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class Decryptor
 {
     public byte[] raw = SharedState.EMPTY_BYTES;
@@ -17,7 +19,7 @@ public class Decryptor
         switch (this.params.suiteId)
         {
         default:
-            return this.engine.doFinal(data, 0, data.length);
+            return this.engine.finish(data, 0, data.length);
         case 4867:
             // re-initialise the cipher with the counter and nonce read from the input
             long counter = ByteUtil.readBigEndian(data, 0, 4, true);
@@ -26,7 +28,7 @@ public class Decryptor
             byte[] keyBytes = nonce;
             nc.cipher.reset();
             nc.cipher.init(keyBytes, nonceBytes, counter);
-            return this.engine.doFinal(new byte[5], 0, 5);
+            return this.engine.finish(new byte[5], 0, 5);
         }
     }
 

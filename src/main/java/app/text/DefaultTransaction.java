@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.AppConstants;
+import nts.StringDecoder;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;

@@ -23,12 +23,12 @@ public class DeflateStream {
       int bufferSize = data.length;
       LevelCodec code = (LevelCodec)source;
       int chunkSize;
-      if (!code.pending.isFlushed()) {
-         chunkSize = code.pending.flush(data, 0, bufferSize);
+      if (!code.bits.isEmpty()) {
+         chunkSize = code.bits.readBytes(data, 0, bufferSize);
          code.totalOut += (long)chunkSize;
       } else {
-         int pendingStart = code.inputOffset;
-         int pendingEnd = code.inputEnd;
+         int pendingStart = code.inPos;
+         int pendingEnd = code.inEnd;
          if (pendingStart < pendingEnd) {
             int currentStart = code.fill;
             if (pendingEnd + currentStart - pendingStart >= 65535) {
@@ -74,22 +74,22 @@ public class DeflateStream {
                code.fill -= shift;
             }
 
-            int copyLen = Math.min(65535 - code.fill, code.inputEnd - code.inputOffset);
-            System.arraycopy(code.inputBuffer, code.inputOffset, code.window, code.fill, copyLen);
+            int copyLen = Math.min(65535 - code.fill, code.inEnd - code.inPos);
+            System.arraycopy(code.inBuf, code.inPos, code.window, code.fill, copyLen);
             code.fill += copyLen;
-            code.inputOffset += copyLen;
+            code.inPos += copyLen;
          }
 
          if (code.position + 257 <= code.fill && code.deflate(true)) {
-            code.huffman.flushBlock(code.pending, false);
+            code.huffman.flushBlock(code.bits, false);
             code.huffman.reset();
-            chunkSize = code.pending.flush(data, 0, bufferSize);
+            chunkSize = code.bits.readBytes(data, 0, bufferSize);
             code.totalOut += (long)chunkSize;
          } else {
-            int mode = code.flushMode;
+            int mode = code.stage;
             if (mode != 1 && mode != 3) {
                if (mode == 2) {
-                  chunkSize = code.pending.flush(data, 0, bufferSize);
+                  chunkSize = code.bits.readBytes(data, 0, bufferSize);
                   code.totalOut += (long)chunkSize;
                } else {
                   chunkSize = 0;
@@ -97,19 +97,19 @@ public class DeflateStream {
             } else {
                code.deflate(false);
                if (code.position != code.fill) {
-                  code.huffman.flushBlock(code.pending, false);
+                  code.huffman.flushBlock(code.bits, false);
                   code.huffman.reset();
-                  chunkSize = code.pending.flush(data, 0, bufferSize);
+                  chunkSize = code.bits.readBytes(data, 0, bufferSize);
                   code.totalOut += (long)chunkSize;
                } else {
-                  code.huffman.flushBlock(code.pending, code.flushMode == 1);
+                  code.huffman.flushBlock(code.bits, code.stage == 1);
                   code.huffman.reset();
-                  if (code.flushMode == 1) {
-                     code.pending.alignToByte();
+                  if (code.stage == 1) {
+                     code.bits.flush();
                   }
 
-                  code.flushMode = code.flushMode == 1 ? 2 : 0;
-                  chunkSize = code.pending.flush(data, 0, bufferSize);
+                  code.stage = code.stage == 1 ? 2 : 0;
+                  chunkSize = code.bits.readBytes(data, 0, bufferSize);
                   code.totalOut += (long)chunkSize;
                }
             }

@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.StringDecoder;
+
 public class DerValue extends BinaryDecoder
 {
   public String oid;
@@ -13,7 +16,7 @@ public class DerValue extends BinaryDecoder
   public void encodeTo(ByteWriter paramByteWriter)
     throws ProtocolException2
   {
-    paramByteWriter.writeIntegerBytes(ByteWriter.parseArcs(oid), 6);
+    paramByteWriter.writeOidArcs(ByteWriter.parseArcs(oid), 6);
   }
 
   @Override
@@ -31,7 +34,7 @@ public class DerValue extends BinaryDecoder
       int m = 0;
       while (true)
       {
-        byte i1 = this.data[j];
+        byte i1 = this.value[j];
         j++;
         if ((0xFE000000 & m) != 0)
           throw new ProtocolException2(null, 446, StringDecoder.xorDecode("", 177, 40, 124));

@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -8,7 +9,7 @@ public abstract class DigestBase implements BlockTransform2 {
     public byte[] digestValue = new byte[0];
     
     @Override
-    public int processBytes(byte[] in, int inOff, int len, byte[] out, int outOff) throws ProtocolException {
+    public int processBlock(byte[] in, int inOff, int len, byte[] out, int outOff) throws ProtocolException {
         update(in, inOff, len);
         if (out != null) {
             System.arraycopy(in, inOff, out, outOff, len);
@@ -16,6 +17,16 @@ public abstract class DigestBase implements BlockTransform2 {
         return len;
     }
     
+    @Override
+    public int processBytes(byte[] in, int inOff, int len, byte[] out, int outOff) throws ProtocolException {
+        return processBlock(in, inOff, len, out, outOff);
+    }
+
+    @Override
+    public byte[] digestRange(byte[] data, int offset, int length) throws ProtocolException {
+        return finish(data, offset, length);
+    }
+
     public byte[] digestOf(byte[] input) throws ProtocolException {
         int len = input.length;
         reset();
@@ -25,7 +36,7 @@ public abstract class DigestBase implements BlockTransform2 {
     }
 
     @Override
-    public byte[] digestRange(byte[] data, int offset, int length) throws ProtocolException {
+    public byte[] finish(byte[] data, int offset, int length) throws ProtocolException {
         update(data, offset, length);
         
         // Compute digest
@@ -56,7 +67,7 @@ public abstract class DigestBase implements BlockTransform2 {
     public abstract byte[] finish() throws ProtocolException;
     
     @Override
-    public boolean isReusable() {
+    public boolean isAead() {
         return true;
     }
 
@@ -68,5 +79,9 @@ public abstract class DigestBase implements BlockTransform2 {
         StringDecoder.xorDecode("", 13, 6, 108);
         StringDecoder.xorDecode("", 19, 6, 76);
         StringDecoder.xorDecode("", 25, 6, 19);
+    }
+    // The digest of the whole input.
+    public byte[] decode(byte[] input) throws ProtocolException {
+        return digestOf(input);
     }
 }

@@ -20,7 +20,7 @@ public class DsaVerifier extends AbstractHandler {
         this(false);
     }
 
-    public void setKey(final KeyMaterial keyMaterial) throws ProtocolException {
+    public void setKey(final CipherParams keyMaterial) throws ProtocolException {
         if (keyMaterial.key != null) {
             final BigInteger value = new BigInteger(1, keyMaterial.key);
             if (value.intValue() != 0) {

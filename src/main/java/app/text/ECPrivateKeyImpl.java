@@ -41,7 +41,7 @@ public class ECPrivateKeyImpl implements ECPrivateKey {
       ki.keyParams.left = StringConstants4.padToLength(n0, StringConstants4.getBitSize(ki.keyParams.keyLengthCode));
       byte[] b = this.cofactor.toByteArray();
       ki.keyParams.macKey = StringConstants4.padToLength(b, StringConstants4.getBitSize(ki.keyParams.keyLengthCode));
-      return ki.encode();
+      return ki.toBytes();
    }
 
    @Override

@@ -53,7 +53,7 @@ public class EcPublicKey implements ECPublicKey
 		keyObj.name = curveName;
 		keyObj.bits = bits;
 
-		return keyObj.encode();
+		return keyObj.toBytes();
 	}
 
 	public String getFormat()

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class ElementPairSequence extends BinaryDecoder {
   public IntegerNode firstItem;
   public IntegerNode secondItem;

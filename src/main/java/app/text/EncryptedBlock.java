@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class EncryptedBlock extends Record
 {
 	public byte[] data = MscUtils.EMPTY_BYTES;
@@ -22,7 +24,7 @@ public class EncryptedBlock extends Record
 	@Override
 	public void visit(ByteStream writer, ReadContext ctx)
 	{
-		int startposition = writer.position;
+		int startposition = writer.pos;
 		int compressionbyte = ctx.reasonCode << 2;
 		headerFlags |= compressionbyte;
 		writer.writeByte((byte)headerFlags);
@@ -44,7 +46,7 @@ public class EncryptedBlock extends Record
 			throw new ProtocolException2(e, code, msg);
 		}
 
-		size = writer.position - startposition;
+		size = writer.pos - startposition;
 	}
 
 	public int getUnknownSize()

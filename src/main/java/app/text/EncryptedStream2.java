@@ -9,7 +9,7 @@ public class EncryptedStream2 extends FeedbackModeCipher {
       super(iv, 64, 64, mode, padding, 64);
       this.cipher = new EngineCore();
       this.cipher.init(key, iv, nonce, rounds, flags);
-      this.decrypting = true;
+      this.bypass = true;
       this.finished = true;
    }
 

@@ -32,8 +32,8 @@ public class EntryResolver {
         this.typeBuf.appendBuffer(modelState.dictionary);
         this.outputBuf.reset();
         for (int i3 = 0; i3 < modelState.end; i3++) {
-          if (i3 != 0) this.outputBuf.append2("/");
-          this.outputBuf.append2(modelState.tree.segment(i3));
+          if (i3 != 0) this.outputBuf.append("/");
+          this.outputBuf.append(modelState.tree.getString(i3));
         }
         return true;
       }

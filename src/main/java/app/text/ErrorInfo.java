@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import com.alrovan.ipworks3ds.sdk.event.ErrorMessage;
 
 public class ErrorInfo implements ErrorMessage {

@@ -11,7 +11,7 @@ public class ExpandedKeyCipher extends FeedbackModeCipher
 
 		AacCodec.expandKey(key, 0, roundKeys);
 
-		ready = true;
+		finished = true;
 	}
 
 	public void transformBlock() throws Exception

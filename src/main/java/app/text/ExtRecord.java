@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class ExtRecord extends BinaryDecoder {
     @Override
     public void encodeTo(ByteWriter byteWriter) throws ProtocolException2 {

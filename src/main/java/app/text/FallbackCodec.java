@@ -1,4 +1,6 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class FallbackCodec extends ContentDecoder {
 }

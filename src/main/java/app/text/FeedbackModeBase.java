@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public abstract class FeedbackModeBase extends BlockCipherMode {
 
    public FeedbackModeBase(byte[] abyte0, int i, int j, int k, int l, int i1)
@@ -17,11 +19,11 @@ public abstract class FeedbackModeBase extends BlockCipherMode {
          int k)
        throws Exception
    {
-      if (counter == null || counter.length != j)
-         counter = new byte[j];
-      System.arraycopy(abyte0, i, counter, 0, j);
+      if (workBlock == null || workBlock.length != j)
+         workBlock = new byte[j];
+      System.arraycopy(abyte0, i, workBlock, 0, j);
       transformBlock();
-      System.arraycopy(counter, 0, abyte1, k, j);
+      System.arraycopy(workBlock, 0, abyte1, k, j);
    }
 
 	@Override
@@ -30,14 +32,14 @@ public abstract class FeedbackModeBase extends BlockCipherMode {
    {
       for (; j > 0; j -= blockSize)
       {
-         System.arraycopy(abyte0, i, counter, 0, blockSize);
+         System.arraycopy(abyte0, i, workBlock, 0, blockSize);
          transformBlock();
          for (int j1 = 0; j1 < blockSize; j1++)
          {
-            counter[j1] ^= key[j1];
-            key[j1] = abyte0[i++];
+            workBlock[j1] ^= iv[j1];
+            iv[j1] = abyte0[i++];
          }
-         System.arraycopy(counter, 0, abyte1, k, blockSize);
+         System.arraycopy(workBlock, 0, abyte1, k, blockSize);
          k += blockSize;
       }
    }
@@ -61,14 +63,14 @@ public abstract class FeedbackModeBase extends BlockCipherMode {
          if (bufferLength <= blockSize)
             throw new Exception(StringDecoder.xorDecode("",334,0x38,80));
          byte abyte4[] = new byte[blockSize];
-         System.arraycopy(key, 0, abyte4, 0, blockSize);
-         System.arraycopy(buffer, blockSize, key, 0, bufferLength - blockSize);
+         System.arraycopy(iv, 0, abyte4, 0, blockSize);
+         System.arraycopy(buffer, blockSize, iv, 0, bufferLength - blockSize);
          for (int k4 = bufferLength - blockSize; k4 < blockSize; k4++)
-            key[k4] = 0;
+            iv[k4] = 0;
 
          byte abyte5[] = new byte[blockSize];
          processEcb(buffer, 0, blockSize, abyte5, 0);
-         System.arraycopy(abyte4, 0, key, 0, blockSize);
+         System.arraycopy(abyte4, 0, iv, 0, blockSize);
          byte abyte6[] = new byte[blockSize];
          System.arraycopy(buffer, blockSize, abyte6, 0, bufferLength - blockSize);
          System.arraycopy(abyte5, bufferLength - blockSize, abyte6, bufferLength - blockSize, (blockSize * 2) - bufferLength);
@@ -134,10 +136,10 @@ public abstract class FeedbackModeBase extends BlockCipherMode {
    {
       for (; j > 0; j -= blockSize)
       {
-         System.arraycopy(abyte0, i, counter, 0, blockSize);
+         System.arraycopy(abyte0, i, workBlock, 0, blockSize);
          i += blockSize;
          transformBlock();
-         System.arraycopy(counter, 0, abyte1, k, blockSize);
+         System.arraycopy(workBlock, 0, abyte1, k, blockSize);
          k += blockSize;
       }
    }
@@ -146,82 +148,82 @@ public abstract class FeedbackModeBase extends BlockCipherMode {
    public void processCfb(byte[] abyte0, int i, int j, byte[] abyte1, int k)
       throws Exception
    {
-      System.arraycopy(key, 0, counter, 0, blockSize);
+      System.arraycopy(iv, 0, workBlock, 0, blockSize);
       while (j > 0)
       {
          transformBlock();
          int i1 = Math.min(j, blockSize);
          for (int l = 0; l < i1; l++)
          {
-            abyte1[k] = (byte)(abyte0[i] ^ counter[l]);
+            abyte1[k] = (byte)(abyte0[i] ^ workBlock[l]);
             j--;
             k++;
             i++;
          }
 
       }
-      System.arraycopy(counter, 0, key, 0, blockSize);
+      System.arraycopy(workBlock, 0, iv, 0, blockSize);
    }
 
 	@Override
    public void processCfb8(byte[] abyte0, int i, int j, byte[] abyte1, int k)
       throws Exception
    {
-      System.arraycopy(key, 0, counter, 0, blockSize);
+      System.arraycopy(iv, 0, workBlock, 0, blockSize);
       byte abyte2[] = new byte[blockSize];
       for (; j > 0; j--)
       {
-         System.arraycopy(counter, 0, abyte2, 0, blockSize);
+         System.arraycopy(workBlock, 0, abyte2, 0, blockSize);
          transformBlock();
-         abyte1[k] = (byte)(abyte0[i++] ^ counter[0]);
-         counter[blockSize - 1] = counter[0];
-         System.arraycopy(abyte2, 1, counter, 0, blockSize - 1);
+         abyte1[k] = (byte)(abyte0[i++] ^ workBlock[0]);
+         workBlock[blockSize - 1] = workBlock[0];
+         System.arraycopy(abyte2, 1, workBlock, 0, blockSize - 1);
          k++;
       }
 
-      System.arraycopy(counter, 0, key, 0, blockSize);
+      System.arraycopy(workBlock, 0, iv, 0, blockSize);
    }
 
 	@Override
-   public void processCfb8Decrypt(byte[] abyte0, int i, int j, byte[] abyte1, int k)
+   public void processOfb(byte[] abyte0, int i, int j, byte[] abyte1, int k)
       throws Exception
    {
-      System.arraycopy(key, 0, counter, 0, blockSize);
+      System.arraycopy(iv, 0, workBlock, 0, blockSize);
       while (j > 0)
       {
          transformBlock();
          int i1 = Math.min(j, blockSize);
          for (int l = 0; l < i1; l++)
          {
-            byte byte0 = counter[l];
-            counter[l] = abyte0[i++];
-            abyte1[k] = (byte)(byte0 ^ counter[l]);
+            byte byte0 = workBlock[l];
+            workBlock[l] = abyte0[i++];
+            abyte1[k] = (byte)(byte0 ^ workBlock[l]);
             j--;
             k++;
          }
 
       }
-      System.arraycopy(counter, 0, key, 0, blockSize);
+      System.arraycopy(workBlock, 0, iv, 0, blockSize);
    }
 
 	@Override
    public void processOfb8(byte[] abyte0, int i, int j, byte[] abyte1, int k)
       throws Exception
    {
-      System.arraycopy(key, 0, counter, 0, blockSize);
+      System.arraycopy(iv, 0, workBlock, 0, blockSize);
       byte abyte2[] = new byte[blockSize];
       while (j > 0) 
       {
-         System.arraycopy(counter, 0, abyte2, 0, blockSize);
+         System.arraycopy(workBlock, 0, abyte2, 0, blockSize);
          transformBlock();
-         abyte1[k] = (byte)(counter[0] ^ abyte0[i]);
-         counter[blockSize - 1] = abyte0[i];
+         abyte1[k] = (byte)(workBlock[0] ^ abyte0[i]);
+         workBlock[blockSize - 1] = abyte0[i];
          j--;
-         System.arraycopy(abyte2, 1, counter, 0, blockSize - 1);
+         System.arraycopy(abyte2, 1, workBlock, 0, blockSize - 1);
          k++;
          i++;
       }
-      System.arraycopy(counter, 0, key, 0, blockSize);
+      System.arraycopy(workBlock, 0, iv, 0, blockSize);
    }
 
 	@Override
@@ -230,18 +232,18 @@ public abstract class FeedbackModeBase extends BlockCipherMode {
    {
       while (j > 0)
       {
-         System.arraycopy(key, 0, counter, 0, blockSize);
+         System.arraycopy(iv, 0, workBlock, 0, blockSize);
          transformBlock();
          int i1 = (j < blockSize) ? ((int) (j)) : (int) (blockSize);
          for (int l = 0; l < i1; l++)
          {
-            abyte1[k] = (byte)(abyte0[i] ^ counter[l]);
+            abyte1[k] = (byte)(abyte0[i] ^ workBlock[l]);
             k++;
             i++;
          }
 
          j -= i1;
-         incrementCounter(key);
+         incrementCounter(iv);
       }
    }
 

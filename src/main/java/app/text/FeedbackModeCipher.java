@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public abstract class FeedbackModeCipher extends BlockCipherMode {
       public FeedbackModeCipher(byte[] key, int blockSize, int mode, int enc, int flags, int tagBits) {
             super(key, blockSize, mode, enc, flags, tagBits);
@@ -37,26 +39,26 @@ public abstract class FeedbackModeCipher extends BlockCipherMode {
             if (inOffset + length > in.length) {
                   throw new Exception(StringDecoder.xorDecode("", 183, 58, 28));
             }
-            if (decrypting) {
+            if (bypass) {
                   byte[] result = new byte[length];
                   processBypass(in, inOffset, length, result, 0);
                   return result;
             } else if (mode == 5) {
-                  byte[] chain = new byte[macSize + length];
+                  byte[] chain = new byte[bufferLength + length];
                   int bufLen = processBuffered(in, inOffset, length, chain, 0);
-                  if (macSize <= blockSize) {
+                  if (bufferLength <= blockSize) {
                         throw new Exception(StringDecoder.xorDecode("", 129, 54, 5));
                   }
-                  int mainLen = macSize - blockSize;
+                  int mainLen = bufferLength - blockSize;
                   byte[] macBuf = new byte[blockSize];
-                  processEcb(lastBlock, 0, blockSize, macBuf, 0);
+                  processEcb(buffer, 0, blockSize, macBuf, 0);
                   // Zero-pad remainder
-                  for (int i = macSize; i < lastBlock.length; i++) {
-                        lastBlock[i] = 0;
+                  for (int i = bufferLength; i < buffer.length; i++) {
+                        buffer[i] = 0;
                   }
                   byte[] macBuf2 = new byte[blockSize];
-                  processEcb(lastBlock, blockSize, blockSize, macBuf2, 0);
-                  byte[] result = new byte[macSize + bufLen];
+                  processEcb(buffer, blockSize, blockSize, macBuf2, 0);
+                  byte[] result = new byte[bufferLength + bufLen];
                   System.arraycopy(chain, 0, result, 0, bufLen);
                   System.arraycopy(macBuf2, 0, result, bufLen, blockSize);
                   System.arraycopy(macBuf, 0, result, bufLen + blockSize, mainLen);
@@ -65,24 +67,24 @@ public abstract class FeedbackModeCipher extends BlockCipherMode {
                   int dataLen = length % blockSize;
                   if (!(mode == 3
                         || dataLen <= 0
-                        || paddingMode != 1
+                        || variant != 1
                         || mode == 4
                         || mode == 6)) {
                         throw new Exception(StringDecoder.xorDecode("", 241, 70, 7));
                   } else {
                         byte[] src = in;
                         int srcOffset = inOffset;
-                        if (mode != 3 && paddingMode != 1) {
+                        if (mode != 3 && variant != 1) {
                               int padding = blockSize - dataLen;
                               if (padding > 0) {
                                     int newLength = length + padding;
                                     byte[] padded = new byte[newLength];
                                     System.arraycopy(in, inOffset, padded, 0, length);
-                                    byte padByte = (paddingMode == 2 || paddingMode == 4 || paddingMode == 5)
+                                    byte padByte = (variant == 2 || variant == 4 || variant == 5)
                                           ? (byte)(padding)
                                           : 0;
                                     byte[] randomPad = null;
-                                    if (paddingMode == 5) {
+                                    if (variant == 5) {
                                           if (!CipherConfig.randomPaddingEnabled) {
                                                 throw new ProtocolException2(
                                                       null,
@@ -94,10 +96,10 @@ public abstract class FeedbackModeCipher extends BlockCipherMode {
                                     for (int i = length; i < newLength; i++) {
                                           byte pb = padByte;
                                           if (i < newLength - 1) {
-                                                if (paddingMode == 4) {
+                                                if (variant == 4) {
                                                       pb = 0;
                                                 }
-                                                if (paddingMode == 5) {
+                                                if (variant == 5) {
                                                       pb = randomPad[i % blockSize];
                                                 }
                                           }
@@ -130,7 +132,7 @@ public abstract class FeedbackModeCipher extends BlockCipherMode {
       }
 
       @Override
-      public void processCfbFeedback(byte[] in, int inOffset, int length, byte[] out, int outOffset) throws Exception {
+      public void processOfb(byte[] in, int inOffset, int length, byte[] out, int outOffset) throws Exception {
             System.arraycopy(iv, 0, workBlock, 0, blockSize);
             while (length > 0) {
                   transformBlock();
@@ -161,20 +163,20 @@ public abstract class FeedbackModeCipher extends BlockCipherMode {
       @Override
       public void processStream(byte[] input, int inOffset, int length, byte[] output, int outOffset) throws Exception {
             while (length > 0) {
-                  if (bufferedCount == 0) {
+                  if (position == 0) {
                         System.arraycopy(iv, 0, workBlock, 0, blockSize);
                         transformBlock();
                   }
-                  int start = bufferedCount;
-                  int avail = blockSize - bufferedCount;
+                  int start = position;
+                  int avail = blockSize - position;
                   int chunk;
                   if (avail > length) {
                         chunk = length;
-                        bufferedCount += chunk;
+                        position += chunk;
                   } else {
                         chunk = avail;
                         incrementCounter(iv);
-                        bufferedCount = 0;
+                        position = 0;
                   }
                   for (int i = start; i < start + chunk; i++) {
                         output[outOffset++] = (byte)(workBlock[i] ^ input[inOffset++]);

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class FixedBigInteger
 {
 	public static final String OVERFLOW_MESSAGE = StringDecoder.xorDecode("", 0, 16, 66);

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class FramedPacket extends PacketCodec {
 
 	public SequenceOf header = new SequenceOf();
@@ -21,7 +23,7 @@ public class FramedPacket extends PacketCodec {
 	public void encodeTo(ByteWriter writer) throws ProtocolException2 {
 		ByteWriter buffer = new ByteWriter();
 
-		buffer.writeInteger(this.headerStage.length, this.headerStage.tag);
+		buffer.writeInteger(this.headerStage.value2, this.headerStage.tag);
 		this.bodyStage.encodeTo(buffer);
 		this.trailerStage.encodeTo(buffer);
 		if (this.header.present) {
@@ -34,7 +36,7 @@ public class FramedPacket extends PacketCodec {
 			buffer.writeTagged(this.footer.value, 162);
 		}
 		buffer.wrapTag = this.tag;
-		writer.writeRaw(buffer.toBytes());
+		writer.writeRaw(buffer.encode());
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class GcmEngine extends CipherSuite {
     public GcmEngine() throws ProtocolException {
     }
@@ -157,7 +159,7 @@ public class GcmEngine extends CipherSuite {
 
     // Extends the table of doubled blocks up to the given index and returns its byte offset.
     public static int ensureTable(int index, CipherSuite.CipherState state) {
-        int next = state.chunkBuffer.endOffset >> 4;
+        int next = state.chunkBuffer.count >> 4;
         byte[] block = new byte[16];
 
         for (int i = next; i <= index; ++i) {

@@ -13,8 +13,8 @@ public class GcmParameters extends AbstractElement
 
     public GcmParameters()
     {
-        keySizes = new Version[]{new Version(128, 256, 128)};
-        blockSizes = new Version[]{new Version(512, 512, 0)};
+        encRanges = new Version[]{new Version(128, 256, 128)};
+        decRanges = new Version[]{new Version(512, 512, 0)};
 
         maxLength = 512;
         keyBits = 512;

@@ -2,7 +2,12 @@ package app.text;
 
 public class GcmUtils extends AesCipherFactory
 {
-    public static final long reductionTable[] = new long[]{};
+    // The 4-bit GHASH reduction table (NIST SP 800-38D, Shoup's method): entry i is the
+    // reduction by the polynomial R = 0xE1 || 0^120 of the four bits i shifted out, as the top
+    // 16 bits of a word (used << 48).
+    public static final long reductionTable[] = new long[]{
+        0x0000L, 0x1c20L, 0x3840L, 0x2460L, 0x7080L, 0x6ca0L, 0x48c0L, 0x54e0L,
+        0xe100L, 0xfd20L, 0xd940L, 0xc560L, 0x9180L, 0x8da0L, 0xa9c0L, 0xb5e0L};
 
     public GcmUtils() throws ProtocolException
     {

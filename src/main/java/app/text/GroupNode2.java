@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.StringDecoder;
+
 public class GroupNode2 extends Container {
     public GroupNode2() {
         this.tag = 49;

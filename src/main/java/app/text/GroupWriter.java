@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.StringDecoder;
+
 public class GroupWriter extends Container {
    
 	public GroupWriter() {
@@ -12,7 +15,7 @@ public class GroupWriter extends Container {
         
         for(int i = 0; i < this.children.size(); ++i) {
             if (!(this.children.get(i) instanceof ChildElement)) {
-                throw new ProtocolException2(null, 222, xorDecode.decode("", 612, 52, 33));
+                throw new ProtocolException2(null, 222, StringDecoder.xorDecode("", 612, 52, 33));
             }
 
             ChildElement thisElement = (ChildElement)this.children.get(i);

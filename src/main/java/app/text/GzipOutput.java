@@ -38,7 +38,7 @@ public class GzipOutput extends CompressingOutputStream {
     }
 
     @Override
-    public void writeTrailer() throws IOException {
+    public void flushBlock() throws IOException {
         writeInt((int) this.checksum.value);
         // Size is truncated to 32 bits, so it is the input length mod 2^32.
         writeInt((int) this.bytesWritten);

@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.CertAttr;
+
 public class HandshakeMessage2 extends DerValue {
 
 	public ContentDecoder tinPad;
@@ -9,7 +12,7 @@ public class HandshakeMessage2 extends DerValue {
 	public HandshakeMessage2() {
 		this.tag = 48;
 		this.tinPad = new ContentDecoder();
-		this.tinPad.headerFilter.label = CertAttr.stringConstant48;
+		this.tinPad.headerFilter.oid = CertAttr.stringConstant48;
 		this.ctx = new Session();
 		this.panPad = new ContentDecoder();
 	}
@@ -17,14 +20,14 @@ public class HandshakeMessage2 extends DerValue {
 	@Override
 	public void encodeTo(ByteWriter tout) throws ProtocolException2 {
 		ByteWriter out = new ByteWriter();
-		if (!this.tinPad.headerFilter.label.equals(CertAttr.stringConstant48)) {
+		if (!this.tinPad.headerFilter.oid.equals(CertAttr.stringConstant48)) {
                     ByteWriter tmp = new ByteWriter();
                     this.tinPad.encodeTo(tmp);
                     tmp.wrapTag = 160;
                     out.writeRaw(tmp.encode());
 		}
 
-		if (!this.ctx.engine.headerFilter.label.equals(CertAttr.stringConstant48)) {
+		if (!this.ctx.engine.headerFilter.oid.equals(CertAttr.stringConstant48)) {
                     ByteWriter tmp = new ByteWriter();
                     this.ctx.encodeTo(tmp);
                     tmp.wrapTag = 161;

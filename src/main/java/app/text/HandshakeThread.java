@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import java.io.IOException;
 
 public class HandshakeThread extends Thread

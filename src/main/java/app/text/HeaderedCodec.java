@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class HeaderedCodec extends BinaryDecoder
 {
 	// Decoder state
@@ -17,7 +19,7 @@ public class HeaderedCodec extends BinaryDecoder
 	public void encodeTo(ByteWriter cer) throws ProtocolException2
 	{
 		ByteWriter buf = new ByteWriter();
-		buf.writeOidArcs(ByteWriter.parseArcs(header.value), 0x06);
+		buf.writeOidArcs(ByteWriter.parseArcs(header.oid), 0x06);
 		payload.encodeTo(buf);
 
 		// Encode data with the enclosing SEQUENCE tag.

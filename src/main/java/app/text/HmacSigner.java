@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import java.security.Key;
 
 import javax.crypto.Mac;

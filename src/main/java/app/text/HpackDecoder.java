@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.EntryWriter;
+import nts.StringDecoder;
 import java.util.Vector;
 
 public class HpackDecoder {
@@ -149,4 +151,24 @@ public class HpackDecoder {
         return (int) index;
     }
 
+    // Reads an integer with an n-bit prefix (RFC 7541 5.1); the bits above the prefix are ignored.
+    public long readInteger(DataBuffer2 buf, int n) {
+        int mask = (1 << n) - 1;
+        long value = buf.readByte() & mask;
+        if (value < mask) {
+            return value;
+        }
+        int shift = 0;
+        while (true) {
+            if (buf.remaining() <= 0 || shift > 56) {
+                throw new ProtocolException2(null, 512, "Invalid prefix integer");
+            }
+            int b = buf.readByte() & 0xFF;
+            value += (long) (b & 0x7F) << shift;
+            shift += 7;
+            if ((b & 0x80) == 0) {
+                return value;
+            }
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class HuffmanTable2 {
 
     public short[] codes;
@@ -53,7 +55,7 @@ public class HuffmanTable2 {
             short[] lc = computeLengths(codeLengths);
             assignCodes(codeLengths, lc);
         } catch (ProtocolException2 ex) {
-            if (ex.errorCode == 132) {
+            if (ex.code == 132) {
                 // Give the first used symbol (or symbol 0) a one-bit code.
                 int i = 0;
                 for (; (i < codes.length) && (codes[i] == 0); i++) {
@@ -166,7 +168,7 @@ public class HuffmanTable2 {
                     }
                 }
             } catch (ProtocolException2 e1) {
-                if (e1.errorCode == 132) {
+                if (e1.code == 132) {
                     throw new ProtocolException2(null, 199, StringDecoder.xorDecode("", 68, 24, 80));
                 }
                 throw e1;

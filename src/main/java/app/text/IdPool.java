@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import java.util.Hashtable;
 import java.util.Vector;
 

@@ -2,8 +2,8 @@ package app.text;
 
 public class IdeaCipher extends AbstractElement {
     public IdeaCipher() {
-        keySizes = new Version[] {new Version(128, 128, 0)};
-        blockSizes = new Version[] {new Version(64, 64, 0)};
+        encRanges = new Version[] {new Version(128, 128, 0)};
+        decRanges = new Version[] {new Version(64, 64, 0)};
         blockBits = 64;
         ivBits = 64;
         keyBits = 128;

@@ -16,6 +16,6 @@ public class IdeaCipher2 extends FeedbackModeBase {
 
     @Override
     public void transformBlock() throws Exception {
-        IdeaCipher.cipherBlock(key, keySchedule);
+        IdeaCipher.cipherBlock(workBlock, keySchedule);
     }
 }

@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 //Integer element
 public class IntegerNode extends BinaryDecoder {
 

@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;

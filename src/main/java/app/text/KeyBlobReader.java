@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.CertAttr;
+
 /**
  * Reader for key blob containers.
  *
@@ -17,7 +20,7 @@ public class KeyBlobReader extends BinaryDecoder {
   }
   
   @Override
-  public void encodeTo(ByteWriter log) throws ProtocolException {
+  public void encodeTo(ByteWriter log) throws ProtocolException2 {
     ByteWriter sub = new ByteWriter();
     headerCodec.encodeTo(sub);
     payloadCodec.encodeTo(sub);
@@ -42,7 +45,7 @@ public class KeyBlobReader extends BinaryDecoder {
       if (payloadCodec.complete) {
         // The first payload byte must be zero
         if (payloadCodec.value[0] != 0)
-          throw new ProtocolException(null, 225, sc.decode("", 342, 31, 120));
+          throw new ProtocolException2(null, 225, StringCodec.decode("", 342, 31, 120));
         // Copy the key data into new byte array, omitting first byte
         byte[] keyData = new byte[payloadCodec.value.length - 1];
         System.arraycopy(payloadCodec.value, 1, keyData, 0, keyData.length);
@@ -61,7 +64,7 @@ public class KeyBlobReader extends BinaryDecoder {
           // Keep the raw key bytes
           keyReader = new Base64Decoder(keyData);
         } else {
-          throw new ProtocolException(null, 225, sc.decode("", 373, 43, 75) + headerCodec.headerFilter.oid + "");
+          throw new ProtocolException2(null, 225, StringCodec.decode("", 373, 43, 75) + headerCodec.headerFilter.oid + "");
         }
         return skipEndOfContents(ba,pos2);
       }

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class KeyDeriver {
 
 	public String algorithm = TextResources.resolveTextD(0, 3, 21);

@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.CertAttr;
+
 public class KeyExchangeMessage extends BinaryDecoder 
 {
 	public ChildElement kexParams;
@@ -14,11 +17,11 @@ public class KeyExchangeMessage extends BinaryDecoder
 		clientData = new BigEndianInt();
 		serverData = new BigEndianInt();
 		
-		kexParams.fmt.code = CertAttr.stringConstant48;
-		kexParams.attr.setPresent(false);
+		kexParams.headerFilter.oid = CertAttr.stringConstant48;
+		kexParams.activeFilter.setPresent(false);
 		
-		clientData.val = 20;
-		serverData.val = 1;
+		clientData.value2 = 20;
+		serverData.value2 = 1;
 		tag = 48;
 	}
 	public void encodeTo(ByteWriter out) throws ProtocolException2
@@ -26,14 +29,14 @@ public class KeyExchangeMessage extends BinaryDecoder
 		ByteWriter seqout = new ByteWriter();
 		
 		// optional parts are written only when they carry a value
-		if (kexParams != null && !kexParams.fmt.code.equals(CertAttr.stringConstant48))
+		if (kexParams != null && !kexParams.headerFilter.oid.equals(CertAttr.stringConstant48))
 		{
 			ByteWriter opout = new ByteWriter();
 			kexParams.encodeTo(opout);
 			opout.wrapTag = 0xA0;
 			seqout.writeRaw(opout.encode());
 		}
-		if (hostKeyInfo != null && hostKeyInfo.engine != null && !hostKeyInfo.engine.fmt.code.equals(CertAttr.stringConstant48))
+		if (hostKeyInfo != null && hostKeyInfo.engine != null && !hostKeyInfo.engine.headerFilter.oid.equals(CertAttr.stringConstant48))
 		{
 			ByteWriter opout = new ByteWriter();
 			hostKeyInfo.encodeTo(opout);
@@ -41,12 +44,12 @@ public class KeyExchangeMessage extends BinaryDecoder
 			seqout.writeRaw(opout.encode());
 		}
 		ByteWriter session = new ByteWriter();
-		session.writeInteger(clientData.val, clientData.tag);
+		session.writeInteger(clientData.value2, clientData.tag);
 		session.wrapTag = 0xA2;
 		seqout.writeRaw(session.encode());
 		
 		ByteWriter publickey = new ByteWriter();
-		publickey.writeInteger(serverData.val, serverData.tag);
+		publickey.writeInteger(serverData.value2, serverData.tag);
 		publickey.wrapTag = 0xA3;
 		seqout.writeRaw(publickey.encode());
 		

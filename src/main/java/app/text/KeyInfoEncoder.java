@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.CertAttr;
+
 public class KeyInfoEncoder extends BinaryDecoder {
     public StringConstants4 keyParams;
 

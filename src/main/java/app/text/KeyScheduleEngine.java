@@ -14,6 +14,6 @@ public class KeyScheduleEngine extends FeedbackModeCipher
 		super(key,8,8,mode,pad,bits);
 		subkeys = new short[52];
 		IdeaCipher.expandKey(iv,subkeys);
-		keyExpanded = true;
+		finished = true;
 	}
 }

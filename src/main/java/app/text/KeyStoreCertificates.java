@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.EntryWriter;
+import nts.StringDecoder;
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -101,7 +103,7 @@ public class KeyStoreCertificates extends CertificateSession implements
 	@Override
 	public PrivateKey getPrivateKey(final String alias) {
 		if (version >= 6) {
-			return cachedKeyHolder != null ? cachedKeyHolder.privateKey : null;
+			return cachedKeyHolder != null ? cachedKeyHolder.key : null;
 		}
 		try {
 			if (alias == null || !keyStore.isKeyEntry(alias)) {

@@ -13,4 +13,9 @@ package app.text;
         this.key = key;
         this.value = value;
     }
+
+    public void set(String value)
+    {
+        this.value = value;
+    }
 }

@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.EntryWriter;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.cert.Certificate;

@@ -16,21 +16,21 @@ public class KeyedBlockCipher3 extends FeedbackModeBase {
   public void transformBlock() throws Exception {
     final var mode = this.mode;
     if (mode == 4 || mode == 3) {
-      FlacCodec.processBlock(this.block, subkeys, sboxes);
+      FlacCodec.processBlock(this.workBlock, subkeys, sboxes);
     } else {
       // sixteen rounds, two per pass, taking the round subkeys from the end
       int keyIndex = 39;
       int x0 =
-          FlacCodec.readInt(this.block, 0)
+          FlacCodec.readInt(this.workBlock, 0)
               ^ this.subkeys[4];
       int x1 =
-          FlacCodec.readInt(this.block, 4)
+          FlacCodec.readInt(this.workBlock, 4)
               ^ this.subkeys[5];
       int x2 =
-          FlacCodec.readInt(this.block, 8)
+          FlacCodec.readInt(this.workBlock, 8)
               ^ this.subkeys[6];
       int x3 =
-          FlacCodec.readInt(this.block, 12)
+          FlacCodec.readInt(this.workBlock, 12)
               ^ this.subkeys[7];
 
       for (var round = 0; round < 16; round += 2, keyIndex -= 4) {
@@ -52,10 +52,10 @@ public class KeyedBlockCipher3 extends FeedbackModeBase {
       x3 ^= this.subkeys[1];
       x0 ^= this.subkeys[2];
       x1 ^= this.subkeys[3];
-      FlacCodec.writeInt(x2, this.block, 0);
-      FlacCodec.writeInt(x3, this.block, 4);
-      FlacCodec.writeInt(x0, this.block, 8);
-      FlacCodec.writeInt(x1, this.block, 12);
+      FlacCodec.writeInt(x2, this.workBlock, 0);
+      FlacCodec.writeInt(x3, this.workBlock, 4);
+      FlacCodec.writeInt(x0, this.workBlock, 8);
+      FlacCodec.writeInt(x1, this.workBlock, 12);
     }
   }
 }

@@ -9,7 +9,7 @@ public class KeyedBlockCipher4 extends FeedbackModeCipher {
         roundKeys = new int[40];
         sBox = new int[1024];
         CipherCore.initKeys(key, roundKeys, sBox);
-        initialized = true;
+        finished = true;
     }
 
     @Override

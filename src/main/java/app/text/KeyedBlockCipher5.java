@@ -37,6 +37,6 @@ public class KeyedBlockCipher5 extends FeedbackModeBase {
         this.mask = new byte[16];
         this.rounds = 16;
         this.rounds = AlacCodec.expandKey(bArr, this.keySchedule, this.mask);
-        this.initialized = true;
+        this.finished = true;
     }
 }

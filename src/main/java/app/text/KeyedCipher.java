@@ -13,7 +13,7 @@ public class KeyedCipher extends FeedbackModeCipher
 		TextTrack.expandKey(key, eKey);
 		nRow = numRows;
 		dir = direction;
-		initialized = true;
+		finished = true;
 	}
 	public void transformBlock() throws Exception
 	{

@@ -20,6 +20,6 @@ public class KeyedCipherTask extends FeedbackModeBase {
     @Override
     public void transformBlock() throws Exception {
         // Block is XORed with the engine's keystream, so one transform serves both directions.
-        BlockCipherSpec.xorWithKeystream(block, engine);
+        BlockCipherSpec.xorWithKeystream(workBlock, engine);
     }
 }

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class ListMessage extends Asn1Collection 
 {
 	public ListMessage()

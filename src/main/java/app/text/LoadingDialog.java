@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -85,7 +86,7 @@ public class LoadingDialog extends ProgressDialog {
         ProgressBar progressBar = findViewById(R.id.progressBar);
 
         if (progressBar != null) {
-            Integer primaryColorValue = StringDecoder.parseHexColor(ThreeDsSdk.INSTANCE.config.primaryColor);
+            Integer primaryColorValue = StringDecoder.parseHexColor(ThreeDsSdk.INSTANCE.configParam.primaryColor);
             int primaryColor;
             if (primaryColorValue != null) {
                 // 1) Prefer the configured color

@@ -1,5 +1,7 @@
 package app.text;
 
+import java.io.Flushable;
+
 public interface LogSink extends Flushable
 {
 	public void fireLog(int level, String source, String message);

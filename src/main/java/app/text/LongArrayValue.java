@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class LongArrayValue extends PayloadRecord {
 	
 	public long[] values = null;
@@ -25,7 +27,7 @@ public class LongArrayValue extends PayloadRecord {
 		{
 			byteStream.writeLong(this.values[i], 4);
 		}
-		this.offset = byteStream.offset;
+		this.offset = byteStream.pos;
 	}
 
 }

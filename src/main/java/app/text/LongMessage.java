@@ -15,13 +15,13 @@ public class LongMessage extends Attribute {
     }
 
     @Override
-    public void write(ByteStream bytes) {
+    public void read(ByteStream bytes) {
         bytes.writeByte((byte)0x19);
         bytes.writeVarLong(value);
     }
 
     @Override
-    public void read(ByteStream bytes) {
+    public void readBody(ByteStream bytes) {
         value = bytes.readPacked((int[]) null);
     }
 }

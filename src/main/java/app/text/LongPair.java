@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class LongPair extends Attribute {
 
    public long first;
@@ -12,7 +14,7 @@ public class LongPair extends Attribute {
 
    @Override
    public void read(ByteStream stream) {
-      stream.encodedSize((byte)21);
+      stream.writeByte((byte) 21);
       stream.writeVarLong(this.first);
       stream.writeVarLong(this.second);
    }

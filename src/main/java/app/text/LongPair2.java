@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class LongPair2 extends Attribute {
    public long first;
    public long second;

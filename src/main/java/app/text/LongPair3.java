@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class LongPair3 extends Attribute {
     public long from;
     public long to;

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 /* attribute which contains a long value */
 public class LongRecord extends Attribute {
     /** the value */

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class LongTaggedValue extends Attribute
 {
 	public long value;
@@ -11,7 +13,7 @@ public class LongTaggedValue extends Attribute
 
 	public void read(ByteStream s)
 	{
-	    s.encodedSize((byte)20);
+	    s.writeByte((byte) 20);
 	    s.writeVarLong(value);
 	}
 

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class LongTriple extends Attribute {
 
 	public LongTriple() {

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class MD5Digest extends DigestBase
     {
     public int[] state;

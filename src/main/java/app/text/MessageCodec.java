@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 /**
  * A parser for generic message types, which are basically a 2-element Sequence type:
  * <code>
@@ -25,7 +27,7 @@ public class MessageCodec extends BinaryDecoder
     {
         //gather all into local buffer, so that we can wrap it with our tag
         ByteWriter local = new ByteWriter();
-        local.writeInteger(header.value, header.tag);
+        local.writeInteger(header.value2, header.tag);
         body.encodeTo(local);
         local.wrapTag = this.tag;
         consumer.writeRaw(local.encode());
@@ -33,10 +35,10 @@ public class MessageCodec extends BinaryDecoder
 
     @Override
     public int decode(byte[] stream, int ofs) {
-        int decodedLength = header.decodeElement(stream, ofs);
-        if (!header.decoded) return decodedLength;
-        decodedLength = body.decodeElement(stream, decodedLength);
-        if (!body.decoded) return decodedLength;
+        int decodedLength = header.decode(stream, ofs);
+        if (!header.complete) return decodedLength;
+        decodedLength = body.decode(stream, decodedLength);
+        if (!body.complete) return decodedLength;
         decodedLength = this.skipEndOfContents(stream, decodedLength);
         return decodedLength;
     }

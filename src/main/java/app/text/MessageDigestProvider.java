@@ -6,7 +6,7 @@ public class MessageDigestProvider extends Hmac {
     }
 
     @Override
-    public DigestBase createDigest(String name) throws ProtocolException {
+    public DigestBase createDigest(String name) {
         PatternMatcher pm = RandomBytes.source;
         DigestBase md = DataProvider.instance.getReader(name);
         return md;

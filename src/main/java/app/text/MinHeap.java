@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 // Minimum binary heap of weighted nodes.
 public class MinHeap {
 

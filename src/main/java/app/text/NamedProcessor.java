@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class NamedProcessor extends LegacyEngine {
     @Override
     public void setName(String str) throws ProtocolException {

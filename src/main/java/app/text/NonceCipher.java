@@ -8,8 +8,8 @@ public class NonceCipher extends FeedbackModeCipher {
       super(nonce, 64, 64, keySize, blockSize, 64);
       cipher = new ChaCha20();
       cipher.initialize(key, nonce, counter);
-      decrypting = true;
-      initialized = true;
+      bypass = true;
+      finished = true;
    }
    
    @Override

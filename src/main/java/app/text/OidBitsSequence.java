@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class OidBitsSequence extends BinaryDecoder
 {
   public byte[] bits;

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class PacketMessage extends BinaryDecoder {
     public HeaderStage header = new HeaderStage();
     public CipherInputFilter payload = new CipherInputFilter();

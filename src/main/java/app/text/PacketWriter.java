@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class PacketWriter extends BinaryDecoder
 {
 	public HeaderStage iv = new HeaderStage();
@@ -14,9 +16,9 @@ public class PacketWriter extends BinaryDecoder
 	{
 		header = new SequenceOf();
 		// outer tag of this element, and tag of the optional header element
-		this.internalTag = 48;
+		this.tag = 48;
 		header.setPresent(false);
-		header.internalTag = 160;
+		header.tag = 160;
 	}
 
 	/**
@@ -30,13 +32,13 @@ public class PacketWriter extends BinaryDecoder
 	{
 		ByteWriter tmp = new ByteWriter();
 
-		tmp.writeInteger(iv.intValue, iv.internalTag);
-		keyBlock.appendElement(tmp);
-		tmp.writeTagged(macBlock.value, macBlock.internalTag);
+		tmp.writeInteger(iv.value2, iv.tag);
+		keyBlock.encodeTo(tmp);
+		tmp.writeTagged(macBlock.value, macBlock.tag);
 		if(header.present)
 		{
-			header.internalTag = 160;
-			header.appendElement(tmp);
+			header.tag = 160;
+			header.encodeTo(tmp);
 		}
 
 		if(pending != null)
@@ -44,7 +46,7 @@ public class PacketWriter extends BinaryDecoder
 			tmp.writeRaw(pending);
 		}
 
-		tmp.wrapTag = this.internalTag;
+		tmp.wrapTag = this.tag;
 		w.writeRaw(tmp.encode());
 	}
 
@@ -53,20 +55,20 @@ public class PacketWriter extends BinaryDecoder
 	{
 		int endposition = this.length + offset;
 		int position = offset;
-		int new_position = iv.decodePart2(source, position);
+		int new_position = iv.decode(source, position);
 		if(!iv.complete)
 		{
 			return new_position;
 		}
 
 		position = new_position;
-		new_position = keyBlock.decodePart2(source, position);
+		new_position = keyBlock.decode(source, position);
 		if(!keyBlock.complete)
 		{
 			return new_position;
 		}
 		position = new_position;
-		new_position = macBlock.decodePart2(source, position);
+		new_position = macBlock.decode(source, position);
 		if(!macBlock.complete)
 		{
 			return new_position;
@@ -92,7 +94,7 @@ public class PacketWriter extends BinaryDecoder
 		position = new_position;
 		if(header.present)
 		{
-			position = header.decodePart2(source, position);
+			position = header.decode(source, position);
 		}
 		if(position < endposition && endposition <= source.length)
 		{
@@ -107,4 +109,8 @@ public class PacketWriter extends BinaryDecoder
 
 
 
+    // Decodes a whole PrivateKeyInfo.
+    public void setBytes(byte[] data) {
+        decodeAll(data);
+    }
 }

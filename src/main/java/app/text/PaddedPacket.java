@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class PaddedPacket extends MessageFrame {
 
     public int padLength = 0;

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class PageWindow extends BaseState {
     public long offset;
     public long count;
@@ -10,7 +12,7 @@ public class PageWindow extends BaseState {
         this.count = 0L;
         this.limit = 10L;
 
-        this.kind = 4L;
+        this.type = 4L;
     }
 
     @Override

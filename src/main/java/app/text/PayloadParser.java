@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import java.util.Vector;
 
 public class PayloadParser {
@@ -16,8 +17,8 @@ public class PayloadParser {
         CipherInputFilter filter = new CipherInputFilter();
         filter.load(data);
 
-        if (filter.digest.params instanceof StructuredFilter) {
-            StructuredFilter context = (StructuredFilter) filter.digest.params;
+        if (filter.digest.inner instanceof StructuredFilter) {
+            StructuredFilter context = (StructuredFilter) filter.digest.inner;
 
             for (int i = 0; i < context.tagByte160.elements.size(); i++) {
                 items.add(context.tagByte160.getElement(i));

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class ProxySettings extends BaseRecord2 {
 
    public boolean locked = false;

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.CertAttr;
 import java.security.PublicKey;
 
 public class PublicKeyImpl implements PublicKey
@@ -46,7 +48,7 @@ public class PublicKeyImpl implements PublicKey
         credentials.endConstructed(false);
         credentials.writeBitString(this.keyBytes, 3);
         credentials.endConstructed(false);
-        reverseCredentials.appendElement(credentials.encode());
+        reverseCredentials.appendEncoded(credentials.encode());
         return reverseCredentials.encode().data;
         }
     @Override

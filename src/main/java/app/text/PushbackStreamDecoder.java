@@ -34,13 +34,16 @@ public class PushbackStreamDecoder extends DecompressingInputStream {
     this.closed = true;
   }
 
+  // Reads the 8-byte gzip trailer (CRC-32 and length of the data) and checks it.
   @Override public void finish() throws IOException {
     byte[] bytes = this.readBytes( 8 );
 
-    assembleLittleEndian( bytes, 0, 4);
-    assembleLittleEndian( bytes, 4, 4);
+    long crc = assembleLittleEndian( bytes, 0, 4);
+    long size = assembleLittleEndian( bytes, 4, 4);
 
-    // the 8-byte trailer is read, then decoding always aborts
-    throw null;
+    if( crc != this.checksum.getValue() || size != (this.totalOut & 0xFFFFFFFFL) ) {
+      throw new java.io.IOException( "gzip trailer check failed" );
+    }
+    super.finish();
   }
 }

@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import java.util.Arrays;
 
 public class RangeIndex extends Attribute {
@@ -25,7 +26,7 @@ public class RangeIndex extends Attribute {
 
    @Override // app.text.Attribute
    public void read(ByteStream buf) {
-      buf.encodedSize((byte)2);
+      buf.writeByte((byte) 2);
       buf.writeVarLong(this.ranges[1]);
       buf.writeVarLong(this.mode);
       buf.writeVarLong((this.ranges.length / 2) - 1);

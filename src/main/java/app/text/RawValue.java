@@ -1,15 +1,17 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class RawValue extends IntegerNode {
     
     public byte[] rawContent = null;
     
     @Override
-    public void encodeTo(ByteWriter out) throws ProtocolException {
+    public void encodeTo(ByteWriter out) throws ProtocolException2 {
         if (this.rawContent != null) {
             out.writeTagged(this.rawContent, this.tag);
         } else {
-            out.writeInteger(this.value, this.tag);
+            out.writeIntegerBytes(this.value, this.tag);
         }
     }
     

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class ReadContext implements TransportLayer, SslEventListener, ResultSink {
     public static final byte[] EMPTY_BYTES = new byte[0];
     public static final byte[] EMPTY_RECORD = new byte[0];
@@ -85,12 +87,12 @@ public class ReadContext implements TransportLayer, SslEventListener, ResultSink
     }
 
     @Override
-    public void onServerCertificate(String host, byte[] certificate, String subject, String issuer, String status, boolean[] accept) {
+    public void record(String host, byte[] certificate, String subject, String issuer, String status, boolean[] accept) {
         this.connection.getClass();
     }
 
     @Override
-    public void onCipherInfo(String protocol, String cipher, String keyExchange, int[] strengths, String[] names, String[] values, String[] extras) {
+    public void record(String protocol, String cipher, String keyExchange, int[] strengths, String[] names, String[] values, String[] extras) {
         this.connection.getClass();
     }
 
@@ -227,4 +229,6 @@ public class ReadContext implements TransportLayer, SslEventListener, ResultSink
             this.connection.logWarning(StringDecoder.xorDecode("",191,24,4) + timeout + StringDecoder.xorDecode("",215,12,51) + reason + "");
         }
     }
+    public Decryptor decryptor;
+    public int pendingCloseReason;
 }

@@ -7,6 +7,9 @@ public class Record {
     public long value = 0L;
     public Vector children = null;
     public int size = -1;
+    public int version = 0;
+    public byte[] destinationId = new byte[0];
+    public byte[] sourceId = new byte[0];
 
     public long getValue() {
         return this.value;
@@ -74,7 +77,7 @@ public class Record {
             return encryptedBlock;
         } else {
             start++;
-            if ((int) byteStream.codec.read(byteStream.data, start, 4) == 0) {
+            if ((int) ByteUtils.readLong(byteStream.data, start, 4) == 0) {
                 LongArrayValue longArrayValue = new LongArrayValue();
                 longArrayValue.readBody(byteStream);
                 longArrayValue.values = new long[(byteStream.remaining() / 4)];
@@ -323,6 +326,13 @@ public class Record {
     }
 
     public Record() {
+    }
+
+    // The fields of a long header after its first byte: the version and the two connection ids.
+    public void readBody(ByteStream in) {
+        this.version = in.readInt();
+        this.destinationId = in.readBytes(in.readByte() & 255);
+        this.sourceId = in.readBytes(in.readByte() & 255);
     }
 
     public void addChild(Attribute attribute) {

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 /**
  * State of type 3 that carries a single long offset.
  */

@@ -2,7 +2,7 @@ package app.text;
 
 public class ResettableFlag extends BinaryDecoder {
     public ResettableFlag() {
-        this.ready = false;
+        this.strictTag = false;
     }
 
     @Override

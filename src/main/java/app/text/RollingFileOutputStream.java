@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;

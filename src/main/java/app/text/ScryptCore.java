@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class ScryptCore {
    public int cost = 0;
    public int rounds = 0;
@@ -30,8 +32,11 @@ public class ScryptCore {
       dst[idx + 3] = (byte)(abcd >> 24);
    }
 
-   public final byte[] emptyBytes(int length) {
-      return new byte[0];
+   // The 32-bit little-endian encoding of a value (LE32 of RFC 9106).
+   public final byte[] emptyBytes(int value) {
+      byte[] out = new byte[4];
+      this.writeIntLE(out, 0, value);
+      return out;
    }
 
    public final void writeLongLE(byte[] dst, int idx, long abcdefgh) {
@@ -191,7 +196,7 @@ public class ScryptCore {
    public byte[] deriveKey(byte[] password, int pwOff, int pwLen) throws ProtocolException {
       String digestName = StringDecoder.xorDecode("", 22, 7, 36);
       RandomSource source = RandomBytes.defaults;
-      ByteSink hmac = (ByteSink)BaseRecord.instance.getLogReader(digestName);
+      ByteSink hmac = (ByteSink)DataProvider.instance.getLogReader(digestName);
       hmac.write(this.emptyBytes(this.parallelism), 0, 4);
       hmac.write(this.emptyBytes(80), 0, 4);
       hmac.write(this.emptyBytes(this.outputLength), 0, 4);

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.AppConstants;
+import nts.StringDecoder;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -334,4 +336,90 @@ public class SecureClient implements PacketListener, Serializable {
   }
 
 
+  // The engine state the 3DS client works with.
+  public Core core = new Core();
+  public Provider provider = new Provider();
+  public boolean prepared = false;
+  public boolean started = false;
+  public final java.util.Hashtable<String, String> settings = new java.util.Hashtable<>();
+
+  // The settings and the texts of the current challenge, set by the engine's protocol exchange.
+  public class Core {
+    public KeyValue challengeText = new KeyValue("", "");
+    public KeyValue challengeSecondary = new KeyValue("", "");
+    public KeyValue challengeTertiary = new KeyValue("", "");
+    public KeyValue challengeQuestion = new KeyValue("", "");
+    public KeyValue statusText = new KeyValue("", "");
+    public KeyValue statusDetail = new KeyValue("", "");
+    public KeyValue footer = new KeyValue("", "");
+    public KeyValue caption = new KeyValue("", "");
+    public KeyValue label = new KeyValue("", "");
+    public KeyValue note = new KeyValue("", "");
+    public KeyValue body = new KeyValue("", "");
+    public KeyValue detail = new KeyValue("", "");
+    public KeyValue mode = new KeyValue("", "");
+    public KeyValue issuerImage = new KeyValue("", "");
+    public KeyValue captionSetting = new KeyValue("", "");
+    public KeyValue placeholder = new KeyValue("", "");
+    public KeyValue hint = new KeyValue("", "");
+    public KeyValue languageId = new KeyValue("", "");
+    public KeyValue languageSetting = new KeyValue("", "");
+    public java.util.List<CryptoParams> entries = new java.util.ArrayList<>();
+    public String activeParams = "";
+    public int challengeType = 0;
+    public int timeout = 300;
+    public int retryCount = 3;
+
+    public String getDetail() {
+      return detail.value;
+    }
+
+    public String getMode() {
+      return mode.value;
+    }
+
+    // Hands a message (the challenge response) to the client; its answer is the body.
+    public void execute(String command) {
+      body.set(client.process(command));
+    }
+  }
+
+  // The values of the app and the device that go into the authentication request.
+  public class Provider {
+    public String getSdkAppId() {
+      return config("sdkAppID");
+    }
+
+    public String getDeviceData() {
+      return config("deviceData");
+    }
+  }
+
+  // "name=value" stores a setting; a name alone reads it ("" when not set).
+  public String config(String setting) {
+    int eq = setting.indexOf('=');
+    if (eq < 0) {
+      String value = settings.get(setting);
+      return value == null ? "" : value;
+    }
+    settings.put(setting.substring(0, eq), setting.substring(eq + 1));
+    return "";
+  }
+
+  // Runs the licence check before the client is first used.
+  public void prepare() {
+    if (!initialized) {
+      initialize();
+      initialized = true;
+    }
+  }
+
+  public void start() {
+    prepare();
+    started = true;
+  }
+
+  public void setRetryCount(int count) {
+    core.retryCount = count;
+  }
 }

@@ -42,7 +42,7 @@ public class SegmentRecord extends Attribute {
   }
 
   @Override
-  public void body(ByteStream u) {
+  public void read(ByteStream u) {
 
     u.writeByte((byte) type);
 

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 /**
  * Decodes three fields in a fixed order inside a tag 48 container, which in DER is a constructed
  * SEQUENCE.
@@ -17,7 +19,7 @@ public class SequenceCodec extends BinaryDecoder {
     @Override
     public void encodeTo(ByteWriter out) throws ProtocolException2 {
         ByteWriter writer = new ByteWriter();
-        writer.writeInteger(stageOne.value2, stageOne.value);
+        writer.writeInteger(stageOne.value2, stageOne.tag);
         stageTwo.encodeTo(writer);
         writer.writeTagged(stageThree.value, stageThree.tag);
         writer.wrapTag = tag;

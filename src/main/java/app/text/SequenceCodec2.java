@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.StringDecoder;
+
 public class SequenceCodec2 extends BinaryDecoder {
 
     public HeaderStage header = new HeaderStage();
@@ -26,8 +29,8 @@ public class SequenceCodec2 extends BinaryDecoder {
     public void encodeTo(ByteWriter byteWriter) throws ProtocolException2 {
         ByteWriter bw = new ByteWriter();
         HeaderStage ber = header;
-        bw.writeInteger(ber.type, ber.tag);
-        int i = header.type;
+        bw.writeInteger(ber.value2, ber.tag);
+        int i = header.value2;
         if(i == 1)
             items.encodeTo(bw);
         else
@@ -59,7 +62,7 @@ public class SequenceCodec2 extends BinaryDecoder {
             if(!header.complete)
                 return i;
         }
-        int j = header.type;
+        int j = header.value2;
         if(j == 1) {
             if(!items.complete) {
                 i = items.decode(abyte0, i);

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class SequenceElement extends BinaryDecoder {
   public IntegerNode firstElement;
   public IntegerNode secondElement;

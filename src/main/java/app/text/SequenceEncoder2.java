@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.StringDecoder;
+
 public class SequenceEncoder2 extends Container {
 
 	public SequenceEncoder2() {
@@ -14,7 +17,7 @@ public class SequenceEncoder2 extends Container {
 			if (!(this.elements.get(i) instanceof SetEncoder)) throw new ProtocolException2(null, 222,
 				StringDecoder.xorDecode("",
 				129, 37, 44));
-			((SetEncoder)this.elements.get(i)).encode(temp);
+			((SetEncoder)this.elements.get(i)).encodeTo(temp);
 		}
 		temp.wrapTag = this.tag;
 		writer.writeRaw(temp.encode());

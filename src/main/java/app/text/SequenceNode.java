@@ -1,5 +1,9 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.CertAttr;
+import nts.StringDecoder;
+
 //Sequence of an OID, a value chosen by that OID and an optional set
 public class SequenceNode extends BinaryDecoder {
 

@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.StringDecoder;
+
 public class SequenceOf extends Container {
 
     public byte[] header = null;
@@ -9,13 +12,13 @@ public class SequenceOf extends Container {
     }
 
     @Override
-    public void encodeTo(ByteWriter bw) throws ProtocolException {
+    public void encodeTo(ByteWriter bw) throws ProtocolException2 {
         ByteWriter inner = new ByteWriter();
         for (int i = 0; i < elements.size(); i++) {
             if (this.elements.get(i) instanceof CompositeCodec) {
                 ((CompositeCodec) this.elements.get(i)).encodeTo(inner);
             } else {
-                throw new ProtocolException(
+                throw new ProtocolException2(
                         null, 0xde,
                         StringDecoder.xorDecode("", 0x2e, 0x2e, 0x67));
             }
@@ -25,9 +28,9 @@ public class SequenceOf extends Container {
     }
 
     @Override
-    public int decode(byte[] in, int pos) throws ProtocolException {
+    public int decode(byte[] in, int pos) throws ProtocolException2 {
         int marker = super.decode(in, pos);
-        if (indefiniteLength) {
+        if (indefinite) {
             if (header == null && pos >= 0 && pos + 1 < in.length) {
                 if ((in[pos + 1] & 0x80) > 0) {
                     int headerLength = (in[pos + 1] & 0x7f) + 2;

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class SequencedPacket extends BaseState {
     public long seqNo = -1L;
 

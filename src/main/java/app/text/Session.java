@@ -1,14 +1,17 @@
 package app.text;
 
+import nts.CertAttr;
+import java.util.Vector;
+
 public class Session extends ContentDecoder {
 	public ChildElement engine;
 	
 	public Session()
 	{
 		engine = new ChildElement();
-		headerFilter.value = CertAttr.stringConstant6;
+		headerFilter.oid = CertAttr.stringConstant6;
 		activeFilter = engine;
-		engine.flags.setActive( false);
-		engine.filter.value = CertAttr.stringConstant48;
+		engine.activeFilter.setPresent(false);
+		engine.headerFilter.oid = CertAttr.stringConstant48;
 		}
 }

@@ -23,7 +23,7 @@ public class SessionKeyCipher extends CipherBase
         CryptoConfig config = CryptoRegistry.instance;
         String cacheName = ChallengeUiHelper.xorDecode("",
                 1651, 4, 114);
-        RandomBytes item = DataProvider.instance.getCache(cacheName);
+        CryptoBase item = DataProvider.instance.getCache(cacheName);
 
         if (DataProvider.instance instanceof StringTable)
         {

@@ -3,6 +3,6 @@ package app.text;
 public class SessionPacket extends ExtRecord {
 
    public SessionPacket() {
-      this.type = 22;
+      this.tag = 22;
    }
 }

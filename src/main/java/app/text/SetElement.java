@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class SetElement extends Container {
 
   public SetElement() {

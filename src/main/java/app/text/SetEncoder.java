@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.StringDecoder;
+
 public class SetEncoder extends Container {
 
     public SetEncoder() {

@@ -1,12 +1,14 @@
 package app.text;
 
+import nts.StringDecoder;
+
 /**
- * SHA-1 style message digest. The per-round additive constants are read
+ * SHA-1 message digest (FIPS 180-4). The per-round additive constants are read
  * from roundConstants.
  */
 public class Sha1Digest extends DigestBase {
 
-    public static final int[] roundConstants = {};
+    public static final int[] roundConstants = {0x5a827999, 0x6ed9eba1, 0x8f1bbcdc, 0xca62c1d6};
     public int[] state = new int[20];
     public int bufferPos = 0;
     public byte[] buffer = new byte[64];
@@ -36,10 +38,10 @@ public class Sha1Digest extends DigestBase {
     @Override
     public void update(byte[] input, int offset, int length) {
         if (!RuntimeState.flagB) {
-            throw new ProtocolException2(null, 702, DER.decode("", 19, 19, 119));
+            throw new ProtocolException2(null, 702, StringDecoder.xorDecode("", 19, 19, 119));
         }
         if (input == null) {
-            throw new Asn1Exception(DER.decode("", 38, 4, 75));
+            throw new Asn1Exception(StringDecoder.xorDecode("", 38, 4, 75));
         }
         while (length > 0) {
             int space = 64 - bufferPos;
@@ -59,9 +61,9 @@ public class Sha1Digest extends DigestBase {
     }
 
     @Override
-    public byte[] digest() {
+    public byte[] finish() {
         if (!RuntimeState.flagB) {
-            throw new ProtocolException2(null, 702, DER.decode("", 0, 19, 30));
+            throw new ProtocolException2(null, 702, StringDecoder.xorDecode("", 0, 19, 30));
         }
         if (!finalized) {
             // Padding: 0x80 then zeros until 56 mod 64

@@ -6,10 +6,10 @@ public class Sha3224Digest extends BufferedCodec
 	{
 		super();
 
-		outputBits = 224;
-		rateBits = 144;
+		digestBits = 224;
+		blockLength = 144;
 
-		init();
+		reset();
 	}
 
 	public Object clone() throws CloneNotSupportedException

@@ -4,8 +4,8 @@ public class Sha3_256Digest extends BufferedCodec {
 
    public Sha3_256Digest() {
       super();
-      this.debugDigest = 256;
-      this.ttl = 136;
+      this.digestBits = 256;
+      this.blockLength = 136;
       this.reset();
    }
 

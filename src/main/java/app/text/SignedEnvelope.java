@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.StringDecoder;
 import java.util.Vector;
 
 public class SignedEnvelope {
@@ -47,7 +49,7 @@ public class SignedEnvelope {
       } else {
          ByteWriter encodedValueReader = tagWriter.getChild(1).getChild(0);
          String oid = encodedValueReader.getChild(0).readOid();
-         EncodedValue encodedValue = encodedValueReader.getChild(1).readContentElement();
+         ByteWriter encodedValue = encodedValueReader.getChild(1).readContentElement();
          byte[] content = encodedValue.data;
          if (!oid.equals(StringDecoder.xorDecode("", 340, 20, 28))) {
             throw new ProtocolException2(null, 280, StringDecoder.xorDecode("", 360, 22, 73) + oid);
@@ -80,9 +82,9 @@ public class SignedEnvelope {
                SequenceEncoder2 authorityKeyDecoder = new SequenceEncoder2();
                byte[] authorityKeyData = tbsReader.getChild(offset).getChild(0).data;
                short offset2 = 0;
-               int length = authorityKeyDecoder.readBytes(authorityKeyData, offset2);
+               int length = authorityKeyDecoder.decode(authorityKeyData, offset2);
                ByteUtils.decodeRange(authorityKeyData, offset2, length);
-               if (!authorityKeyDecoder.done) {
+               if (!authorityKeyDecoder.complete) {
                   throw new ProtocolException2(null, 447, StringDecoder.xorDecode("", 0, 13, 48));
                }
 
@@ -111,7 +113,7 @@ public class SignedEnvelope {
                contentDecoder.decodeAt(requestReader.getChild(0).data, (short)0);
                byte[] nonce = requestReader.getChild(1).readValue();
                byte[] encryptedKey = requestReader.getChild(2).readValue();
-               EncodedValue encodedValue2 = requestReader.getChild(3).readContentElement();
+               ByteWriter encodedValue2 = requestReader.getChild(3).readContentElement();
                byte[] cipherData = encodedValue2.data;
                record.request = new CipherSpec(contentDecoder, nonce, encryptedKey, cipherData);
                int portTag = recordReader.getChild(1).tag;
@@ -174,15 +176,15 @@ public class SignedEnvelope {
                   SigningContext signingContext = new SigningContext();
                   ByteStore byteStore = new ByteStore();
                   signingContext.load(certData);
-                  ByteUtils2.fillStore(byteStore, signingContext.sequenceParser.signedData.signerInfo);
+                  ByteUtils2.fillStore(byteStore, signingContext.sequenceParser.handshake.keyInfo);
                   if (this.fingerprint.length() == 40) {
-                     byte[] fingerprintHash = RandomBytes.derive(StringDecoder.xorDecode("", 454, 4, 9), signingContext.sequenceParser.signedData.signerInfo.key.bytes);
+                     byte[] fingerprintHash = RandomBytes.derive(StringDecoder.xorDecode("", 454, 4, 9), signingContext.sequenceParser.handshake.keyInfo.key.bytes);
                      String fingerprintValue = ByteUtils.toHexString(ByteUtils.encodeBits(8, fingerprintHash, 0, fingerprintHash.length, false));
                      if (fingerprintValue.equals(this.fingerprint)) {
                         resolvedPeerCert = (byte[])certDatas.get(i);
                         break;
                      }
-                  } else if (ByteUtils2.matchesFingerprint(ByteUtils2.digestOf(signingContext.sequenceParser.signedData.content.value), this.fingerprint)) {
+                  } else if (ByteUtils2.matchesFingerprint(ByteUtils2.digestOf(signingContext.sequenceParser.handshake.keyInfo.key.value), this.fingerprint)) {
                      resolvedPeerCert = (byte[])certDatas.get(i);
                      break;
                   }
@@ -225,7 +227,7 @@ public class SignedEnvelope {
                Peer peer = new Peer(9, resolvedPeerCert, "", "", signerAlias, "");
 
                try {
-                  ByteUtils2.verifySignature(signatureData, tbsData, signatureValueDecoder.algorithm.identifier, peer);
+                  ByteUtils2.verifySignature(signatureData, tbsData, signatureValueDecoder.headerFilter.oid, peer);
                } catch (ProtocolException2 e) {
                   throw e;
                } catch (Exception e) {

@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.StringDecoder;
+
 public class SigningContext extends BinaryDecoder
 {
     public SigningSession sequenceParser = null;
@@ -79,5 +82,17 @@ public class SigningContext extends BinaryDecoder
         if (complete && buffer.count > 0)
             return buffer.toByteArray();
         return super.toBytes();
+    }
+    // The encoding as read or written.
+    public byte[] encoded() {
+        return toBytes();
+    }
+
+    public void parseBytes(byte[] data) {
+        decodeAll(data);
+    }
+
+    public void setData(byte[] data) {
+        decodeAll(data);
     }
 }

@@ -16,6 +16,6 @@ public class SimpleCipher extends FeedbackModeCipher {
         this.mask = new byte[16];
         this.rounds = 16;
         this.rounds = AlacCodec.expandKey(bArr, this.keySchedule, this.mask);
-        this.initialized = true;
+        this.finished = true;
     }
 }

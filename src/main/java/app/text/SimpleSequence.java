@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class SimpleSequence extends BinaryDecoder {
 
     public NullElement first = new NullElement();

@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import java.util.Vector;
 
 /**
@@ -37,7 +38,7 @@ public class SlotManager {
         if (strictCheck) {
             if (!ctx.eof && (ctx.checksum == 0 || ctx.checksum < now)) return null;
 
-            if (!ctx.eof && ctx.checksum != 0) ctx.owner.logMessage(StringDecoder.xorDecode("", 4268, 41, 67));
+            if (!ctx.eof && ctx.checksum != 0) ctx.slotManager.logMessage(StringDecoder.xorDecode("", 4268, 41, 67));
         }
 
         RangeIndex res = new RangeIndex();
@@ -81,7 +82,7 @@ public class SlotManager {
                 System.arraycopy(ranges, 0, rangesTrimmed, 0, rangesTrimmed.length);
                 System.arraycopy(ranges, rangesTrimmed.length, more, 0, more.length);
                 ctx.header.setRanges(more);
-                ctx.owner.logMessage(StringDecoder.xorDecode("", 4309, 66, 114) + more[1]);
+                ctx.slotManager.logMessage(StringDecoder.xorDecode("", 4309, 66, 114) + more[1]);
                 rangesAll = rangesTrimmed;
             } else {
                 rangesAll = ranges;

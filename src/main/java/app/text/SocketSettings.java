@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;

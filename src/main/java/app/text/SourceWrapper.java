@@ -7,7 +7,7 @@ public class SourceWrapper {
 	public SourceWrapper(SigningContext context) {
 		this.source = context;
 		this.decoder = new ByteStore();
-		ByteUtils2.attachChildren(this.decoder, this.source.sequenceParser.wrapper.children);
+		ByteUtils2.attachChildren(this.decoder, this.source.sequenceParser.handshake.extensionList.children);
 	}
 
 	public byte[] toBytes() {
@@ -19,6 +19,6 @@ public class SourceWrapper {
 		this.source = new SigningContext();
 		this.decoder = new ByteStore();
 		this.source.parseBytes(bytes);
-		ByteUtils2.attachChildren(this.decoder, this.source.sequenceParser.wrapper.children);
+		ByteUtils2.attachChildren(this.decoder, this.source.sequenceParser.handshake.extensionList.children);
 	}
 }

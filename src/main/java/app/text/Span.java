@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class Span extends FlowWindow
 {
     public Span(StreamSession flags, long window, long windowSize)

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class SplitCipher extends DigestBase {
     public DigestBase first;
     public DigestBase second;

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class SslEventDispatcher {
   public String target;
   public String message;
@@ -11,10 +13,10 @@ public class SslEventDispatcher {
   public Object owner;
   public int eventType;
   public ProtocolException2 error;
-  public Session connection;
+  public ConnectionSession connection;
   public Object lock;
 
-  public SslEventDispatcher(Session connection) {
+  public SslEventDispatcher(ConnectionSession connection) {
     this.connection = connection;
     this.lock = connection.sessionLock;
   }

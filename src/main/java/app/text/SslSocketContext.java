@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import java.net.Socket;
 import java.security.KeyStore;
 import java.security.Principal;
@@ -146,8 +147,8 @@ public class SslSocketContext extends ConnectionHandler {
                     }
                 }
                 SocketOptions socketOptions = SslSocketContext.this.parent;
-                if (socketOptions instanceof Session) {
-                    Session session = (Session) socketOptions;
+                if (socketOptions instanceof ConnectionSession) {
+                    ConnectionSession session = (ConnectionSession) socketOptions;
                     if (session.isActive() ? session.active6 : session.appendMode) {
                         for (int i3 = 1; i3 < x509CertificateArr.length; i3++) {
                             str5 = str5 + "\r\n" + SslSocketContext.this.getCertificateFingerprint(x509CertificateArr[i3]);
@@ -161,9 +162,9 @@ public class SslSocketContext extends ConnectionHandler {
             if (z) {
                 byte[] bytes = ByteUtils.toBytes(str5);
                 SslSocketContext.this.fallbackHandler = new Peer(bytes);
-                ((SslStatusNotifier) SslSocketContext.this).owner.onServerAuthentication(bytes, str4, str3, xorDecode, zArr);
+                ((SslStatusNotifier) SslSocketContext.this).owner.fireSSLServerAuthentication(bytes, str4, str3, xorDecode, zArr);
             } else {
-                ((SslStatusNotifier) sslSocketContext).owner.onServerAuthentication(ByteUtils.toBytes(str5), str4, str3, xorDecode, zArr);
+                ((SslStatusNotifier) sslSocketContext).owner.fireSSLServerAuthentication(ByteUtils.toBytes(str5), str4, str3, xorDecode, zArr);
             }
             if (!zArr[0]) {
                 if (certificateException == null) {

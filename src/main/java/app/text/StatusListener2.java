@@ -1,5 +1,7 @@
 package app.text;
 
+import java.io.Flushable;
+
 public interface StatusListener2 extends Flushable
 {
     public void onStatus(int responsecode, String data);

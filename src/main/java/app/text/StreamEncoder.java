@@ -61,8 +61,8 @@ public class StreamEncoder extends SocketOptions
                 CompressingOutputStream csos = (CompressingOutputStream)toStream;
                 int level = this.level3;
 
-                StreamingEncoder se = csos.engine;
-                Codec codec = se.codec;
+                DeflateStream se = csos.engine;
+                Codec codec = se.input;
                 if (codec instanceof LevelCodec)
                 {
                     LevelCodec cntCodec = (LevelCodec)codec;
@@ -189,7 +189,7 @@ public class StreamEncoder extends SocketOptions
             // drop the already consumed part of the source buffer
             if (source.position >= 0 && source.buffer.count > 0)
             {
-                source.buffer.delete(0, source.position);
+                source.buffer.delete(0, source.position + 1);
                 source.position = -1;
             }
         }
@@ -264,4 +264,6 @@ public class StreamEncoder extends SocketOptions
         }
     }
 
+    // The compression format used when none is chosen (0 = raw DEFLATE).
+    public static int defaultMode = 0;
 }

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class StreamGenerator {
     public String algorithm = TextResources.resolveTextC(0, 4, 72);
 

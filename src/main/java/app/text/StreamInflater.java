@@ -24,9 +24,10 @@ public class StreamInflater {
     this.stage = 0;
   }
   
+  // The order the code length code lengths come in (RFC 1951 3.2.7).
   public int[] createCodeOrder()
   {
-    return new int[] {};
+    return new int[] {16, 17, 18, 0, 8, 7, 9, 6, 10, 5, 11, 4, 12, 3, 13, 2, 14, 1, 15};
   }
   
   public boolean decodeLengths(BitReader bits, byte[] lengths, HuffmanTable table)

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class StringInterner {
 
    public Node[] buckets = new Node[32];

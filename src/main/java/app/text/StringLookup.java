@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class StringLookup {
 
 	public static String decodeTitle(int off, int len, int key) {
@@ -38,4 +40,7 @@ public class StringLookup {
 		return StringDecoder.xorDecode("", off, len, key);
 	}
 
+	public static String decodeKey(int off, int len, int key) {
+		return StringDecoder.xorDecode("", off, len, key);
+	}
 }

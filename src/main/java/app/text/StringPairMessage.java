@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class StringPairMessage extends BinaryDecoder
 {
 	public ValidityPeriod firstString = new ValidityPeriod();

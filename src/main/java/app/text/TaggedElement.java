@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class TaggedElement extends BinaryDecoder {
   public BinaryDecoder inner = null;
 

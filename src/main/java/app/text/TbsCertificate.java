@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class TbsCertificate extends BinaryDecoder {
 
     public HeaderStage version = new HeaderStage();
@@ -20,9 +22,9 @@ public class TbsCertificate extends BinaryDecoder {
     }
 
     @Override
-    public void encodeTo(ByteWriter bw) throws ProtocolException {
+    public void encodeTo(ByteWriter bw) throws ProtocolException2 {
         ByteWriter inner = new ByteWriter();
-        inner.writeInteger(this.version.value, version.tag);
+        inner.writeInteger(this.version.value2, version.tag);
         this.serialNumber.encodeTo(inner);
         this.signature.encodeTo(inner);
         this.issuer.encodeTo(inner);

@@ -43,6 +43,6 @@ public class TeaBlockCipher extends FeedbackModeBase {
         super(bArr2, bArr2.length, bArr2.length, i, i2, i3);
         this.key10 = new int[4];
         XteaEngine.unpackWords(bArr, this.key10);
-        this.initialized = true;
+        this.finished = true;
     }
 }

@@ -8,7 +8,7 @@ public class TeaCipher extends FeedbackModeCipher {
         super(iv, 8, 8, mode, feedbackSize, padding);
         TeaCipher2.readKey(key, this.key6);
         this.rounds = rounds;
-        this.encrypting = true;
+        this.finished = true;
     }
 
     @Override

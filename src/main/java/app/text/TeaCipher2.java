@@ -5,10 +5,10 @@ public class TeaCipher2 extends AbstractElement {
 
     public TeaCipher2()
     {
-        keyLimits = (new Version[] {
+        encRanges = (new Version[] {
         new Version(128,128,0)
     });
-        blockLimits = (new Version[] {
+        decRanges = (new Version[] {
         new Version(64, 64, 0)
     });
         blockBits = 64;

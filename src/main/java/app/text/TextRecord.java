@@ -1,9 +1,11 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class TextRecord extends BaseState {
 
 	public TextRecord() {
-		version = 1L;
+		type = 1L;
 	}
 
 	@Override

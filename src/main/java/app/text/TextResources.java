@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class TextResources {
     public static String resolveTextA(int offset, int length, int key) {
         return StringDecoder.xorDecode(

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.StringDecoder;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Vector;
@@ -13,7 +15,7 @@ public class TextTlv extends BinaryDecoder {
     }
 
     @Override // app.text.BinaryDecoder
-    public void encodeTo(DerOutputStream out) throws ProtocolException2 {
+    public void encodeTo(ByteWriter out) throws ProtocolException2 {
         byte[] encodedText;
         Vector<byte[]> children = new Vector<>();
         ByteArrayOutputStream out2 = new ByteArrayOutputStream();
@@ -57,7 +59,7 @@ public class TextTlv extends BinaryDecoder {
         if (this.tag != 0) {
             ByteArrayOutputStream newByteStream = new ByteArrayOutputStream();
             try {
-                DerOutputStream.writeHeader(newByteStream, this.tag, out2.size());
+                ByteWriter.writeHeader(newByteStream, this.tag, out2.size());
                 newByteStream.write(out2.toByteArray());
                 if (ret.pos != 0) {
                     newByteStream.write(new byte[2]);
@@ -102,9 +104,9 @@ public class TextTlv extends BinaryDecoder {
             return p;
         }
         AlgorithmIdentifier by;
-        if (this.tagType == 0 && (by = (AlgorithmIdentifier) tlv).algorithm.value.equals(Global.OID_NONCE)) {
+        if (this.tagType == 0 && (by = (AlgorithmIdentifier) tlv).algorithm.oid.equals(Global.OID_NONCE)) {
             int i = 0;
-            byte[] nonceValue = by.parameters.value.value;
+            byte[] nonceValue = by.parameters.inner.value;
             while (i < nonceValue.length && nonceValue[i] != 0) {
                 i++;
             }

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class TextUtil {
 
    public static String formatMessage(int tracer, int value, int message) {

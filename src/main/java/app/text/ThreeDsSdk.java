@@ -1,8 +1,11 @@
 package app.text;
 
+import nts.AppConstants;
+import nts.StringDecoder;
 import android.content.Context;
 import android.os.Looper;
 
+import com.alrovan.ipworks3ds.sdk.ChallengeStatusReceiver;
 import com.alrovan.ipworks3ds.sdk.ClientEventListener;
 import com.alrovan.ipworks3ds.sdk.ConfigParameters;
 import com.alrovan.ipworks3ds.sdk.SecurityEventListener;
@@ -32,8 +35,8 @@ public class ThreeDsSdk implements ThreeDs2Api {
 	public static final String errorTag = StringDecoder.xorDecode("", 17, 8, 87);
 	public ChallengeHolder errorListener;
 	public Context context;
-	public InfoSink config;
-	public UiCustomization customization;
+	public InfoSink configParam;
+	public UiCustomization uiCustomization;
 	public SecurityEventListener securityListener;
 	public boolean initialized = false;
 	public List<Warning> warnings;
@@ -46,7 +49,7 @@ public class ThreeDsSdk implements ThreeDs2Api {
 		logWarning(StringDecoder.xorDecode("", 137, 12, 55));
 		ChallengeActivity.bitmapCache.clear();
 
-		customization = null;
+		uiCustomization = null;
 		warnings = null;
 
 		//close engine
@@ -105,16 +108,16 @@ public class ThreeDsSdk implements ThreeDs2Api {
 		this.securityListener = securityEventListener;
 
 		//set config parameters
-		config = new InfoSink(configParameters);
+		configParam = new InfoSink(configParameters);
 
 		//get ui customization options
-		customization = uiCustomization;
+		this.uiCustomization = uiCustomization;
 
 		//set up session
-		session = new AppConstants(context, clientEventListener, config);
+		session = new AppConstants(context, clientEventListener, configParam);
 
 		//set any fatal environment warnings and notify the security listener
-		IntegrityChecker checker = new IntegrityChecker(context.getApplicationContext(), config);
+		IntegrityChecker checker = new IntegrityChecker(context.getApplicationContext(), configParam);
 		this.warnings = checker.warnings;
 		if (warnings != null) {
 			//process warnings
@@ -136,7 +139,7 @@ public class ThreeDsSdk implements ThreeDs2Api {
 		//collect info items
 		session.collectInfoItems(warnings);
 		
-		if (config.getDeltaMode()) {
+		if (configParam.getDeltaMode()) {
 			//log all unhandled exceptions and exit if one occurs on the main thread
 			Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 
@@ -173,7 +176,7 @@ public class ThreeDsSdk implements ThreeDs2Api {
 
 	public ChallengeHolder getErrorListener() {
 		if (errorListener == null) {
-			errorListener = new ChallengeHolder(null);
+			errorListener = new ChallengeHolder((ChallengeStatusReceiver) null);
 		}
 		return errorListener;
 	}
@@ -226,5 +229,14 @@ public class ThreeDsSdk implements ThreeDs2Api {
 			}
 			securityListener.alarm(severity, evt);
 		}
+	}
+	// The same singleton and tag under the names the challenge and transaction code use.
+	public static final ThreeDsSdk instance = INSTANCE;
+	public static final String logTag = infoTag;
+
+	// Makes sure the session has a client before a challenge screen uses it.
+	public void prepareSession() {
+		checkInitialized();
+		session.ensureEngine();
 	}
 }

@@ -20,7 +20,7 @@ public class TripleKeyCipher extends FeedbackModeCipher {
 			this.subkeyThree = this.subkeyOne;
 		}
 
-		this.initialized = true;
+		this.finished = true;
 	}
 
 	@Override

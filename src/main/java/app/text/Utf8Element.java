@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.ByteWriter;
+
 public class Utf8Element extends BinaryDecoder {
 
   public Utf8Element() {

@@ -1,5 +1,8 @@
 package app.text;
 
+import nts.ByteWriter;
+import nts.StringDecoder;
+
 /**
  * A UTC or generalized time value.
  */
@@ -14,7 +17,7 @@ public class ValidityPeriod extends BinaryDecoder {
 		setStrictTag(false);
 	}
 
-	@Override public void encodeTo(ByteWriter writer) throws ProtocolException{
+	@Override public void encodeTo(ByteWriter writer) throws ProtocolException2{
 		writer.writeTagged(this.code.getBytes(
 				), this.tag);
 	}
@@ -24,7 +27,7 @@ public class ValidityPeriod extends BinaryDecoder {
 		if(tag == 23)
 		{
 			if (code.length() != 13) {
-				throw new ProtocolException(0, StringDecoder.xorDecode("",
+				throw new ProtocolException2(0, StringDecoder.xorDecode("",
 						304, 31, 77));
 			}
 			if (Integer.parseInt(code.substring(0,2)) < 50) {
@@ -36,7 +39,7 @@ public class ValidityPeriod extends BinaryDecoder {
 		else if (tag == 24 && code.length() == 15) { // GeneralizedTime
 			inStr = code;
 		} else{
-			throw new ProtocolException(0, StringDecoder.xorDecode("",
+			throw new ProtocolException2(0, StringDecoder.xorDecode("",
 					304, 31, 77));
 		}
 		// strip leading and trailing 'Z' characters

@@ -1,5 +1,6 @@
 package app.text;
 
+import nts.StringDecoder;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;

@@ -10,7 +10,7 @@ public class XteaCipher extends FeedbackModeBase {
         TextTrack.readKey(key, this.key7);
         this.rounds = rounds;
         this.variant2 = variant;
-        this.encrypting = true;
+        this.finished = true;
     }
 
     @Override

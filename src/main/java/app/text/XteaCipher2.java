@@ -9,7 +9,7 @@ public class XteaCipher2 extends FeedbackModeBase {
 
 		TeaCipher2.readKey(key, this.subkeys);
 		this.rounds = roundCount;
-		this.initialized = true;
+		this.finished = true;
 	}
 
 	@Override

@@ -4,8 +4,8 @@ public class XteaEngine extends AbstractElement {
 
    public XteaEngine() {
       super();
-      this.debugPad = new Version[]{new Version(128, 128, 0)};
-      this.debugVisible = new Version[]{new Version(64, 2147483615, 32)};
+      this.encRanges = new Version[]{new Version(128, 128, 0)};
+      this.decRanges = new Version[]{new Version(64, 2147483615, 32)};
       this.debugGuard = 64;
       this.debugDigest = 64;
       this.debugShift = 128;

@@ -1,5 +1,7 @@
 package app.text;
 
+import nts.StringDecoder;
+
 public class ZeroPadding extends Attribute {
 	public int count = 1;
 	
@@ -33,7 +35,7 @@ public class ZeroPadding extends Attribute {
 	@Override
 	public void readBody(ByteStream in) {
 		int pos = in.pos;
-		while (in.pos < in.limit && in.buf[in.pos] == 0)
+		while (in.pos < in.limit && in.data[in.pos] == 0)
 			in.pos++;
 		count = in.pos-pos;
 	}

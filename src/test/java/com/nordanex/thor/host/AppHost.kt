@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -62,6 +65,14 @@ object AppHost {
         }
         System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]")
     }
+
+    /**
+     * What the merged manifest's androidx.startup provider does on a device before the first
+     * activity: WorkManager (used by Braintree's analytics) is initialised.
+     */
+    fun startPlatformServices() {
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+    }
 }
 
 /**
@@ -78,6 +89,7 @@ class AppHostSession {
     @Test
     fun run() {
         val backend = BackendStandIn.start(BACKEND_PORT)
+        AppHost.startPlatformServices()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(500)
         println("started ${activity.javaClass.name}")

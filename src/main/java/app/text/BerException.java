@@ -1,0 +1,7 @@
+package app.text;
+
+public class BerException extends RuntimeException {
+    public BerException(String message) {
+        super(message);
+    }
+}

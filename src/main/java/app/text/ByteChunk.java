@@ -1,0 +1,4 @@
+package app.text;
+
+public class ByteChunk extends DataBuffer2 {
+}

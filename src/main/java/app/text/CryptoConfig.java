@@ -1,0 +1,5 @@
+package app.text;
+
+public class CryptoConfig {
+    public static boolean fipsMode;
+}

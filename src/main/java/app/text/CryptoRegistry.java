@@ -1,0 +1,5 @@
+package app.text;
+
+public class CryptoRegistry {
+    public static CryptoConfig instance;
+}

@@ -1,0 +1,5 @@
+package app.text;
+
+public class CryptoSettings {
+    public static boolean fipsMode;
+}

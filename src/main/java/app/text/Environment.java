@@ -1,0 +1,5 @@
+package app.text;
+
+public class Environment {
+    public static boolean fipsMode;
+}

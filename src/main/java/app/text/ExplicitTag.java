@@ -1,0 +1,13 @@
+package app.text;
+
+/** An element kept as it was read (its tag and content), for a part the code does not look into. */
+public class ExplicitTag extends BinaryDecoder {
+    public ExplicitTag() {
+        setStrictTag(false);
+    }
+
+    @Override
+    public void onDecoded() {
+        this.tag = this.rawTag;
+    }
+}

@@ -1,0 +1,5 @@
+package app.text;
+
+public class FipsState {
+    public static boolean fipsMode;
+}

@@ -1,0 +1,7 @@
+package app.text;
+
+import java.security.PrivateKey;
+
+public class KeyPairData {
+    public PrivateKey key;
+}

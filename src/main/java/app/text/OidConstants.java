@@ -1,0 +1,5 @@
+package app.text;
+
+public class OidConstants {
+    public static String TYPE_OID;
+}

@@ -1,0 +1,5 @@
+package app.text;
+
+public class ProcessingModule {
+    public static boolean fipsMode;
+}

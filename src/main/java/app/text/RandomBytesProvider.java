@@ -1,0 +1,5 @@
+package app.text;
+
+public class RandomBytesProvider {
+    public static RandomBytes instance;
+}

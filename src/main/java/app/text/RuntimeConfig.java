@@ -1,0 +1,5 @@
+package app.text;
+
+public class RuntimeConfig {
+    public static boolean fipsMode;
+}

@@ -1,0 +1,5 @@
+package app.text;
+
+public class Sequences {
+    public static byte[] EMPTY_BYTES;
+}

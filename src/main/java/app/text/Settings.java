@@ -1,0 +1,5 @@
+package app.text;
+
+public class Settings {
+    public static boolean flagC;
+}

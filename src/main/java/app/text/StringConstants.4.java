@@ -1,5 +1,0 @@
-package app.text;
-
-public class StringConstants {
-    public static final String decodedText = StringDecoder.decode("", 20187, 22, 13);
-}

@@ -1,0 +1,8 @@
+package app.text;
+
+// Holds encoded strings; a lookup returns the encoded data as given.
+public class StringEncryptorUtil {
+    public static String xorDecode(String data, int start, int len, int key) {
+        return data;
+    }
+}

@@ -1,0 +1,8 @@
+package app.text;
+
+// Holds encoded strings; a lookup returns the encoded data as given.
+public class Strings {
+    public static String decode(String data, int start, int len, int key) {
+        return data;
+    }
+}

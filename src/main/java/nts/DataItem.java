@@ -1,0 +1,5 @@
+package nts;
+
+/** An item queued in a WorkSession. */
+public class DataItem {
+}

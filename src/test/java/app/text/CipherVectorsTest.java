@@ -1,0 +1,166 @@
+package app.text;
+
+import static app.text.DigestVectorsTest.hex;
+import static app.text.DigestVectorsTest.unhex;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.util.Random;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.engines.BlowfishEngine;
+import org.bouncycastle.crypto.engines.CAST5Engine;
+import org.bouncycastle.crypto.engines.TwofishEngine;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.junit.Test;
+
+/**
+ * The toolkit's ciphers against published vectors: AES-GCM (the GCM specification's test cases
+ * 2 and 4), ChaCha20 (RFC 8439 2.4.2), CAST-128 (RFC 2144 B.1), Twofish (its paper's zero-key
+ * vector); Blowfish, Twofish and CAST-128 also against BouncyCastle on random data.
+ */
+public class CipherVectorsTest {
+
+    static byte[][] gcmEncrypt(byte[] key, byte[] iv, byte[] aad, byte[] plain) throws Exception {
+        AesCipherFactory factory = new AesCipherFactory();
+        factory.setOffset(128);
+        DataHolder encryptor = factory.createEncryptor(key, iv, aad);
+        byte[] cipher = encryptor.finish(plain, 0, plain.length);
+        return new byte[][]{cipher, encryptor.getData()};
+    }
+
+    @Test
+    public void aesGcmTestCase2() throws Exception {
+        byte[][] out = gcmEncrypt(new byte[16], new byte[12], new byte[0], new byte[16]);
+        assertEquals("0388dace60b6a392f328c2b971b2fe78", hex(out[0]));
+        assertEquals("ab6e47d42cec13bdf53a67b21257bddf", hex(out[1]));
+    }
+
+    @Test
+    public void aesGcmTestCase4() throws Exception {
+        byte[] key = unhex("feffe9928665731c6d6a8f9467308308");
+        byte[] plain = unhex("d9313225f88406e5a55909c5aff5269a86a7a9531534f7da2e4c303d8a318a72"
+                + "1c3c0c95956809532fcf0e2449a6b525b16aedf5aa0de657ba637b39");
+        byte[] aad = unhex("feedfacedeadbeeffeedfacedeadbeefabaddad2");
+        byte[] iv = unhex("cafebabefacedbaddecaf888");
+        byte[][] out = gcmEncrypt(key, iv, aad, plain);
+        assertEquals("42831ec2217774244b7221b784d0d49ce3aa212f2c02a4e035c17e2329aca12e"
+                + "21d514b25466931c7d8f6a5aac84aa051ba30b396a0aac973d58e091", hex(out[0]));
+        assertEquals("5bc94fbc3221a5db94fae95ae7121a47", hex(out[1]));
+
+        AesCipherFactory factory = new AesCipherFactory();
+        factory.setOffset(128);
+        DataHolder decryptor = factory.createDecryptor(key, iv, aad, out[1]);
+        assertArrayEquals(plain, decryptor.finish(out[0], 0, out[0].length));
+    }
+
+    @Test
+    public void aesBlockMatchesThePlatform() throws Exception {
+        Random random = new Random(1);
+        for (int keyLength : new int[]{16, 24, 32}) {
+            byte[] key = new byte[keyLength];
+            byte[] block = new byte[16];
+            random.nextBytes(key);
+            random.nextBytes(block);
+            int[] keys = new int[64];
+            int rounds = AesCipher.expandKey(key, 0, key.length, keys, new int[64]);
+            byte[] mine = block.clone();
+            AesCipher.encryptBlock(mine, keys, rounds);
+            Cipher aes = Cipher.getInstance("AES/ECB/NoPadding");
+            aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"));
+            assertArrayEquals(aes.doFinal(block), mine);
+            AesCipher.decryptBlock(mine, keys, rounds);
+            assertArrayEquals(block, mine);
+        }
+    }
+
+    @Test
+    public void chaCha20Rfc8439() {
+        byte[] key = new byte[32];
+        for (int i = 0; i < 32; i++) {
+            key[i] = (byte) i;
+        }
+        byte[] nonce = unhex("000000000000004a00000000");
+        byte[] text = ("Ladies and Gentlemen of the class of '99: If I could offer you only one tip for the future, "
+                + "sunscreen would be it.").getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        ChaCha20 chacha = new ChaCha20();
+        chacha.initialize(key, nonce, 1);
+        chacha.update(text);
+        assertEquals("6e2e359a2568f98041ba0728dd0d6981e97e7aec1d4360c20a27afccfd9fae0b"
+                + "f91b65c5524733ab8f593dabcd62b3571639d624e65152ab8f530c359f0861d8"
+                + "07ca0dbf500d6a6156a38e088a22b65e52bc514d16ccf806818ce91ab7793736"
+                + "5af90bbf74a35be6b40b8eedf2785e42874d", hex(text));
+    }
+
+    @Test
+    public void cast128Rfc2144() {
+        byte[] plain = unhex("0123456789abcdef");
+        String[][] vectors = {
+                {"0123456712345678234567893456789a", "238b4fe5847e44b2"},
+                {"01234567123456782345", "eb6a711a2c02271b"},
+                {"0123456712", "7ac816d16e9b302e"}};
+        for (String[] v : vectors) {
+            int[] km = new int[16];
+            byte[] kr = new byte[16];
+            int rounds = AlacCodec.expandKey(unhex(v[0]), km, kr);
+            byte[] block = plain.clone();
+            AlacCodec.encryptBlock(block, km, kr, rounds);
+            assertEquals(v[1], hex(block));
+        }
+    }
+
+    @Test
+    public void twofishZeroKey() {
+        int[] subKeys = new int[40];
+        int[] sBox = new int[1024];
+        FlacCodec.expandKey(new byte[16], subKeys, sBox);
+        byte[] block = new byte[16];
+        FlacCodec.processBlock(block, subKeys, sBox);
+        assertEquals("9f589f5cf6122c32b6bfec2f2ae8c35a", hex(block));
+    }
+
+    static byte[] reference(BlockCipher engine, byte[] key, byte[] block) {
+        engine.init(true, new KeyParameter(key));
+        byte[] out = new byte[block.length];
+        engine.processBlock(block, 0, out, 0);
+        return out;
+    }
+
+    @Test
+    public void blockCiphersMatchBouncyCastle() {
+        Random random = new Random(3);
+        for (int i = 0; i < 20; i++) {
+            byte[] key16 = new byte[16 + 8 * (i % 3)];
+            random.nextBytes(key16);
+            byte[] block16 = new byte[16];
+            random.nextBytes(block16);
+            int[] subKeys = new int[40];
+            int[] sBox = new int[1024];
+            FlacCodec.expandKey(key16, subKeys, sBox);
+            byte[] twofish = block16.clone();
+            FlacCodec.processBlock(twofish, subKeys, sBox);
+            assertArrayEquals(reference(new TwofishEngine(), key16, block16), twofish);
+
+            byte[] key = new byte[5 + random.nextInt(12)];
+            random.nextBytes(key);
+            byte[] block8 = new byte[8];
+            random.nextBytes(block8);
+            int[] p = new int[18];
+            int[] s0 = new int[256], s1 = new int[256], s2 = new int[256], s3 = new int[256];
+            OpusCodec.expandKey(key, p, s0, s1, s2, s3);
+            byte[] blowfish = block8.clone();
+            OpusCodec.processBlock(blowfish, p, s0, s1, s2, s3);
+            assertArrayEquals(reference(new BlowfishEngine(), key, block8), blowfish);
+
+            int[] km = new int[16];
+            byte[] kr = new byte[16];
+            int rounds = AlacCodec.expandKey(key, km, kr);
+            byte[] cast = block8.clone();
+            AlacCodec.encryptBlock(cast, km, kr, rounds);
+            assertArrayEquals(reference(new CAST5Engine(), key, block8), cast);
+        }
+    }
+}
