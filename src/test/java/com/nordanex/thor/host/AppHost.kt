@@ -68,9 +68,11 @@ object AppHost {
 
     /**
      * What the merged manifest's androidx.startup provider does on a device before the first
-     * activity: WorkManager (used by Braintree's analytics) is initialised.
+     * activity: WorkManager (used by Braintree's analytics) is initialised; the device's AndroidKeyStore
+     * (used by the encrypted preferences) is stood in for.
      */
     fun startPlatformServices() {
+        KeystoreStandIn.install()
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
     }
 }
