@@ -44,6 +44,7 @@ import java.util.stream.Collectors;
 
 final class BackendService {
     private static final Type MAP_TYPE = new TypeToken<Map<String, Object>>() { }.getType();
+    /** Lifetime of an access token, unless the system property backend.tokenSeconds gives another. */
     private static final long TOKEN_SECONDS = 3600;
     private static final ZoneId ZONE = ZoneId.systemDefault();
 
@@ -107,6 +108,7 @@ final class BackendService {
     private final Map<String, Long> refreshTokens = new HashMap<>();
     private final Map<Long, String> webTokens = new HashMap<>();
     private final Map<String, String> resetCodes = new HashMap<>();
+    private final Map<String, String> validationCodes = new HashMap<>();
     private final Map<String, StoredFile> files = new HashMap<>();
     private final List<Map<String, Object>> reservations = new ArrayList<>();
     private final List<Map<String, Object>> preauthorizations = new ArrayList<>();
@@ -469,6 +471,7 @@ final class BackendService {
         route("POST", "api/register", Access.PUBLIC, this::register);
         route("POST", "api/authorization/newPassword", Access.PUBLIC, this::requestPasswordReset);
         route("POST", "changeUserPassword", Access.PUBLIC, this::changePassword);
+        route("POST", "validateUserFullRegistration", Access.PUBLIC, this::validateRegistration);
         route("GET", "api/gdprConsents", Access.PUBLIC, this::publicConsents);
         route("GET", "api/termsAndConditions", Access.PUBLIC, this::publicTerms);
         // locations
@@ -581,9 +584,10 @@ final class BackendService {
         if (Boolean.TRUE.equals(user.get("Blocked"))) throw new ApiError("invalid_grant", "User is blocked");
         String accessToken = newToken();
         String refreshToken = newToken();
-        grants.put(accessToken, new Grant(lng(user.get("Id")), refreshToken, Instant.now().plusSeconds(TOKEN_SECONDS)));
+        long seconds = Long.getLong("backend.tokenSeconds", TOKEN_SECONDS);
+        grants.put(accessToken, new Grant(lng(user.get("Id")), refreshToken, Instant.now().plusSeconds(seconds)));
         refreshTokens.put(refreshToken, lng(user.get("Id")));
-        return obj("access_token", accessToken, "token_type", "bearer", "expires_in", TOKEN_SECONDS,
+        return obj("access_token", accessToken, "token_type", "bearer", "expires_in", seconds,
                 "refresh_token", refreshToken);
     }
 
@@ -685,7 +689,7 @@ final class BackendService {
         if (type == 1 || user.get("PrepayBalance") != null) {
             status.put("PrepayMoneyStatus", obj("BalanceAmount", dbl(user.get("PrepayBalance")), "CurrencyCode", currency(),
                     "LastIncreaseTime", user.get("PrepayLastIncrease"), "LastDecreaseTime", user.get("PrepayLastDecrease"),
-                    "PayerName", fullName(user), "IsPayerAccount", true, "DisplayUserPayerAccountStatusToUser", true));
+                    "PayerName", fullName(user), "IsPayerAccount", Boolean.TRUE.equals(map(profile(user).get("Payer")).get("IsGroupPayer")), "DisplayUserPayerAccountStatusToUser", true));
         }
         return status;
     }
@@ -797,6 +801,10 @@ final class BackendService {
         Object provider = contractType == 5 ? maps(data.get("PaymentProviders")).get(0).get("Id") : null;
         users().add(obj("Id", id, "Password", password, "Blocked", false, "SendRFIDCard", false,
                 "PaymentProviderId", provider, "User", profile, "GdprAnswers", gdprAnswers, "TermAnswers", termAnswers));
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        validationCodes.put(email.trim().toLowerCase(), code);
+        // The real backend e-mails the code that confirms the account; the stand-in writes the message to its output.
+        System.out.println("Registration validation code for " + email.trim().toLowerCase() + ": " + code);
         return ok(id);
     }
 
@@ -822,6 +830,16 @@ final class BackendService {
         if (isBlank(body.get("Password"))) throw new ApiError(400, -10, "The new password is empty");
         resetCodes.remove(email);
         user.put("Password", body.get("Password"));
+        return obj("ResultCode", 1, "IsSuccessful", true);
+    }
+
+    private Object validateRegistration(Call c) {
+        Map<String, Object> body = c.json();
+        String email = str(body.get("Email")).toLowerCase();
+        if (isBlank(body.get("ValidationCode")) || !body.get("ValidationCode").equals(validationCodes.get(email))) {
+            throw new ApiError(400, -3, "Token not valid");
+        }
+        validationCodes.remove(email);
         return obj("ResultCode", 1, "IsSuccessful", true);
     }
 

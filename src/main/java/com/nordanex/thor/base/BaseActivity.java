@@ -186,17 +186,15 @@ public abstract class BaseActivity extends AppCompatActivity implements RouterPr
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> {
-                    // Every 15 seconds this reads the auth state once and disposes the
-                    // subscription right away. It relies on isUserAuthenticated emitting
-                    // synchronously, or the check never runs.
-                    authRepository.isUserAuthenticated().subscribe(isLoggedIn -> {
+                    // Every 15 seconds this reads the auth state once, back on the main thread.
+                    authRepository.isUserAuthenticated().take(1).observeOn(AndroidSchedulers.mainThread()).subscribe(isLoggedIn -> {
                         // Logout and the jump home happen only for a logged-in user whose token
                         // has expired, so anonymous sessions are never redirected.
                         if (authRepository.tokenExpired() && isLoggedIn.booleanValue()) {
                             authRepository.logout(false);
                             screenNavigator.goHome();
                         }
-                    }).dispose();
+                    });
                 }, e -> Timber.e(e))
         );
 

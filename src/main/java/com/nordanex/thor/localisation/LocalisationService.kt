@@ -60,7 +60,7 @@ open class LocalisationService(
         initializationRelay.accept(false)
     }
 
-    internal fun getCultureLanguage(culture: String) = culture.split(*charArrayOf()).first()
+    internal fun getCultureLanguage(culture: String) = culture.split('-').first()
 
     fun setCulture(culture: String, reload: Boolean = true) {
         settingsPreferences.setCulture(culture)
@@ -89,7 +89,7 @@ open class LocalisationService(
         var locale = cachedLocale
         if (locale == null) {
             try {
-                val localeParts = cultureRelay.value!!.split(*charArrayOf())
+                val localeParts = cultureRelay.value!!.split('-')
                 locale = Locale(localeParts[0], localeParts[1])
             } catch (e: Exception) {
                 locale = Locale.getDefault()

@@ -31,7 +31,7 @@ class TranslationsSyncService @Inject constructor(
 
     fun syncWithServer() {
         // Skip when the last sync is still recent enough
-        if(System.currentTimeMillis() - bootstrapPreferences.lastTranslationsSyncTime < settings.languageSyncSeconds) return
+        if(System.currentTimeMillis() - bootstrapPreferences.lastTranslationsSyncTime < settings.languageSyncSeconds * 1000) return
         // If fetching the language list fails, the error handler runs and nothing is stored. If
         // one culture's translations fail, that culture becomes an empty map, so the other
         // languages still go through and still update the timestamps.
@@ -51,7 +51,7 @@ class TranslationsSyncService @Inject constructor(
                 translations.forEach { (tag: String, value: String)->
                     rxSingle {
                         database.translationDao().addTranslation(Translation(tag, value, language))
-                    }
+                    }.blockingGet()
                 }
                 // Runs once per language, including empty ones, so the stored time is the one from
                 // the last language handled.

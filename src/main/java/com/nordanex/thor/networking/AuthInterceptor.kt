@@ -43,9 +43,9 @@ open class AuthInterceptor @Inject constructor(
 
         // The stored token is loaded only when none is cached. This blocks the OkHttp thread for
         // up to 6 seconds.
-        if (sessionToken == null && authRepository.hasToken()){
+        if (sessionToken != null || authRepository.hasToken()){
             try {
-                sessionToken =  authRepository.getToken()
+                if (sessionToken == null) sessionToken =  authRepository.getToken()
                         .timeout(6, TimeUnit.SECONDS)
                         .doOnError{Timber.e(it)}
                         .blockingGet()
@@ -57,6 +57,7 @@ open class AuthInterceptor @Inject constructor(
 
                 // Handle unauthorised error
                 if (response.code == 401 || response.code == 403) {
+                    response.close()
                     // Refresh result: true loads the new token, and false or a failed load gives
                     // null. The whole chain times out after 5 seconds.
                     sessionToken = authRepository.tryToRefreshAuth()
@@ -90,10 +91,6 @@ open class AuthInterceptor @Inject constructor(
                     throw RuntimeException("Session token should be defined for Auth API endpoints. ${chain.request().url}")
                 }
             }
-        } else if (sessionToken != null) {
-            // A cached token is attached with no 401 handling, so a refresh is only tried on the
-            // first load.
-            requestBuilder.header("authorization", sessionToken!!.toHeader())
         }
 
         return chain.proceed(requestBuilder.build())

@@ -9,7 +9,9 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.bluelinelabs.conductor.Controller
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -32,6 +34,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -39,7 +42,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Starts the app under Robolectric (MyApplication, then MainActivity) and does the device's part
- * from lines typed on standard input: screen, tap, type, back, shot, scan, push, wait, quit.
+ * from lines typed on standard input: screen, tap, type, back, shot, scan, push, grant, wait, quit.
  */
 /** The loopback port of the backend stand-in: the one R.string.base_uri names. */
 const val BACKEND_PORT = 18089
@@ -73,7 +76,10 @@ object AppHost {
      */
     fun startPlatformServices() {
         KeystoreStandIn.install()
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        // one WorkManager for each application that Robolectric creates (one a test)
+        val configuration = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(RuntimeEnvironment.getApplication(), configuration,
+            WorkManagerTaskExecutor(configuration.taskExecutor)))
     }
 }
 
@@ -85,16 +91,10 @@ object AppHost {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppHostSession {
-    private lateinit var activity: MainActivity
-    private var messagingService: MyFirebaseMessagingService? = null
-
     @Test
     fun run() {
-        val backend = BackendStandIn.start(BACKEND_PORT)
-        AppHost.startPlatformServices()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(500)
-        println("started ${activity.javaClass.name}")
+        val device = Device.start()
+        println("started ${device.activity.javaClass.name}")
         val input = BufferedReader(InputStreamReader(System.`in`))
         while (true) {
             val line = input.readLine()?.trim() ?: break
@@ -103,33 +103,57 @@ class AppHostSession {
             val rest = line.substringAfter(' ', "").trim()
             if (command == "quit") break
             try {
-                execute(command, rest)
+                println(execute(device, command, rest))
             } catch (e: Exception) {
                 println("error: $e")
             }
             println(".")
         }
-        backend.stop()
+        device.stop()
     }
 
-    private fun execute(command: String, rest: String) {
-        when (command) {
-            "screen" -> screen()
-            "tap" -> println(tap(rest))
-            "type" -> println(type(rest.substringBefore(' '), rest.substringAfter(' ', "")))
-            "back" -> back()
-            "shot" -> shot(rest)
-            "scan" -> println("code delivered to ${CodeScanner.deliver(rest)} scanner(s)")
-            "push" -> push(rest)
-            "wait" -> idle(rest.toLong())
-            else -> println("commands: screen, tap <text|id>, type <id> <text>, back, shot <file.png>, " +
-                    "scan <code>, push <key=value ...>, wait <ms>, quit")
+    private fun execute(device: Device, command: String, rest: String): String {
+        val reply = when (command) {
+            "screen" -> device.screen()
+            "tap" -> device.tap(rest)
+            "type" -> device.type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+            "back" -> device.back()
+            "shot" -> device.shot(rest)
+            "scan" -> device.scan(rest)
+            "push" -> device.push(rest)
+            "grant" -> device.grant(rest)
+            "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
+            else -> "commands: screen, tap <text|id>, type <id> <text>, back, shot <file.png>, " +
+                    "scan <code>, push <key=value ...>, grant <permission>, wait <ms>, quit"
         }
-        if (command != "wait") idle(200)
+        if (command != "wait") device.idle(200)
+        return reply
     }
+}
+
+/**
+ * The device's part on the app's windows, for the host's typed lines and for the job tests: it starts the
+ * backend stand-in and MainActivity as Android starts them, and taps, types and reads what is shown.
+ */
+class Device private constructor(val activity: MainActivity, private val backend: BackendStandIn) {
+    companion object {
+        fun start(): Device {
+            val backend = BackendStandIn.start(BACKEND_PORT)
+            AppHost.startPlatformServices()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            return Device(activity, backend).also { it.idle(500) }
+        }
+    }
+
+    private var messagingService: MyFirebaseMessagingService? = null
+
+    fun stop() = backend.stop()
+
+    /** The controller on top of the activity's router. */
+    val top: Controller? get() = activity.router.backstack.lastOrNull()?.controller()
 
     /** Lets background work finish in real time and runs what it posted to the main looper. */
-    private fun idle(ms: Long) {
+    fun idle(ms: Long) {
         var left = ms
         do {
             val step = minOf(left, 20L)
@@ -140,18 +164,37 @@ class AppHostSession {
         ShadowLooper.shadowMainLooper().idle()
     }
 
+    /** Idles until [condition] holds or [timeoutMs] passed; answers whether it holds. */
+    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+        var waited = 0L
+        while (!condition()) {
+            if (waited >= timeoutMs) return false
+            idle(50)
+            waited += 50
+        }
+        return true
+    }
+
     /** Window roots, the topmost last. */
     private fun roots(): List<View> {
         val global = WindowManagerGlobal.getInstance()
         return global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }
     }
 
-    private fun screen() {
-        val controller = activity.router.backstack.lastOrNull()?.controller()
-        println("screen: ${controller?.javaClass?.simpleName ?: "-"} (${activity.router.backstackSize} on the stack)")
+    /** The top screen's name and the texts and ids of the top window. */
+    fun screen(): String {
+        val out = StringBuilder()
+        out.append("screen: ${top?.javaClass?.simpleName ?: "-"} (${activity.router.backstackSize} on the stack)\n")
         val windows = roots()
-        if (windows.size > 1) println("windows: ${windows.size}, showing the top one")
-        windows.lastOrNull()?.let { dump(it) }
+        if (windows.size > 1) out.append("windows: ${windows.size}, showing the top one\n")
+        windows.lastOrNull()?.let { dump(it, out) }
+        return out.toString().trimEnd()
+    }
+
+    /** Whether a text containing [text] is shown in any window. */
+    fun shows(text: String): Boolean = roots().any { root ->
+        views(root).any { it is TextView && it.text.toString().contains(text, true) } ||
+                composeNodes(root).any { composeText(it)?.contains(text, true) == true }
     }
 
     private fun idName(view: View): String? =
@@ -161,17 +204,17 @@ class AppHostSession {
             null
         }
 
-    private fun dump(view: View) {
+    private fun dump(view: View, out: StringBuilder) {
         if (!view.isShown) return
         val id = idName(view) ?: "-"
         when {
-            view is EditText -> println("field $id \"${view.text}\"${view.hint?.let { " hint \"$it\"" } ?: ""}")
+            view is EditText -> out.append("field $id \"${view.text}\"${view.hint?.let { " hint \"$it\"" } ?: ""}\n")
             view is TextView && !view.text.isNullOrBlank() ->
-                println("text $id${if (view.isClickable) " (clickable)" else ""} \"${view.text}\"")
-            id != "-" && view.isClickable -> println("view $id ${view.javaClass.simpleName} (clickable)")
+                out.append("text $id${if (view.isClickable) " (clickable)" else ""} \"${view.text}\"\n")
+            id != "-" && view.isClickable -> out.append("view $id ${view.javaClass.simpleName} (clickable)\n")
         }
-        if (view is ViewRootForTest) dumpCompose(view.semanticsOwner.unmergedRootSemanticsNode)
-        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i))
+        if (view is ViewRootForTest) dumpCompose(view.semanticsOwner.unmergedRootSemanticsNode, out)
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), out)
     }
 
     private fun composeText(node: SemanticsNode): String? {
@@ -181,15 +224,15 @@ class AppHostSession {
             ?: config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
     }
 
-    private fun dumpCompose(node: SemanticsNode) {
+    private fun dumpCompose(node: SemanticsNode, out: StringBuilder) {
         val tag = node.config.getOrNull(SemanticsProperties.TestTag)
         val text = composeText(node)
         if (tag != null || text != null) {
             val clickable = if (node.config.contains(SemanticsActions.OnClick)) " (clickable)" else ""
             val kind = if (node.config.contains(SemanticsActions.SetText)) "field" else "text"
-            println("compose $kind ${tag ?: "-"}$clickable \"${text ?: ""}\"")
+            out.append("compose $kind ${tag ?: "-"}$clickable \"${text ?: ""}\"\n")
         }
-        node.children.forEach { dumpCompose(it) }
+        node.children.forEach { dumpCompose(it, out) }
     }
 
     private fun views(view: View): Sequence<View> = sequence {
@@ -214,7 +257,7 @@ class AppHostSession {
         node.config.getOrNull(SemanticsProperties.TestTag) == target ||
                 composeText(node)?.trim()?.equals(target, true) == true
 
-    private fun tap(target: String): String {
+    fun tap(target: String): String {
         for (root in roots().asReversed()) {
             views(root).firstOrNull { matches(it, target) }?.let { found ->
                 var view: View? = found
@@ -235,7 +278,7 @@ class AppHostSession {
         return "nothing shown matches \"$target\""
     }
 
-    private fun type(target: String, text: String): String {
+    fun type(target: String, text: String): String {
         for (root in roots().asReversed()) {
             views(root).firstOrNull { idName(it) == target }?.let { found ->
                 val field = found as? EditText ?: views(found).filterIsInstance<EditText>().firstOrNull()
@@ -253,35 +296,45 @@ class AppHostSession {
         return "no field $target is shown"
     }
 
-    private fun back() {
+    fun back(): String {
         val top = roots().lastOrNull()
-        if (top != null && top != activity.window.decorView) {
+        return if (top != null && top != activity.window.decorView) {
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-            println("back sent to the top window")
+            "back sent to the top window"
         } else {
             activity.onBackPressed()
-            println(if (activity.isFinishing) "back: the app was closed" else "back")
+            if (activity.isFinishing) "back: the app was closed" else "back"
         }
     }
 
-    private fun shot(path: String) {
+    fun shot(path: String): String {
         val root = roots().lastOrNull() ?: activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File(path)
         file.absoluteFile.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("saved ${file.absolutePath} (${bitmap.width}x${bitmap.height})")
+        return "saved ${file.absolutePath} (${bitmap.width}x${bitmap.height})"
     }
 
-    private fun push(rest: String) {
+    /** A push message with these data pairs, as Firebase hands it to the app's messaging service. */
+    fun push(rest: String): String {
         val data = rest.split(Regex("\\s+")).filter { it.contains('=') }
             .associate { it.substringBefore('=') to it.substringAfter('=') }
         val service = messagingService
             ?: Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
                 .also { messagingService = it }
         service.onMessageReceived(RemoteMessage.Builder("host").setData(data).build())
-        println("message delivered: $data")
+        return "message delivered: $data"
     }
+
+    /** The user allows a runtime permission that the app asks for (e.g. android.permission.CAMERA). */
+    fun grant(permission: String): String {
+        shadowOf(activity.application).grantPermissions(permission)
+        return "granted $permission"
+    }
+
+    /** What the camera scanner reads. */
+    fun scan(code: String) = "code delivered to ${CodeScanner.deliver(code)} scanner(s)"
 }

@@ -109,10 +109,6 @@ class AuthRepository @Inject constructor(@Named("network_scheduler") private val
             if (success) {
                 val tokenCurrent = tokenOpt.toNullable()
 
-                // This publishes the token read from preferences before the refresh, not the one
-                // returned by it.
-                tokenRelay.accept(tokenOpt)
-
                 // A token close to expiry gets its next shared refresh after 5 seconds; otherwise
                 // the refresh is built at once.
                 val delaySeconds = if (tokenCurrent != null && tokenCurrent.willExpireSoon()) 5L else 0L

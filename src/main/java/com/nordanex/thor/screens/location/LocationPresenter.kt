@@ -150,7 +150,7 @@ class LocationPresenter @Inject constructor(@Named("LocationConnectorsDataSource
   }
 
   override fun onNavigateClicked(lat: Double, lng: Double) {
-    screenNavigator.goToGoogleNavigation(lat, lng)
+    screenNavigator.goToGoogleNavigation(lng, lat)
   }
 
   override fun bottomSheetOpen(): Observable<Boolean> {

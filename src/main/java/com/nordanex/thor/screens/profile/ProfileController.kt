@@ -139,7 +139,7 @@ class ProfileController : BaseBindingController<ScreenProfileBinding>() {
                     formFields.forEach { field ->
                         try {
                             if (field.dependentOn.isNotBlank()) {
-                                val key = field.dependentOn.split(*charArrayOf())
+                                val key = field.dependentOn.split('.')
                                 var conditionValue: Any? = traverseObject(data, key)
                                 if (conditionValue == null) {
                                     conditionValue = ""
@@ -155,7 +155,7 @@ class ProfileController : BaseBindingController<ScreenProfileBinding>() {
                                     .subscribe(ProfileControllerProcessFormClosure1x3(this)))
 
                             val fieldKey = field.key() ?: return@forEach
-                            val key = fieldKey.split(*charArrayOf())
+                            val key = fieldKey.split('.')
                             val value = traverseObject(data, key)
                             if (value != null) {
                                 field.setValue(value.toString())

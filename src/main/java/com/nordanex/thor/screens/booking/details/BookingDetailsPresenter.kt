@@ -149,7 +149,7 @@ class BookingDetailsPresenter @Inject constructor(
     }
 
     override fun onNavigateClicked(lat: Double, lng: Double) {
-        screenNavigator.goToGoogleNavigation(lat, lng)
+        screenNavigator.goToGoogleNavigation(lng, lat)
     }
 
     override fun onPoiClicked(poi: Poi) {

@@ -86,7 +86,7 @@ class MapPresenter @Inject constructor(
     }
 
     fun onNavigateClicked(lat: Double, lon: Double) {
-        screenNavigator.goToGoogleNavigation(lat, lon)
+        screenNavigator.goToGoogleNavigation(lon, lat)
     }
 
     fun onMapTypeSelected(mapType: Int){

@@ -128,7 +128,7 @@ class LocationDetailsPresenter @Inject constructor(
     }
 
     override fun onNavigateClicked(lat: Double, lng: Double) {
-        screenNavigator.goToGoogleNavigation(lat, lng)
+        screenNavigator.goToGoogleNavigation(lng, lat)
     }
 
     override fun onPoiClicked(poi: Poi) {

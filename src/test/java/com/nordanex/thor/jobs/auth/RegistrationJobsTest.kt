@@ -1,0 +1,94 @@
+package com.nordanex.thor.jobs.auth
+
+import android.view.ViewGroup
+import android.widget.EditText
+import com.nordanex.thor.host.AppHost
+import com.nordanex.thor.host.Device
+import com.nordanex.thor.screens.login.LoginController
+import com.nordanex.thor.screens.login.PopNavigationResolver
+import com.nordanex.thor.screens.registration.RegistrationController
+import com.nordanex.thor.ui.home.BottomNavController
+import com.nordanex.thor.ui.home.HomeController
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Registration from the login screen: type choice, the dynamic form with its checks, terms and consents; the account confirmed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RegistrationJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepNetworkLocal() = AppHost.keepNetworkLocal()
+    }
+
+    /** The form field with this hint: the dynamic form's fields carry no ids. */
+    private fun field(group: ViewGroup, hint: String): EditText? {
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is EditText && child.hint?.toString() == hint) return child
+            if (child is ViewGroup) field(child, hint)?.let { return it }
+        }
+        return null
+    }
+
+    private fun Device.fill(hint: String, text: String) = field(activity.window.decorView as ViewGroup, hint)!!.run {
+        requestFocus()
+        setText(text)
+    }
+
+    @Test
+    fun registerAsPayAsYouGoThenConfirm() {
+        val device = Device.start()
+        val output = System.out
+        val mail = ByteArrayOutputStream()
+        try {
+            device.idleUntil { device.tap("btn_skip"); device.top is BottomNavController }
+            device.idleUntil {
+                if (device.top is BottomNavController) device.tap("nav_scan")
+                (device.top as? LoginController)?.isAttached == true
+            }
+            device.tap("btn_register")
+            assertTrue(device.idleUntil { device.tap("btn_ad_hoc").startsWith("tapped") })
+            assertTrue(device.screen(), device.idleUntil { device.shows("Create") && device.top is RegistrationController })
+
+            device.fill("Email", "iva.peric")
+            device.fill("Password", "Nova#Lozinka1")
+            assertTrue(device.screen(), device.idleUntil { device.shows("Please enter a valid email address") })
+            device.fill("First name", "Iva")
+            device.fill("Last name", "Perić")
+            device.fill("Email", "iva.peric@example.com")
+            device.fill("Mobile phone", "")
+            // the stand-in writes the e-mail with the validation code to its output
+            System.setOut(PrintStream(mail, true))
+            device.tap("Create")
+            // the terms and the three consents of the pay-as-you-go contract
+            var prompts = 0
+            assertTrue(device.screen(), device.idleUntil(20_000) {
+                if (device.tap("btn_accept").startsWith("tapped")) prompts++
+                device.top is HomeController
+            })
+            System.setOut(output)
+            assertEquals(4, prompts)
+            // goHome leaves the map without the bottom bar; the app's menu root brings it back
+            device.activity.screenNavigator.goToSimpleMenu()
+            device.idleUntil { device.tap("nav_account").startsWith("tapped") }
+            assertTrue(device.screen(), device.idleUntil { device.shows("Log out") })
+
+            // the e-mail's link: no caller in the app opens login with a validation code
+            val code = Regex("iva.peric@example.com: (\\d+)").find(mail.toString())!!.groupValues[1]
+            device.activity.screenNavigator.goToLoginAndConfirmAccount(PopNavigationResolver(), code, "iva.peric@example.com")
+            assertTrue(device.idleUntil { device.shows("Your registration is confirmed") })
+        } finally {
+            System.setOut(output)
+            device.stop()
+        }
+    }
+}

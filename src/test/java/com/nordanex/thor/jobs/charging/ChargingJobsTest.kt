@@ -1,0 +1,57 @@
+package com.nordanex.thor.jobs.charging
+
+import android.Manifest
+import com.nordanex.thor.host.AppHost
+import com.nordanex.thor.host.Device
+import com.nordanex.thor.host.signIn
+import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
+import com.nordanex.thor.screens.charging.start.StartChargingController
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Charging from the Scan tab as a signed-in user: a typed code the stand-in does not know, then a scanned
+ * connector, its limits as the instance data enables them, and the remote start the stand-in accepts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ChargingJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepNetworkLocal() = AppHost.keepNetworkLocal()
+    }
+
+    @Test
+    fun unknownTypedCodeIsRefusedAndScannedConnectorStartsCharging() {
+        val device = Device.start()
+        try {
+            device.signIn()
+            // The user allows the camera when the scanner asks for it.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            device.tap("nav_scan")
+            assertTrue(device.screen(), device.idleUntil { device.shows("Enter the code manually") })
+            device.tap("enter_code_manually")
+            assertTrue(device.screen(), device.idleUntil { device.type("evse_id", "XX999-9").startsWith("typed") })
+            device.tap("confirm")
+            assertTrue(device.screen(), device.idleUntil { device.shows("No charger was found for this code") })
+
+            device.scan("https://elen.example/charge?evseid=ZG001A-1")
+            assertTrue(device.screen(), device.idleUntil { device.top is ChargingLimitsController })
+            assertTrue(device.screen(), device.shows("Limit energy") && device.shows("Limit time"))
+            device.tap("btn_continue")
+            // Shown once the stand-in has accepted the remote start.
+            assertTrue(device.screen(), device.idleUntil(20_000) {
+                device.top is StartChargingController && device.shows("Make sure your vehicle is plugged in")
+            })
+        } finally {
+            device.stop()
+        }
+    }
+}

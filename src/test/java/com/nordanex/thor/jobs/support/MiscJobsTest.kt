@@ -1,0 +1,125 @@
+package com.nordanex.thor.jobs.support
+
+import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.test.platform.app.InstrumentationRegistry
+import com.nordanex.thor.host.AppHost
+import com.nordanex.thor.host.Device
+import com.nordanex.thor.screens.coupon.list.CouponListController
+import com.nordanex.thor.screens.onboarding.OnboardingController
+import com.nordanex.thor.screens.support.ticket.TicketDetailsController
+import com.nordanex.thor.screens.web.ThorJavascriptInterface
+import com.nordanex.thor.screens.web.WebViewController
+import com.nordanex.thor.ui.home.BottomNavController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
+
+/**
+ * Onboarding and the small screens around it, each run from the start: tips from the account menu,
+ * push messages in the foreground and from the notification shade, the no-network dialog and the
+ * web view with its JavaScript bridge.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MiscJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepNetworkLocal() = AppHost.keepNetworkLocal()
+    }
+
+    private lateinit var device: Device
+
+    @After
+    fun stop() {
+        device.stop()
+    }
+
+    private fun startAtHome() {
+        device = Device.start()
+        device.idleUntil { device.top is OnboardingController }
+        device.tap("btn_skip")
+        assertTrue(device.idleUntil { device.top is BottomNavController })
+    }
+
+    private fun openAccountEntry(tag: String) {
+        device.idleUntil { device.tap("Account").startsWith("tapped") }
+        device.idleUntil { device.tap(tag).startsWith("tapped") }
+    }
+
+    @Test
+    fun tipsFromTheAccountMenuOfferNoSkip() {
+        startAtHome()
+        openAccountEntry("tips_and_tricks")
+        assertTrue(device.idleUntil { device.top is OnboardingController })
+        assertFalse(device.screen().contains("btn_skip"))
+    }
+
+    @Test
+    fun foregroundPushesShowTheMessageAndCouponsLeadToTheList() {
+        startAtHome()
+        device.push("gcm.n.e=1 gcm.n.title=Weekend gcm.n.body=Half-price MessageType=MarketingMessage")
+        assertTrue(device.idleUntil { device.shows("Weekend") })
+        assertFalse(device.shows("See coupons"))
+        device.push("gcm.n.e=1 gcm.n.title=Coupons gcm.n.body=New MessageType=NewCouponDelivery")
+        assertTrue(device.idleUntil { device.shows("See coupons") })
+        device.tap("See coupons")
+        assertTrue(device.idleUntil { device.top is CouponListController })
+    }
+
+    @Test
+    fun dataPushPostsANotificationWhoseTapOpensTheTicket() {
+        startAtHome()
+        device.push("Title=Reply MessageType=HelpDeskTicketOperatorResponded TicketId=1101")
+        val manager = device.activity.getSystemService(NotificationManager::class.java)
+        val tap = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+        with(InstrumentationRegistry.getInstrumentation()) {
+            callActivityOnNewIntent(device.activity, tap)
+            callActivityOnPause(device.activity)
+            callActivityOnResume(device.activity)
+        }
+        assertTrue(device.idleUntil { device.top is TicketDetailsController })
+        assertEquals(1101L, device.top!!.args.getLong(TicketDetailsController.TICKET_ID_KEY))
+    }
+
+    @Test
+    fun noNetworkDialogShowsUntilTheNetworkComesBack() {
+        device = Device.start()
+        val connectivity = device.activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        assertTrue(device.idleUntil(5_000) { device.shows("The app needs an internet connection.") })
+        shadowOf(connectivity).setDefaultNetworkActive(true)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        assertTrue(device.idleUntil { !device.shows("No connection") })
+    }
+
+    @Test
+    fun ourServiceOpensInTheWebViewWhoseBridgeSavesABlobToDownloads() {
+        startAtHome()
+        openAccountEntry("our_service")
+        assertTrue(device.idleUntil { device.top is WebViewController })
+        val webView = shadowOf((device.top as WebViewController).webView)
+        assertEquals("http://127.0.0.1:18089/our-service", webView.lastLoadedUrl)
+        val download = ByteArrayOutputStream()
+        val resolver = shadowOf(device.activity.contentResolver)
+        resolver.registerOutputStream(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/1"), download)
+        val bridge = webView.getJavascriptInterface("Android") as ThorJavascriptInterface
+        bridge.getBase64FromBlobData("data:application/pdf;base64,JVBERi0xLjQ=", "application/pdf")
+        val saved = resolver.insertStatements.last().contentValues
+        assertEquals("application/pdf", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertEquals("%PDF-1.4", download.toString())
+    }
+}
