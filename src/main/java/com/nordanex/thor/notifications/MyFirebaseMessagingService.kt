@@ -68,7 +68,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 				.subscribe(
 					{ isAuthenticated ->
 						if (isAuthenticated)
-							duskyPrivateRepository.subscribeToNotifications(token)
+							duskyPrivateRepository.subscribeToNotifications(token).subscribe({}, { Timber.e(it) })
 						// The token is stored whether or not the user is authenticated, and also
 						// on error, so a later sign-in can still use it.
 						authPreferences.updateFCMToken(token)
