@@ -1,6 +1,5 @@
 package com.nordanex.thor.data
 
-import com.nordanex.backend.BackendStandIn
 import com.nordanex.thor.base.MyApplication
 import com.nordanex.thor.data.auth.AuthRepository
 import com.nordanex.thor.data.location.LocationRepository
@@ -8,7 +7,6 @@ import com.nordanex.thor.data.user.UserRepository
 import com.nordanex.thor.database.AppDatabase
 import com.nordanex.thor.database.prefs.AuthPreferences
 import com.nordanex.thor.host.AppHost
-import com.nordanex.thor.host.BACKEND_PORT
 import com.nordanex.thor.host.KeystoreStandIn
 import com.nordanex.thor.localisation.LocalisationService
 import com.nordanex.thor.localisation.TranslationsSyncService
@@ -17,7 +15,6 @@ import java.lang.reflect.ParameterizedType
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The repositories the jobs rest on, taken from MyApplication's Dagger graph as the app builds it, against the
- * backend stand-in.
+ * backend stand-in that HostApplication starts with the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class RepositoriesTest {
@@ -42,16 +39,8 @@ class RepositoriesTest {
         fun keepNetworkLocal() = AppHost.keepNetworkLocal()
     }
 
-    private lateinit var backend: BackendStandIn
-
     @Before
-    fun start() {
-        backend = BackendStandIn.start(BACKEND_PORT)
-        KeystoreStandIn.install()
-    }
-
-    @After
-    fun stop() = backend.stop()
+    fun start() = KeystoreStandIn.install()
 
     /** The app's own instance of [T]: the one its component's provider hands out. */
     private inline fun <reified T> graph(): T {

@@ -20,7 +20,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.budiyev.android.codescanner.CodeScanner
 import com.google.firebase.messaging.RemoteMessage
-import com.nordanex.backend.BackendStandIn
 import com.nordanex.thor.main.MainActivity
 import com.nordanex.thor.notifications.MyFirebaseMessagingService
 import java.io.BufferedReader
@@ -132,22 +131,22 @@ class AppHostSession {
 }
 
 /**
- * The device's part on the app's windows, for the host's typed lines and for the job tests: it starts the
- * backend stand-in and MainActivity as Android starts them, and taps, types and reads what is shown.
+ * The device's part on the app's windows, for the host's typed lines and for the job tests: it starts
+ * MainActivity as Android starts it (HostApplication has started the backend stand-in with the app), and taps,
+ * types and reads what is shown.
  */
-class Device private constructor(val activity: MainActivity, private val backend: BackendStandIn) {
+class Device private constructor(val activity: MainActivity) {
     companion object {
         fun start(): Device {
-            val backend = BackendStandIn.start(BACKEND_PORT)
             AppHost.startPlatformServices()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            return Device(activity, backend).also { it.idle(500) }
+            return Device(activity).also { it.idle(500) }
         }
     }
 
     private var messagingService: MyFirebaseMessagingService? = null
 
-    fun stop() = backend.stop()
+    fun stop() = HostApplication.stopBackend()
 
     /** The controller on top of the activity's router. */
     val top: Controller? get() = activity.router.backstack.lastOrNull()?.controller()
