@@ -463,6 +463,9 @@ final class BackendService {
         route("GET", "api/poiTypes", Access.PUBLIC, c -> data.get("PoiTypes"));
         route("GET", "api/connectorTypes", Access.PUBLIC, c -> data.get("ConnectorTypes"));
         route("GET", "api/helpDeskRequestCategories", Access.PUBLIC, c -> data.get("HelpDeskCategories"));
+        route("GET", "api/frontEndTutorials", Access.PUBLIC, c -> maps(data.get("FrontEndTutorials")).stream()
+                .map(tip -> obj("Id", tip.get("Id"), "Image", c.base + "api/files/" + tip.get("Image"), "Title", tip.get("Title"),
+                        "Description", tip.get("Description"), "Active", tip.get("Active"))).collect(Collectors.toList()));
         route("GET", "api/vehicleBrandModels", Access.PUBLIC, c -> data.get("VehicleBrands"));
         route("GET", "api/vehicleversions", Access.PUBLIC, c -> maps(data.get("VehicleVersions")).stream()
                 .filter(v -> lng(map(v.get("VehicleModel")).get("Id")) == c.qLong("vehicleModelId"))
@@ -1372,12 +1375,19 @@ final class BackendService {
     private Object remoteStop(Call c) {
         Map<String, Object> body = c.json();
         stopSession(c, resolve(body.get("ConnectorId") == null ? null : lng(body.get("ConnectorId")), str(body.get("EvseCode"))));
-        return obj("ResultCode", 1, "RateAppNow", false);
+        return obj("ResultCode", 1, "RateAppNow", rateAppNow(c));
     }
 
     private Object remoteStopRoaming(Call c) {
         stopSession(c, resolve(null, str(c.json().get("EvseCode"))));
-        return obj("ResultCode", 1, "RateAppNow", false);
+        return obj("ResultCode", 1, "RateAppNow", rateAppNow(c));
+    }
+
+    /** The app is rated after every RateAppEverySessions-th ended session of the user. */
+    private boolean rateAppNow(Call c) {
+        long ended = maps(data.get("Sessions")).stream()
+                .filter(s -> lng(s.get("UserId")) == c.userId() && s.get("ConnectedTo") != null).count();
+        return ended % lng(data.get("RateAppEverySessions")) == 0;
     }
 
     private Object forceStop(Call c) {
@@ -1947,7 +1957,11 @@ final class BackendService {
                 .findFirst().orElse(null);
         Map<String, Object> profile = profile(c.user);
         Map<String, Object> address = mapOf(profile, "Address");
-        return obj("Amount", charging ? preauthorizationAmount(place) : 0.0,
+        // a Braintree client token naming this stand-in as its configuration server, which serves none: with the
+        // provider's server absent, Drop-in ends on its own error
+        String clientToken = Base64.getEncoder().encodeToString(gson.toJson(obj("version", 2, "authorizationFingerprint",
+                "stand-in", "configUrl", c.base + "client_api/v1/configuration")).getBytes(StandardCharsets.UTF_8));
+        return obj("ClientToken", clientToken, "Amount", charging ? preauthorizationAmount(place) : 0.0,
                 "FirstName", Objects.toString(profile.get("FirstName"), ""), "LastName", Objects.toString(profile.get("LastName"), ""),
                 "Phone", Objects.toString(profile.get("GSMNumber"), ""), "Email", Objects.toString(profile.get("Email"), ""),
                 "CountryCode", "", "CityName", Objects.toString(address.get("Locality"), ""),
@@ -2021,7 +2035,7 @@ final class BackendService {
         }
         return obj("PurchaseId", id, "ProviderPurchaseId", "PU" + id, "PurchaseStatus", obj("Status", paid ? 4 : 2),
                 "ResultMessage", paid ? "Paid" : "The payment provider did not take the payment",
-                "SecureModeUrl", "", "EditingResult", obj("ResultCode", 1, "IsSuccessful", true));
+                "SecureModeUrl", "", "EditingResult", obj("ResultCode", 1, "ErrorDescription", paid ? null : "The payment was declined", "IsSuccessful", paid));
     }
 
     private Object purchaseStatus(Call c) {
@@ -2044,7 +2058,7 @@ final class BackendService {
         ZonedDateTime expires = ZonedDateTime.now(ZONE).plusYears(3);
         cards.add(obj("PayInMethodId", id, "Alias", "Card " + id, "InsertedTime", iso(Instant.now()),
                 "PayInMethodProviderId", c.q("nonce"), "PayInMethodType", 1, "PayInMethodTypeTitle", "Card",
-                "PayInMethodValidity", 1, "PaymentProviderCode", str(provider.get("Title")).toUpperCase(),
+                "PayInMethodValidity", 2, "PaymentProviderCode", str(provider.get("Title")).toUpperCase(),
                 "PaymentProviderType", provider.get("Id"), "ExpirationDate", iso(expires.toInstant()),
                 "UserPayerId", profile(c.user).get("PayerId"), "IsDefault", cards.isEmpty(), "IsExpired", false,
                 "CanBeDeleted", true, "ValidThru", expires.format(DateTimeFormatter.ofPattern("MM/yy"))));

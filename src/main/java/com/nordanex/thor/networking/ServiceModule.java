@@ -2,6 +2,7 @@ package com.nordanex.thor.networking;
 
 import com.nordanex.thor.model.schemes.StringOrIntAdapter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import dagger.Module;
 import dagger.Provides;
@@ -19,14 +20,16 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
  */
 @Module(includes = {NetworkModule.class})
 public abstract class ServiceModule {
-    // Generated adapters are found by Moshi itself; only the date-time types and the string-or-
-    // number qualifier need adapters registered here.
+    // Generated adapters are found by Moshi itself; the date-time types and the string-or-number
+    // qualifier need adapters registered here, and the Kotlin classes without a generated adapter
+    // are read and written by reflection.
     @Provides
     @Singleton
     static Moshi provideMoshi() {
         return new Moshi.Builder()
                 .add(new ThreeTenJsonAdapters())
                 .add(new StringOrIntAdapter())
+                .add(new KotlinJsonAdapterFactory())
                 .build();
     }
 

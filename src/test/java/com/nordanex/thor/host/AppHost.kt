@@ -155,6 +155,7 @@ class Device private constructor(val activity: MainActivity) {
     fun idle(ms: Long) {
         var left = ms
         do {
+            HostApplication.crash?.let { throw AssertionError("the app crashed", it) }
             val step = minOf(left, 20L)
             Thread.sleep(step)
             ShadowLooper.idleMainLooper(step, TimeUnit.MILLISECONDS)

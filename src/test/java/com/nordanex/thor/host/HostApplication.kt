@@ -4,11 +4,15 @@ import com.nordanex.backend.BackendStandIn
 import com.nordanex.thor.base.MyApplication
 
 /**
- * The app's own MyApplication as the host runs it (robolectric.properties names it): the backend stand-in is
- * up before the app is created, as a server is before a device starts the app, and it stops with the app.
+ * The app's own MyApplication as the host runs it (robolectric.properties names it): the backend stand-in is up
+ * before the app is created, as a server is before a device starts the app, and stops with the app; a crash on a
+ * thread of the app's own is kept for the device to report (Android's process has a default handler; without one,
+ * Crashlytics' handler ends the JVM).
  */
 class HostApplication : MyApplication() {
     override fun onCreate() {
+        crash = null
+        Thread.setDefaultUncaughtExceptionHandler { _, throwable -> crash = throwable }
         backend = BackendStandIn.start(BACKEND_PORT)
         super.onCreate()
     }
@@ -20,6 +24,10 @@ class HostApplication : MyApplication() {
 
     companion object {
         private var backend: BackendStandIn? = null
+
+        /** What crashed the app on a thread of its own, if anything did. */
+        @Volatile
+        var crash: Throwable? = null
 
         fun stopBackend() {
             backend?.stop()

@@ -1,9 +1,11 @@
 package com.nordanex.thor.jobs.auth
 
+import android.webkit.WebView
 import android.widget.EditText
 import com.nordanex.thor.R
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
+import com.nordanex.thor.ui.home.HomeController
 import com.nordanex.thor.screens.login.LoginController
 import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.Assert.assertTrue
@@ -11,9 +13,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Password login from a protected tab: its error paths (empty fields, a wrong password). */
+/** Password login from a protected tab with the prompts it brings; its error paths. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LoginJobsTest {
@@ -47,6 +51,46 @@ class LoginJobsTest {
             assertTrue(device.idleUntil { email.error?.toString() == "Please enter a valid email address" })
             device.logIn("Punjenje")
             assertTrue(device.idleUntil { device.shows("Wrong email or password") })
+        } finally {
+            device.stop()
+        }
+    }
+
+    /** The content of the consent dialog on top, as its WebView got it. */
+    private fun promptShown() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.findViewById<WebView>(R.id.wv_consents)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+
+    @Test
+    fun signInAsksTheUnansweredTermsAndConsentsThenReturnsHome() {
+        val device = Device.start()
+        try {
+            device.idleUntil { device.tap("btn_skip"); device.top is BottomNavController }
+            device.openSignIn()
+            device.logIn("Punjenje2025!")
+            // the term of the user's contract type first, then its two consents
+            for (content in listOf("The charging service is provided under these general terms.",
+                    "We process your name, e-mail and charging sessions to provide the charging service.",
+                    "We may send you news and offers about the charging network.")) {
+                assertTrue(device.screen(), device.idleUntil { promptShown() == content })
+                device.tap("btn_accept")
+            }
+            assertTrue(device.screen(), device.idleUntil { device.top is BottomNavController && promptShown() == null })
+        } finally {
+            device.stop()
+        }
+    }
+
+    @Test
+    fun decliningAPromptEndsTheSignInOnTheMap() {
+        val device = Device.start()
+        try {
+            device.idleUntil { device.tap("btn_skip"); device.top is BottomNavController }
+            device.openSignIn()
+            device.logIn("Punjenje2025!")
+            assertTrue(device.screen(), device.idleUntil { promptShown() != null })
+            device.tap("btn_decline")
+            // goHome: the map screen becomes the only screen
+            assertTrue(device.idleUntil { device.top is HomeController && !device.shows("Disagree and log out") })
         } finally {
             device.stop()
         }

@@ -1,5 +1,6 @@
 package com.nordanex.thor.jobs.map
 
+import android.graphics.Canvas
 import android.view.View
 import androidx.room.Room
 import com.nordanex.thor.R
@@ -7,26 +8,34 @@ import com.nordanex.thor.database.AppDatabase
 import com.nordanex.thor.database.filters.FilterTypeEnum
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
+import com.nordanex.thor.host.signIn
 import com.nordanex.thor.model.recycler_items.LocationRecyclerItem
 import com.nordanex.thor.screens.filters.FiltersController
 import com.nordanex.thor.screens.home.favourite.FavouriteController
 import com.nordanex.thor.screens.home.locations_list.LocationsListController
+import com.nordanex.thor.screens.location.LocationController
 import com.nordanex.thor.screens.onboarding.OnboardingController
+import com.nordanex.thor.screens.poi_details.PoiDetailsController
+import com.nordanex.thor.screens.pricing.PricingController
 import com.nordanex.thor.screens.search.PlaceSearchController
 import com.nordanex.thor.ui.home.BottomNavController
 import com.nordanex.thor.ui.home.HomeController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Map / locations jobs from the app's start, against the backend stand-in's locations around Zagreb. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MapJobsTest {
     companion object {
         @JvmStatic
@@ -55,6 +64,12 @@ class MapJobsTest {
         idle(1000)
     }
 
+    /** Draws the window as a frame would, which lays out the lists of the pushed screens. */
+    private fun Device.drawnShows(text: String): Boolean {
+        activity.window.decorView.draw(Canvas())
+        return shows(text)
+    }
+
     private fun Device.backHome() {
         activity.onBackPressed()
         assertTrue(screen(), idleUntil { top is BottomNavController })
@@ -77,17 +92,59 @@ class MapJobsTest {
             device.open("Favourites", FavouriteController::class.java)
             device.backHome()
             device.open("Filters", FiltersController::class.java)
-            assertTrue(device.idleUntil { device.shows("Sport") })
-            device.tap("Sport")
+            assertTrue(device.idleUntil { device.shows("Clothes shop") })
+            device.tap("Clothes shop")
             device.tap("Apply")
             assertTrue(device.mapShows(listOf("Zagreb Arena")))
             val saved = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "thor_database")
                 .build().filtersDao().getFilters().blockingFirst()
-            assertEquals(listOf(2), saved.filter { it.filterType == FilterTypeEnum.POI_TYPE }.map { it.filterValue })
+            assertEquals(listOf(5), saved.filter { it.filterType == FilterTypeEnum.POI_TYPE }.map { it.filterValue })
             device.open("Filters", FiltersController::class.java)
             device.tap("Paid charging")
             device.tap("Apply")
             assertTrue(device.mapShows(emptyList()))
+        } finally {
+            device.stop()
+        }
+    }
+
+    @Test
+    fun placeSearchFindsThePlacesThatHoldTheQueryAndKeepsThePickedOneAsARecentSearch() {
+        val device = Device.start()
+        try {
+            device.reachHome()
+            device.open("Map Pin Search", PlaceSearchController::class.java)
+            device.type("et_search", "zagreb")
+            assertTrue(device.idleUntil { device.shows("Park Maksimir") })
+            assertTrue(device.shows("Arena Zagreb") && !device.shows("Split"))
+            device.tap("Arena Zagreb")
+            assertTrue(device.idleUntil { device.top is BottomNavController })
+            device.open("Map Pin Search", PlaceSearchController::class.java)
+            assertTrue(device.idleUntil { device.shows("Arena Zagreb") })
+            assertFalse(device.shows("Park Maksimir"))
+        } finally {
+            device.stop()
+        }
+    }
+
+    @Test
+    fun signedInUserOpensAFavouriteLowersItsBarrierReadsTariffAndPoiAndNavigates() {
+        val device = Device.start()
+        try {
+            device.signIn()
+            device.open("Favourites", FavouriteController::class.java)
+            assertTrue(device.idleUntil { device.tap("Zagreb Vukovarska").startsWith("tapped") })
+            assertTrue(device.idleUntil { device.top is LocationController && device.drawnShows("Bistro Vukovarska") })
+            assertTrue(device.idleUntil { device.shows("0.35 EUR/kWh") && device.shows("Lower the barrier") })
+            device.tap("Lower the barrier")
+            assertTrue(device.idleUntil { device.shows("Charge") && !device.shows("Lower the barrier") })
+            device.open("btn_show_pricing", PricingController::class.java)
+            assertTrue(device.idleUntil { device.shows("AC standard") })
+            device.activity.onBackPressed()
+            device.open("Bistro Vukovarska", PoiDetailsController::class.java)
+            assertTrue(device.shows("92 m"))
+            device.tap("fab_navigate")
+            assertEquals("geo:0,0?q=45.800600,15.974100", shadowOf(device.activity).nextStartedActivity.data.toString())
         } finally {
             device.stop()
         }

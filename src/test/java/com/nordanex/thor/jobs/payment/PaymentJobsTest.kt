@@ -1,20 +1,30 @@
 package com.nordanex.thor.jobs.payment
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.braintreepayments.api.CardNonce
+import com.braintreepayments.api.DropInActivity
+import com.braintreepayments.api.DropInResult
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.coupon.list.CouponListController
+import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.wallet.WalletController
+import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The payment jobs from the app's start, on the backend stand-in's data. */
@@ -42,7 +52,58 @@ class PaymentJobsTest {
         assertTrue("after $target: ${screen()}", idleUntil(condition = until))
     }
 
-    /** Marko pays as he goes: his wallet shows his last session, his card and his coupon; he adds one by scan. */
+    /** The activity the app started last for a result, permission requests passed over. */
+    private fun Device.startedActivity(): Intent {
+        lateinit var request: Intent
+        assertTrue(screen(), idleUntil { shadowOf(activity).nextStartedActivityForResult?.intent?.also { request = it }?.component != null })
+        return request
+    }
+
+    /** What Drop-in returns for a card the user entered: a card nonce read from its parcel. */
+    private fun dropInCard(nonce: String): Intent {
+        val parcel = Parcel.obtain()
+        parcel.writeInt(-1)
+        parcel.writeString(CardNonce::class.java.name)
+        parcel.writeString(nonce)
+        parcel.writeByte(0)
+        repeat(10) { parcel.writeString(null) }
+        parcel.writeString("ending in 11")
+        parcel.writeString(null)
+        parcel.setDataPosition(0)
+        return Intent().putExtra(DropInResult.EXTRA_DROP_IN_RESULT, DropInResult.CREATOR.createFromParcel(parcel))
+    }
+
+    /**
+     * Ivan sees his subscription options and tops up his prepaid account with a preset: the app hands Braintree's Drop-in
+     * the client token of the stand-in's payment prerequisites; the card he enters there is declined and his balance stays.
+     */
+    @Test
+    fun prepaidTopUpThroughDropInDeclined() {
+        val device = Device.start()
+        try {
+            device.signIn("ivan.novak@example.com", "Dopuna2025!")
+            device.open("nav_account") { device.shows("Payment") }
+            device.open("my_wallet") { device.shows("12.50 €") }
+            device.open("Manage subscription") { device.shows("Change subscription") }
+            assertTrue(device.screen(), device.idleUntil { device.back(); device.top is WalletController })
+            device.open("Deposit funds") { (device.top as? WalletDepositController)?.isAttached == true }
+            device.tap("20 €")
+            device.tap("btn_deposit")
+            val dropIn = device.startedActivity()
+            assertEquals(DropInActivity::class.java.name, dropIn.component!!.className)
+            assertTrue(dropIn.getStringExtra("com.braintreepayments.api.EXTRA_AUTHORIZATION")!!.isNotEmpty())
+            shadowOf(device.activity).receiveResult(dropIn, Activity.RESULT_OK, dropInCard("fake-valid-nonce"))
+            assertTrue(device.screen(), device.idleUntil { device.shows("The payment was declined") })
+            assertTrue(device.shows("12.50 €"))
+        } finally {
+            device.stop()
+        }
+    }
+
+    /**
+     * Marko pays as he goes: his wallet shows his last session and his card, which he removes, and his coupon; he adds one
+     * by scan.
+     */
     @Test
     fun payAsYouGoWalletCardsAndCoupons() {
         val device = Device.start()
@@ -54,6 +115,10 @@ class PaymentJobsTest {
             assertTrue(device.shows("Korzo 16, Rijeka"))
 
             device.open("Manage payment cards") { device.shows("**** 4242") }
+            device.open("tv_card_number") { device.shows("Remove") }
+            device.open("btn_remove") { device.shows("Do you want to delete this payment card?") }
+            device.tap("button1")
+            assertTrue(device.screen(), device.idleUntil(20_000) { device.top is CardsListController && !device.shows("4242") })
             assertTrue(device.screen(), device.idleUntil { device.back(); device.top is WalletController })
             device.open("Coupons") { device.top is CouponListController }
             val coupons = (device.top as CouponListController).couponList

@@ -1,21 +1,40 @@
 package com.nordanex.thor.jobs.profile
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageButton
+import androidx.core.view.children
+import com.nordanex.thor.R
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.language.LanguageController
+import com.nordanex.thor.screens.profile.ProfileController
 import com.nordanex.thor.screens.rfid.RFIDController
+import com.nordanex.thor.screens.rfid.edit.RFIDEditController
+import com.nordanex.thor.screens.settings.notifications.SettingsNotificationsController
+import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyController
+import com.nordanex.thor.screens.settings.terms_and_conditions.TermsAndConditionsController
+import com.nordanex.thor.screens.vehicle.brands.VehicleBrandsController
 import com.nordanex.thor.screens.vehicle.edit.VehicleEditController
 import com.nordanex.thor.ui.home.BottomNavController
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The account menu's jobs, run from the app's start as a user taps them. */
+/**
+ * The account menu's jobs, run from the app's start as a user taps them. In name order, so the settings test runs
+ * first: after another test in the same JVM, the privacy decline and the language switch do not complete.
+ */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProfileJobsTest {
     companion object {
@@ -24,13 +43,107 @@ class ProfileJobsTest {
         fun keepNetworkLocal() = AppHost.keepNetworkLocal()
     }
 
-    /** A new user picks Croatian: the menu is shown again in the translations the sync stored. */
+    private fun openAccount(device: Device) {
+        device.signIn("ana.horvat@example.com", "Punjenje2025!")
+        assertTrue(device.screen(), device.idleUntil { device.tap("nav_account"); device.shows("Log out") })
+    }
+
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) } ?: emptySequence())
+
+    private fun openVehicle(device: Device, shown: String) {
+        device.idleUntil { device.top is BottomNavController }
+        device.tap("my_vehicle")
+        assertTrue(device.screen(), device.idleUntil { device.top is VehicleEditController && device.shows(shown) })
+    }
+
+    /** The toolbar's edit button, which has neither id nor text. */
+    private fun edit(device: Device) {
+        views(device.top!!.view!!.findViewById(R.id.toolbar)).first { it.javaClass == ImageButton::class.java }.performClick()
+        device.idle(300)
+    }
+
+    /**
+     * The default vehicle shows its AC power in kW from 16 A on 3 phases; an edited capacity is saved, the vehicle
+     * is deleted, and a new one is added from the brand list with the power of its model's first version.
+     */
     @Test
-    fun languageSwitchesTheMenuToSyncedTranslations() {
+    fun myVehicleIsEditedDeletedAndAddedAgain() {
         val device = Device.start()
         try {
-            assertTrue(device.idleUntil { device.tap("btn_skip"); device.top is BottomNavController })
-            device.idleUntil { device.tap("nav_account"); device.shows("Language") }
+            openAccount(device)
+            openVehicle(device, "Volkswagen, ID.3")
+            assertTrue(device.screen(), device.shows("11.0"))
+            edit(device)
+            device.type("et_capacity", "60.5")
+            device.tap("btn_save")
+            openVehicle(device, "60.5")
+            edit(device)
+            device.tap("btn_remove")
+            assertTrue(device.screen(), device.idleUntil { device.tap("button1").startsWith("tapped") })
+            device.idleUntil { device.top is BottomNavController }
+            device.tap("my_vehicle")
+            assertTrue(device.screen(), device.idleUntil { device.top is VehicleBrandsController && device.shows("Renault") })
+            device.tap("Renault")
+            assertTrue(device.screen(), device.idleUntil { device.tap("Zoe").startsWith("tapped") })
+            assertTrue(device.screen(), device.idleUntil { device.top is VehicleEditController && device.shows("22.1") })
+            device.tap("btn_save")
+            openVehicle(device, "Renault, Zoe")
+            assertTrue(device.screen(), device.shows("22.1"))
+        } finally {
+            device.stop()
+        }
+    }
+
+    /** A new first name is saved from the profile form and is in the form when it is opened again. */
+    @Test
+    fun profileIsSaved() {
+        val device = Device.start()
+        try {
+            openAccount(device)
+            device.tap("my_profile")
+            assertTrue(device.screen(), device.idleUntil { device.top is ProfileController && device.shows("Save") })
+            views(device.top!!.view!!).filterIsInstance<EditText>().first { it.hint == "First name" }.setText("Anica")
+            device.tap("Save")
+            assertTrue(device.screen(), device.idleUntil { device.top is BottomNavController })
+            device.tap("my_profile")
+            assertTrue(device.screen(), device.idleUntil { device.top is ProfileController && device.shows("Anica") })
+        } finally {
+            device.stop()
+        }
+    }
+
+    /**
+     * Turning a notification group off is saved, so its services stay hidden when the screen is opened again; the
+     * active terms are shown; declining the privacy policy logs the user out; Croatian picked then shows the menu
+     * in the translations the sync stored.
+     */
+    @Test
+    fun consentsAreSavedDecliningPrivacyLogsOutAndLanguageSwitches() {
+        val device = Device.start()
+        try {
+            openAccount(device)
+            device.tap("settings")
+            assertTrue(device.screen(), device.idleUntil { device.tap("Consents and notifications").startsWith("tapped") })
+            assertTrue(device.screen(), device.idleUntil { device.top is SettingsNotificationsController && device.shows("Push") })
+            device.tap("Charging notifications")
+            assertTrue(device.screen(), device.idleUntil { !device.shows("Push") })
+            device.back()
+            assertTrue(device.screen(), device.idleUntil { !device.shows("Charging notifications") })
+            assertTrue(device.screen(), device.idleUntil { device.tap("Consents and notifications").startsWith("tapped") })
+            assertTrue(device.screen(), device.idleUntil { device.top is SettingsNotificationsController && device.shows("Charging notifications") })
+            assertFalse(device.screen(), device.shows("Push"))
+            device.back()
+            assertTrue(device.screen(), device.idleUntil { !device.shows("Charging notifications") })
+            device.tap("Terms and conditions")
+            assertTrue(device.screen(), device.idleUntil { device.top is TermsAndConditionsController && device.shows("Last updated on") })
+            assertTrue(device.screen(), device.shows("provided under these general terms"))
+            device.back()
+            assertTrue(device.screen(), device.idleUntil { !device.shows("general terms") })
+            assertTrue(device.screen(), device.idleUntil { device.tap("Privacy policy").startsWith("tapped") })
+            assertTrue(device.screen(), device.idleUntil { device.top is SettingsPrivacyPolicyController && device.shows("Accepted on") })
+            device.tap("btn_disagree_privacy")
+            assertTrue(device.screen(), device.idleUntil { device.tap("button1"); device.top is BottomNavController && device.shows("Please log in") })
             device.tap("language")
             assertTrue(device.screen(), device.idleUntil { device.top is LanguageController && device.shows("Hrvatski") })
             device.tap("Hrvatski")
@@ -40,36 +153,30 @@ class ProfileJobsTest {
         }
     }
 
-    private fun openAccount(device: Device) {
-        device.signIn("ana.horvat@example.com", "Punjenje2025!")
-        assertTrue(device.screen(), device.idleUntil { device.tap("nav_account"); device.shows("Ana") })
-    }
-
-    /** The menu opens the user's default vehicle, its AC power shown in kW from 16 A on 3 phases. */
+    /**
+     * The user's card is blocked and unblocked again; a number not in the stock is refused with the backend's
+     * message, a card from the stock is activated as the user's own, and a card of another provider on a connector.
+     */
     @Test
-    fun defaultVehicleIsShown() {
-        val device = Device.start()
-        try {
-            openAccount(device)
-            device.tap("my_vehicle")
-            assertTrue(device.screen(), device.idleUntil { device.top is VehicleEditController && device.shows("Volkswagen, ID.3") })
-            assertTrue(device.screen(), device.shows("11.0"))
-        } finally {
-            device.stop()
-        }
-    }
-
-    /** A card from the stock is activated as the user's own, and a card of another provider on a connector. */
-    @Test
-    fun rfidCardsAreActivated() {
+    fun rfidCardsAreBlockedAndActivated() {
         val device = Device.start()
         try {
             openAccount(device)
             device.tap("rfid_cards")
-            assertTrue(device.screen(), device.idleUntil { device.top is RFIDController && device.shows("Add RFID") })
+            assertTrue(device.screen(), device.idleUntil { device.top is RFIDController && device.shows("EL-000123") })
+            for ((action, blocked) in listOf("Block" to true, "Unblock" to false)) {
+                device.tap("EL-000123")
+                assertTrue(device.screen(), device.idleUntil { device.top is RFIDEditController && device.shows(action) })
+                device.tap("btn_action")
+                assertTrue(device.screen(), device.idleUntil { device.top is RFIDController && device.shows("Blocked") == blocked })
+            }
             device.tap("Add RFID")
             assertTrue(device.screen(), device.idleUntil { device.tap("rb_activate_first_party").startsWith("tapped") })
-            assertTrue(device.screen(), device.idleUntil { device.type("tiet_rfid_card_number", "EL-000200").startsWith("typed") })
+            assertTrue(device.screen(), device.idleUntil { device.type("tiet_rfid_card_number", "EL-999999").startsWith("typed") })
+            device.tap("btn_rfid_add_card")
+            assertTrue(device.screen(), device.idleUntil { device.shows("No card with this number can be activated") })
+            device.back()
+            device.type("tiet_rfid_card_number", "EL-000200")
             device.tap("btn_rfid_add_card")
             assertTrue(device.screen(), device.idleUntil { device.top is RFIDController && device.shows("The RFID card is activated") })
             device.back()

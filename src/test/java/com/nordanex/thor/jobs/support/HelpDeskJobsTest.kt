@@ -1,11 +1,17 @@
 package com.nordanex.thor.jobs.support
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
+import com.nordanex.thor.screens.image.ImageViewerController
 import com.nordanex.thor.screens.onboarding.OnboardingController
 import com.nordanex.thor.screens.support.root.SupportRootController
 import com.nordanex.thor.screens.support.ticket.TicketDetailsController
+import com.nordanex.thor.screens.support.tickets.add.AddTicketController
 import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -13,12 +19,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /**
  * The help desk of a signed-in user, run from the start: the contact page and the tickets, a
- * conversation that takes a reply.
+ * conversation that takes a reply and a photo from the gallery, shown in the image viewer; a new
+ * ticket about an invoice, first sent empty.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +57,7 @@ class HelpDeskJobsTest {
     }
 
     @Test
-    fun helpDeskShowsContactAndTicketsAndTheConversationTakesAReply() {
+    fun helpDeskShowsContactAndTicketsAndTheConversationTakesAReplyAndAPhoto() {
         openAccountEntryOfAna("help_desk")
         assertTrue(device.idleUntil { device.top is SupportRootController && device.shows("+385 1 555 0100") })
         assertTrue(device.shows("support@charging.example"))
@@ -59,5 +68,34 @@ class HelpDeskJobsTest {
         device.type("et_message", "It locks again, thank you.")
         device.tap("btn_send")
         assertTrue(device.idleUntil { device.shows("Ana Horvat") && device.shows("It locks again, thank you.") })
+
+        val photo = File(device.activity.cacheDir, "connector.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        device.tap("btn_more")
+        device.tap("btn_gallery")
+        val gallery = shadowOf(device.activity)
+        gallery.receiveResult(gallery.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        device.tap("btn_send")
+        assertTrue(device.screen(), device.idleUntil { device.tap("iv_message").startsWith("tapped") })
+        assertTrue(device.idleUntil { device.top is ImageViewerController })
+        assertTrue(device.top!!.args.getString("image_uri")!!.startsWith("http://127.0.0.1:18089/api/files/"))
+    }
+
+    @Test
+    fun aTicketAboutAnInvoiceIsNotSentWithoutAMessage() {
+        device = Device.start()
+        device.signIn()
+        device.idleUntil { device.tap("nav_account").startsWith("tapped") }
+        device.idleUntil { device.tap("past_sessions").startsWith("tapped") }
+        device.idleUntil { device.tap("2025-41").startsWith("tapped") }
+        device.idleUntil { device.tap("iv_helpdesk").startsWith("tapped") }
+        assertTrue(device.screen(), device.idleUntil { device.top is AddTicketController && device.shows("Payment") })
+        val form = device.top as AddTicketController
+        device.tap("btn_send")
+        assertTrue(device.idleUntil { form.messageText.error == "Please enter a message" })
+        assertTrue(device.top === form)
+        device.type("tv_message", "The invoice 2025-41 counts the fee twice.")
+        device.tap("btn_send")
+        assertTrue(device.screen(), device.idleUntil { device.top !is AddTicketController })
     }
 }

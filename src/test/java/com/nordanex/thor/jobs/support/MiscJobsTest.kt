@@ -61,10 +61,11 @@ class MiscJobsTest {
     }
 
     @Test
-    fun tipsFromTheAccountMenuOfferNoSkip() {
+    fun tipsFromTheAccountMenuShowTheActiveGuidesAndOfferNoSkip() {
         startAtHome()
         openAccountEntry("tips_and_tricks")
-        assertTrue(device.idleUntil { device.top is OnboardingController })
+        assertTrue(device.idleUntil { device.top is OnboardingController && device.shows("Start with a scan") })
+        assertFalse(device.shows("Old tip"))
         assertFalse(device.screen().contains("btn_skip"))
     }
 

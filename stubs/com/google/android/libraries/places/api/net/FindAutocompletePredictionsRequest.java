@@ -22,6 +22,11 @@ public final class FindAutocompletePredictionsRequest {
         sessionToken = builder.sessionToken;
     }
 
+    @Nullable
+    public String getQuery() {
+        return query;
+    }
+
     @NonNull
     public static Builder builder() {
         return new Builder();

@@ -200,6 +200,9 @@ class StartChargingController(bundle: Bundle) : BaseBindingController<ScreenStar
 
                     when(it.state) {
                         StartChargingStateEnum.START_CHARGING_SUCCESSFUL -> {
+                            // The success state comes again when its info message arrives; the
+                            // earlier end action is dropped so the next screen opens only once.
+                            lottieAnimation.removeAllAnimatorListeners()
                             lottieAnimation.repeatCount = 0
                             setLottieAnimation(R.raw.start_charging_success)
 
@@ -209,6 +212,7 @@ class StartChargingController(bundle: Bundle) : BaseBindingController<ScreenStar
                             lottieAnimation.onAnimationEnd(startChargingSuccessfulAction(this, it))
                         }
                         StartChargingStateEnum.START_CHARGING_SUCCESSFUL_SHOW_POI -> {
+                            lottieAnimation.removeAllAnimatorListeners()
                             lottieAnimation.repeatCount = 0
                             setLottieAnimation(R.raw.start_charging_success)
 

@@ -146,7 +146,7 @@ class StopChargingController(val bundle: Bundle) : BaseBindingController<ScreenS
         // Each emission adds a new subscription to disposables, so repeated cost updates keep
         // adding entries until the controller disposes them.
         disposables.add(instanceDataRepository.instanceData
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { instanceData ->
                     binding.run {

@@ -16,8 +16,8 @@ import com.kokaba.poweradapter.item.RecyclerItem
 import javax.inject.Inject
 
 /**
- * Hands out one shared data source and invalidates it whenever the repository changes, so the
- * paged list reloads.
+ * Hands out a new data source on each create() and invalidates the current one whenever the
+ * repository changes, so the paged list reloads.
  */
 @ScreenScope
 class PastSessionsDataSourceFactory @Inject constructor(
@@ -41,19 +41,14 @@ class PastSessionsDataSourceFactory @Inject constructor(
     }
 
     override fun create(): DataSource<Long, RecyclerItem> {
-        // The same instance is returned on every call, so each create() after an invalidate() gets
-        // that one source back.
-        if (source == null) {
-            source = CrudPagedRecyclerDataSourceWithDateSeparator(
-                disposableManager,
-                pastSessionsRepository,
-                R.drawable.list_item_no_past_sessions,
-                R.string.list_past_sessions_empty_msg,
-                localisationService,
-                { it -> (it as? PastSessionRecyclerItem)?.connectedFrom }
-            )
-        }
-        // Never null here, because the branch above fills it.
+        source = CrudPagedRecyclerDataSourceWithDateSeparator(
+            disposableManager,
+            pastSessionsRepository,
+            R.drawable.list_item_no_past_sessions,
+            R.string.list_past_sessions_empty_msg,
+            localisationService,
+            { it -> (it as? PastSessionRecyclerItem)?.connectedFrom }
+        )
         return source!!
     }
 }
