@@ -6,6 +6,7 @@ import com.nordanex.thor.data.location.LocationRepository
 import com.nordanex.thor.data.user.UserRepository
 import com.nordanex.thor.database.AppDatabase
 import com.nordanex.thor.database.prefs.AuthPreferences
+import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.KeystoreStandIn
 import com.nordanex.thor.localisation.LocalisationService
 import com.nordanex.thor.localisation.TranslationsSyncService
@@ -17,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +33,10 @@ import org.robolectric.shadows.ShadowLooper
 class RepositoriesTest {
     companion object {
         const val EMAIL = "ana.horvat@example.com"
+
+        @JvmStatic
+        @BeforeClass
+        fun keepNetworkLocal() = AppHost.keepNetworkLocal()
     }
 
     @Before

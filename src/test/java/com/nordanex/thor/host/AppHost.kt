@@ -50,6 +50,7 @@ object AppHost {
     @JvmStatic
     fun main(args: Array<String>) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false")
+        keepNetworkLocal()
         val result = JUnitCore().run(AppHostSession::class.java)
         result.failures.forEach { System.err.println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)

@@ -6,6 +6,7 @@ import com.nordanex.thor.base.MyApplication
 import com.nordanex.thor.screens.onboarding.OnboardingController
 import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,12 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepNetworkLocal() = AppHost.keepNetworkLocal()
+    }
+
     @Test
     fun newUserReachesTheHomeScreen() {
         assertTrue(RuntimeEnvironment.getApplication() is MyApplication)

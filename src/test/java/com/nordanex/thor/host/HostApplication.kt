@@ -4,16 +4,15 @@ import com.nordanex.backend.BackendStandIn
 import com.nordanex.thor.base.MyApplication
 
 /**
- * The app's own MyApplication as the host runs it (robolectric.properties names it): no outside address is
- * reachable and the backend stand-in is up before the app is created, as a server is before a device starts
- * the app, and stops with the app; a crash on a thread of the app's own is kept for the device to report
- * (Android's process has a default handler; without one, Crashlytics' handler ends the JVM).
+ * The app's own MyApplication as the host runs it (robolectric.properties names it): the backend stand-in is up
+ * before the app is created, as a server is before a device starts the app, and stops with the app; a crash on a
+ * thread of the app's own is kept for the device to report (Android's process has a default handler; without one,
+ * Crashlytics' handler ends the JVM).
  */
 class HostApplication : MyApplication() {
     override fun onCreate() {
         crash = null
         Thread.setDefaultUncaughtExceptionHandler { _, throwable -> crash = throwable }
-        AppHost.keepNetworkLocal()
         backend = BackendStandIn.start(BACKEND_PORT)
         super.onCreate()
     }

@@ -3,11 +3,13 @@ package com.nordanex.thor.jobs.auth
 import android.webkit.WebView
 import android.widget.EditText
 import com.nordanex.thor.R
+import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.ui.home.HomeController
 import com.nordanex.thor.screens.login.LoginController
 import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +21,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LoginJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepNetworkLocal() = AppHost.keepNetworkLocal()
+    }
+
     /** Taps the Scan tab, which sends a signed-out user to login. */
     private fun Device.openSignIn() = assertTrue(screen(), idleUntil {
         if (top is BottomNavController) tap("nav_scan")

@@ -1,5 +1,6 @@
 package com.nordanex.thor.jobs.auth
 
+import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.login.LoginController
@@ -9,6 +10,7 @@ import com.nordanex.thor.ui.home.BottomNavController
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +20,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PasswordJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepNetworkLocal() = AppHost.keepNetworkLocal()
+    }
+
     @Test
     fun resetAndSetANewPassword() {
         val device = Device.start()

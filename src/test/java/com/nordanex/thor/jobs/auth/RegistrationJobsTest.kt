@@ -2,6 +2,7 @@ package com.nordanex.thor.jobs.auth
 
 import android.view.ViewGroup
 import android.widget.EditText
+import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.screens.login.LoginController
 import com.nordanex.thor.screens.login.PopNavigationResolver
@@ -12,6 +13,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RegistrationJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepNetworkLocal() = AppHost.keepNetworkLocal()
+    }
+
     /** The form field with this hint: the dynamic form's fields carry no ids. */
     private fun field(group: ViewGroup, hint: String): EditText? {
         for (i in 0 until group.childCount) {

@@ -6,6 +6,7 @@ import androidx.room.Room
 import com.nordanex.thor.R
 import com.nordanex.thor.database.AppDatabase
 import com.nordanex.thor.database.filters.FilterTypeEnum
+import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.model.recycler_items.LocationRecyclerItem
@@ -22,6 +23,7 @@ import com.nordanex.thor.ui.home.HomeController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +38,10 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MapJobsTest {
     companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepNetworkLocal() = AppHost.keepNetworkLocal()
+
         /** The stand-in's locations within 100 km of the instance's default position, nearest first. */
         val NEARBY = listOf("Zagreb Vukovarska", "Zagreb Arena", "Velika Gorica Centar")
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.braintreepayments.api.CardNonce
 import com.braintreepayments.api.DropInActivity
 import com.braintreepayments.api.DropInResult
+import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.coupon.list.CouponListController
@@ -19,6 +20,7 @@ import com.nordanex.thor.screens.payment.wallet.WalletController
 import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +31,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PaymentJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepNetworkLocal() = AppHost.keepNetworkLocal()
+    }
+
     private fun texts(view: View): Sequence<String> = when (view) {
         is TextView -> sequenceOf(view.text.toString())
         is ViewGroup -> view.children.flatMap { texts(it) }

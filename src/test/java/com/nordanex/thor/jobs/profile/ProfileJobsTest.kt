@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import androidx.core.view.children
 import com.nordanex.thor.R
+import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.language.LanguageController
@@ -20,6 +21,7 @@ import com.nordanex.thor.screens.vehicle.edit.VehicleEditController
 import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +37,12 @@ import org.robolectric.annotation.Config
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProfileJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepNetworkLocal() = AppHost.keepNetworkLocal()
+    }
+
     private fun openAccount(device: Device) {
         device.signIn("ana.horvat@example.com", "Punjenje2025!")
         assertTrue(device.screen(), device.idleUntil { device.tap("nav_account"); device.shows("Log out") })

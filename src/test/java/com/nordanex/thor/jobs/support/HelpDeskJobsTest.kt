@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.image.ImageViewerController
@@ -14,6 +15,7 @@ import com.nordanex.thor.screens.support.tickets.add.AddTicketController
 import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +33,12 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HelpDeskJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun keepNetworkLocal() = AppHost.keepNetworkLocal()
+    }
+
     private lateinit var device: Device
 
     @After
