@@ -548,6 +548,11 @@ final class BackendService {
         // payments
         route("GET", "api/paymentProviders", Access.PRIVATE, c -> data.get("PaymentProviders"));
         route("GET", "api/payment/prerequisites", Access.PRIVATE, this::prerequisites);
+        // the Braintree configuration the client token names, its gateway (clientApiUrl) being this stand-in: it lists no
+        // saved payment methods and tokenizes no card, so Drop-in shows its card form and ends on its own error
+        route("GET", "client_api/v1/configuration", Access.PUBLIC, c -> obj("clientApiUrl", c.base + "client_api",
+                "environment", "development", "merchantId", "stand-in", "creditCards", obj("supportedCardTypes", List.of("Visa", "MasterCard"))));
+        route("GET", "client_api/v1/payment_methods", Access.PUBLIC, c -> obj("paymentMethods", List.of()));
         route("POST", "api/payment/preauthorizeWithNonce", Access.PRIVATE, this::preauthorize);
         route("POST", "api/payment/confirmPreauthorization", Access.PRIVATE, this::confirmPreauthorization);
         route("POST", "api/payment/updatePreauthorization", Access.PRIVATE, this::updatePreauthorization);
@@ -1957,8 +1962,7 @@ final class BackendService {
                 .findFirst().orElse(null);
         Map<String, Object> profile = profile(c.user);
         Map<String, Object> address = mapOf(profile, "Address");
-        // a Braintree client token naming this stand-in as its configuration server, which serves none: with the
-        // provider's server absent, Drop-in ends on its own error
+        // a Braintree client token naming this stand-in as its configuration server
         String clientToken = Base64.getEncoder().encodeToString(gson.toJson(obj("version", 2, "authorizationFingerprint",
                 "stand-in", "configUrl", c.base + "client_api/v1/configuration")).getBytes(StandardCharsets.UTF_8));
         return obj("ClientToken", clientToken, "Amount", charging ? preauthorizationAmount(place) : 0.0,

@@ -162,9 +162,8 @@ open class DefaultScreenNavigator @Inject constructor(
             if (popUntil != null) {
                 val foundPopUntil = router!!.backstack.firstOrNull { it.controller() == popUntil }
                 if (foundPopUntil != null) {
-                    // Stops at the remembered controller or at the last remaining entry, so the
-                    // loop can never empty the backstack; the final handleBack below then pops the
-                    // remembered controller itself as well.
+                    // Stops at the remembered controller or at the last remaining entry; the final
+                    // handleBack below then pops the remembered controller itself as well.
                     while (router!!.backstack.last().controller() != popUntil && router!!.backstackSize > 1) {
                         router!!.handleBack()
                     }
@@ -174,7 +173,8 @@ open class DefaultScreenNavigator @Inject constructor(
                 }
             }
 
-            return router!!.handleBack()
+            // A screen's own back may already have unwound to the bottom menu root, which stays.
+            return router!!.backstack.last().controller() is BottomNavController || router!!.handleBack()
         }
         return false
     }

@@ -24,7 +24,7 @@ class NotificationHandler @Inject constructor(
     fun handleNotificationClick(bundle: Bundle) {
         // Sessions are refreshed and periodic payment data checked on every click, before the
         // message type is read.
-        onlineDataService.refreshChargingSessions { Timber.i("On Logout") }
+        onlineDataService.refreshChargingSessions { Timber.i("On Logout") }.subscribe({}, Timber::e)
 
         paymentRepository.checkPeriodicData()
         // A bundle without "MessageType" triggers only the refresh and the check, with no

@@ -66,8 +66,8 @@ class AuthRepository @Inject constructor(@Named("network_scheduler") private val
 
     /**
      * Runs at most once per repository, because of take(1): the first time the network is
-     * available while no token is published, it waits for instance data and then tries the shared
-     * refresh.
+     * available while no token is published, it waits for instance data, takes its account switching
+     * flag as the user store flag, and then tries the shared refresh.
      */
     init {
         connectivityObservable
@@ -77,7 +77,7 @@ class AuthRepository @Inject constructor(@Named("network_scheduler") private val
                 .filter { it }
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .flatMap { instanceDataRepoProvider.get().instanceData.map { true }.onErrorReturnItem(false).doOnSuccess { if(!it) Timber.e("Waiting for instance data failed") }.toObservable() }
+                .flatMap { instanceDataRepoProvider.get().instanceData.map { isUserStoreEnabled = it.isAccountSwitchingEnabled; true }.onErrorReturnItem(false).doOnSuccess { if(!it) Timber.e("Waiting for instance data failed") }.toObservable() }
                 .flatMap { tryToRefreshAuth().onErrorReturnItem(false).toObservable() }
                 .subscribe({
                     Timber.i("LOGGED IN FROM CONNECTIVITY LISTENER")

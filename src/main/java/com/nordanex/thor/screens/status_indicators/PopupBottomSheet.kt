@@ -28,16 +28,9 @@ class PopupBottomSheet(
     private val popupStatus: PopupStatus
 ) : BottomSheetDialogFragment() {
 
-    private var statusLiveData = MutableLiveData<Popup>()
+    private var statusLiveData = MutableLiveData(popupStatus.initialStatus)
 
     private var showErrorJob: Job? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // This is posted in onCreate, before the view exists. LiveData keeps the value, so the
-        // observer receives it as soon as onViewCreated registers it.
-        newStatus(popupStatus.initialStatus)
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BottomSheetProgressIndicatorsBinding.inflate(inflater, container, false)

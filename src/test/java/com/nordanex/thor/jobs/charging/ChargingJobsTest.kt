@@ -1,12 +1,22 @@
 package com.nordanex.thor.jobs.charging
 
 import android.Manifest
+import android.app.NotificationManager
+import androidx.test.platform.app.InstrumentationRegistry
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
+import com.nordanex.thor.screens.booking.create.CreateBookingController
+import com.nordanex.thor.screens.booking.details.BookingDetailsController
 import com.nordanex.thor.screens.charging.current_v3.CurrentChargingV3Controller
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.start.StartChargingController
+import com.nordanex.thor.screens.home.favourite.FavouriteController
+import com.nordanex.thor.screens.location.LocationController
+import com.nordanex.thor.ui.home.BottomNavController
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Charging from the Scan tab as a signed-in user: a typed code the stand-in does not know, then a scanned
  * connector, its limits as the instance data enables them, the remote start the stand-in accepts, the session
- * stopped with its cost; and the past sessions the stand-in lists.
+ * stopped with its cost and found again in the past sessions; and a booking made at a location, opened from its
+ * reminder and cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -30,10 +41,21 @@ class ChargingJobsTest {
         @JvmStatic
         @BeforeClass
         fun keepNetworkLocal() = AppHost.keepNetworkLocal()
+
+        val TODAY: String = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
     }
 
+    /** Taps [target] until [screen] is on top, giving each tap a moment to open it. */
+    private fun Device.open(target: String, screen: Class<*>) = idleUntil(20_000) {
+        tap(target)
+        idleUntil(2_000) { screen.isInstance(top) }
+    }
+
+    /** The group of the first match of [pattern] in the screen's text dump. */
+    private fun Device.shown(pattern: String) = Regex(pattern).find(screen())!!.groupValues[1]
+
     @Test
-    fun unknownTypedCodeIsRefusedAndScannedConnectorStartsCharging() {
+    fun unknownTypedCodeIsRefusedAndAScannedConnectorChargesUntilStoppedThenShowsInPastSessions() {
         val device = Device.start()
         try {
             device.signIn()
@@ -64,21 +86,56 @@ class ChargingJobsTest {
             assertTrue(device.screen(), device.idleUntil { device.shows("Do you like the app? Please rate it.") })
             device.tap("btn_negative")
             assertTrue(device.screen(), device.idleUntil { device.shows("Total cost") && device.shows("EUR") })
+            val energy = device.shown("Energy charged\"\ntext tv_value \"([^\"]+)")
+            val cost = device.shown("Total cost\"\ntext tv_price \"([0-9.]+) EUR")
+
+            // Back from the summary leads home, where the ended session no longer shows as running.
+            device.back()
+            assertTrue(device.screen(), device.idleUntil { device.top is BottomNavController && device.shows("Favourites") })
+            assertFalse(device.screen(), device.shows("Consumed"))
+            device.tap("nav_account")
+            assertTrue(device.screen(), device.idleUntil { device.tap("past_sessions").startsWith("tapped") })
+            // The new session comes first and expanded, before the older ones the stand-in keeps.
+            assertTrue(device.screen(), device.idleUntil {
+                device.shows("Zagreb Vukovarska, $TODAY") && device.shows(energy) && device.shows("$cost €")
+                    && device.shows("Zagreb Arena, 20/02/2025")
+            })
         } finally {
             device.stop()
         }
     }
 
     @Test
-    fun pastSessionsListTheEndedSessionsWithTheNewestExpanded() {
+    fun bookingMadeAtALocationOpensFromItsReminderAndIsCancelled() {
         val device = Device.start()
         try {
             device.signIn()
-            device.tap("nav_account")
-            assertTrue(device.screen(), device.idleUntil { device.tap("past_sessions").startsWith("tapped") })
+            assertTrue(device.screen(), device.open("Favourites", FavouriteController::class.java))
+            assertTrue(device.screen(), device.open("Zagreb Vukovarska", LocationController::class.java))
+            assertTrue(device.screen(), device.open("btn_book", CreateBookingController::class.java))
+            assertTrue(device.screen(), device.idleUntil { device.shows(TODAY) })
+            val from = device.shown("tv_from \\(clickable\\) \"([^\"]+)")
+            device.tap("btn_book")
+            assertTrue(device.screen(), device.idleUntil { device.shows("The booking was created") })
+
+            // The stand-in's reservation reaches the app with an online-data poll; the reminder push names it.
+            val bookings = device.activity.onlineDataService.bookings()
+            assertTrue(device.idleUntil(40_000) { bookings.blockingFirst().isNotEmpty() })
+            val id = bookings.blockingFirst().single().id
+            device.push("Title=Soon MessageType=ReservationIsApproaching ChargingReservationId=$id")
+            val manager = device.activity.getSystemService(NotificationManager::class.java)
+            val tap = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+            with(InstrumentationRegistry.getInstrumentation()) {
+                callActivityOnNewIntent(device.activity, tap)
+                callActivityOnPause(device.activity)
+                callActivityOnResume(device.activity)
+            }
             assertTrue(device.screen(), device.idleUntil {
-                device.shows("Zagreb Arena, 20/02/2025") && device.shows("21.3 kWh") && device.shows("10.44 €")
-                    && device.shows("Zagreb Vukovarska, 03/02/2025")
+                device.top is BookingDetailsController && device.shows(from) && device.shows("ZG001A")
+            })
+            device.tap("btn_cancel")
+            assertTrue(device.screen(), device.idleUntil {
+                device.top is LocationController && device.shows("The booking was cancelled")
             })
         } finally {
             device.stop()

@@ -11,6 +11,7 @@ import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.model.recycler_items.LocationRecyclerItem
 import com.nordanex.thor.screens.filters.FiltersController
+import com.nordanex.thor.screens.home.LocationsState
 import com.nordanex.thor.screens.home.favourite.FavouriteController
 import com.nordanex.thor.screens.home.locations_list.LocationsListController
 import com.nordanex.thor.screens.location.LocationController
@@ -55,8 +56,22 @@ class MapJobsTest {
 
     private fun Device.mapState() = (child() as HomeController).locationsViewModel.locationsState().blockingFirst()
 
-    private fun Device.mapShows(names: List<String>) =
-        idleUntil { top is BottomNavController && child() is HomeController && mapState().let { !it.loading && it.locations.map { l -> l.name } == names } }
+    /**
+     * Whether the map comes to show [names] and settles there: its state stays the same for 3.5 s, so no request that
+     * LocationRepository delayed to the end of its 3 s window, with the filters of its time, is still to land.
+     */
+    private fun Device.mapShows(names: List<String>): Boolean {
+        var last: LocationsState? = null
+        var since = 0L
+        return idleUntil(20_000) {
+            val state = if (top is BottomNavController && child() is HomeController) mapState() else null
+            if (state !== last) {
+                last = state
+                since = System.currentTimeMillis()
+            }
+            state != null && !state.loading && state.locations.map { it.name } == names && System.currentTimeMillis() - since > 3500
+        }
+    }
 
     private fun Device.open(button: String, screen: Class<*>) {
         assertTrue(screen(), idleUntil { tap(button).startsWith("tapped") })
@@ -91,6 +106,7 @@ class MapJobsTest {
             device.backHome()
             device.open("Favourites", FavouriteController::class.java)
             device.backHome()
+            assertTrue(device.mapShows(NEARBY))
             device.open("Filters", FiltersController::class.java)
             assertTrue(device.idleUntil { device.shows("Clothes shop") })
             device.tap("Clothes shop")
@@ -128,7 +144,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun signedInUserOpensAFavouriteLowersItsBarrierReadsTariffAndPoiAndNavigates() {
+    fun signedInUserOpensAFavouriteRemovesItLowersItsBarrierReadsTariffAndPoiAndNavigates() {
         val device = Device.start()
         try {
             device.signIn()
@@ -136,6 +152,7 @@ class MapJobsTest {
             assertTrue(device.idleUntil { device.tap("Zagreb Vukovarska").startsWith("tapped") })
             assertTrue(device.idleUntil { device.top is LocationController && device.drawnShows("Bistro Vukovarska") })
             assertTrue(device.idleUntil { device.shows("0.35 EUR/kWh") && device.shows("Lower the barrier") })
+            device.tap("ib_favourite")
             device.tap("Lower the barrier")
             assertTrue(device.idleUntil { device.shows("Charge") && !device.shows("Lower the barrier") })
             device.open("btn_show_pricing", PricingController::class.java)
@@ -145,6 +162,13 @@ class MapJobsTest {
             assertTrue(device.shows("92 m"))
             device.tap("fab_navigate")
             assertEquals("geo:0,0?q=45.800600,15.974100", shadowOf(device.activity).nextStartedActivity.data.toString())
+            repeat(2) {
+                device.activity.onBackPressed()
+                device.idle(300)
+            }
+            device.backHome()
+            device.open("Favourites", FavouriteController::class.java)
+            assertTrue(device.idleUntil { device.shows("You have no favourites yet") })
         } finally {
             device.stop()
         }

@@ -2,6 +2,7 @@ package com.nordanex.thor.jobs.payment
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Environment
 import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
@@ -18,12 +19,15 @@ import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.wallet.WalletController
 import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -75,7 +79,8 @@ class PaymentJobsTest {
 
     /**
      * Ivan sees his subscription options and tops up his prepaid account with a preset: the app hands Braintree's Drop-in
-     * the client token of the stand-in's payment prerequisites; the card he enters there is declined and his balance stays.
+     * the client token of the stand-in's payment prerequisites. The card he adds in its form cannot be tokenized without
+     * Braintree's gateway, and the app reports Drop-in's error; the card he enters next is declined and his balance stays.
      */
     @Test
     fun prepaidTopUpThroughDropInDeclined() {
@@ -91,8 +96,19 @@ class PaymentJobsTest {
             device.tap("btn_deposit")
             val dropIn = device.startedActivity()
             assertEquals(DropInActivity::class.java.name, dropIn.component!!.className)
-            assertTrue(dropIn.getStringExtra("com.braintreepayments.api.EXTRA_AUTHORIZATION")!!.isNotEmpty())
-            shadowOf(device.activity).receiveResult(dropIn, Activity.RESULT_OK, dropInCard("fake-valid-nonce"))
+            val cardForm = Robolectric.buildActivity(DropInActivity::class.java, dropIn).setup()
+            assertTrue(device.screen(), device.idleUntil { device.tap("Credit or Debit Card"); device.shows("Card Details") })
+            device.type("bt_card_form_card_number", "4111111111111111")
+            device.open("Next") { device.shows("Add card") }
+            device.type("bt_card_form_expiration", "1230")
+            shadowOf(cardForm.get()).setCurrentFocus(cardForm.get().window.decorView.findFocus())
+            device.open("Add card") { cardForm.get().isFinishing }
+            cardForm.pause().stop().destroy()
+            shadowOf(cardForm.get()).run { shadowOf(device.activity).receiveResult(dropIn, resultCode, resultIntent) }
+            assertTrue(device.screen(), device.idleUntil { device.shows("credit_cards") })
+            device.back()
+            device.tap("btn_deposit")
+            shadowOf(device.activity).receiveResult(device.startedActivity(), Activity.RESULT_OK, dropInCard("fake-valid-nonce"))
             assertTrue(device.screen(), device.idleUntil { device.shows("The payment was declined") })
             assertTrue(device.shows("12.50 €"))
         } finally {
@@ -101,8 +117,8 @@ class PaymentJobsTest {
     }
 
     /**
-     * Marko pays as he goes: his wallet shows his last session and his card, which he removes, and his coupon; he adds one
-     * by scan.
+     * Marko pays as he goes: his wallet shows his last session and his two cards; he makes the second his default and
+     * removes the first, and sees his coupon; he adds one by scan.
      */
     @Test
     fun payAsYouGoWalletCardsAndCoupons() {
@@ -114,8 +130,11 @@ class PaymentJobsTest {
             assertTrue(device.screen(), device.idleUntil { device.shows("20.65 €") })
             assertTrue(device.shows("Korzo 16, Rijeka"))
 
-            device.open("Manage payment cards") { device.shows("**** 4242") }
-            device.open("tv_card_number") { device.shows("Remove") }
+            device.open("Manage payment cards") { device.shows("**** 5454") }
+            device.open("**** **** **** 5454") { device.shows("Make default") }
+            device.open("Make default") { !device.shows("Make default") }
+            assertTrue(device.screen(), device.idleUntil { device.back(); device.top is CardsListController })
+            device.open("**** **** **** 4242") { device.shows("Make default") }
             device.open("btn_remove") { device.shows("Do you want to delete this payment card?") }
             device.tap("button1")
             assertTrue(device.screen(), device.idleUntil(20_000) { device.top is CardsListController && !device.shows("4242") })
@@ -136,7 +155,7 @@ class PaymentJobsTest {
         }
     }
 
-    /** Ana, a subscriber, sees her invoices; a payment-blocked push offers to pay one. */
+    /** Ana, a subscriber, sees her invoices and downloads the unpaid one; a payment-blocked push offers to pay it. */
     @Test
     fun subscriberInvoicesAndPaymentBlockedSheet() {
         val device = Device.start()
@@ -150,6 +169,11 @@ class PaymentJobsTest {
             device.open("Invoices") { device.shows("2025-41") }
             assertTrue(device.shows("Unpaid"))
             assertTrue(device.shows("20.43 €"))
+            device.open("2025-41") { device.tap("iv_download").startsWith("tapped") }
+            val application = RuntimeEnvironment.getApplication()
+            assertTrue(device.idleUntil { shadowOf(application).nextStartedActivity?.action == Intent.ACTION_CHOOSER })
+            val pdf = File(application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "2025-41.pdf").readText()
+            assertTrue(pdf, pdf.startsWith("%PDF") && "Total: 20.43 EUR" in pdf && "Not paid" in pdf)
         } finally {
             device.stop()
         }

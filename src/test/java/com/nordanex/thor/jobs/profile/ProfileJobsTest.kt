@@ -22,19 +22,13 @@ import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/**
- * The account menu's jobs, run from the app's start as a user taps them. In name order, so the settings test runs
- * first: after another test in the same JVM, the privacy decline and the language switch do not complete.
- */
+/** The account menu's jobs, run from the app's start as a user taps them. */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProfileJobsTest {
     companion object {
@@ -154,8 +148,9 @@ class ProfileJobsTest {
     }
 
     /**
-     * The user's card is blocked and unblocked again; a number not in the stock is refused with the backend's
-     * message, a card from the stock is activated as the user's own, and a card of another provider on a connector.
+     * The user's card is blocked and unblocked again; a new card is ordered; a number not in the stock is refused
+     * with the backend's message, a card from the stock is activated as the user's own, and a card of another
+     * provider on a connector.
      */
     @Test
     fun rfidCardsAreBlockedAndActivated() {
@@ -170,6 +165,9 @@ class ProfileJobsTest {
                 device.tap("btn_action")
                 assertTrue(device.screen(), device.idleUntil { device.top is RFIDController && device.shows("Blocked") == blocked })
             }
+            device.tap("Order RFID")
+            assertTrue(device.screen(), device.idleUntil { device.tap("button1").startsWith("tapped") })
+            assertTrue(device.screen(), device.idleUntil { device.shows("Your RFID card is ordered") })
             device.tap("Add RFID")
             assertTrue(device.screen(), device.idleUntil { device.tap("rb_activate_first_party").startsWith("tapped") })
             assertTrue(device.screen(), device.idleUntil { device.type("tiet_rfid_card_number", "EL-999999").startsWith("typed") })

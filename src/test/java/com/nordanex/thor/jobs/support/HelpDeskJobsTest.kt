@@ -14,6 +14,7 @@ import com.nordanex.thor.screens.support.ticket.TicketDetailsController
 import com.nordanex.thor.screens.support.tickets.add.AddTicketController
 import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The help desk of a signed-in user, run from the start: the contact page and the tickets, a
+ * The help desk of a signed-in user, run from the start: the contact page with its dialer and the tickets, a
  * conversation that takes a reply and a photo from the gallery, shown in the image viewer; a new
  * ticket about an invoice, first sent empty.
  */
@@ -61,6 +62,8 @@ class HelpDeskJobsTest {
         openAccountEntryOfAna("help_desk")
         assertTrue(device.idleUntil { device.top is SupportRootController && device.shows("+385 1 555 0100") })
         assertTrue(device.shows("support@charging.example"))
+        device.tap("tv_phone")
+        assertEquals("tel:+385 1 555 0100", shadowOf(device.activity.application).nextStartedActivity.dataString)
         device.tap("Tickets")
         assertTrue(device.idleUntil { device.shows("a technician will check the connector") })
         device.tap("Fault on the charger")

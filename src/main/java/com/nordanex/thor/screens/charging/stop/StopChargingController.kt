@@ -129,9 +129,9 @@ class StopChargingController(val bundle: Bundle) : BaseBindingController<ScreenS
         binding.btnClose.setOnClickListener { screenNavigator.goHome() }
 
         // The completion callback is empty; the refresh is started only for its side effect.
-        onlineDataService.refreshChargingSessions {
+        disposables.add(onlineDataService.refreshChargingSessions {
 
-        }
+        }.subscribe({}, Timber::e))
     }
 
     /**
