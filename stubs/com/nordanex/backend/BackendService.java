@@ -563,6 +563,9 @@ final class BackendService {
         route("GET", "api/payInMethods", Access.PRIVATE, c -> cards(c.user, c.qLong("paymentProviderType")));
         route("POST", "api/payInMethods", Access.PRIVATE, this::addCard);
         route("POST", "api/payInMethods/verify", Access.PRIVATE, this::verifyCard);
+        // the provider's card form page (for eService, EVO's), which the SDK stand-ins do not open
+        route("POST", "api/payInMethods/redirectUrl", Access.PRIVATE, c -> c.base + "cardForm/"
+                + provider(c.json().get("PaymentProviderType")).get("Id") + "?merchantId=stand-in&token=T" + c.userId());
         route("GET", "api/payInMethods/(\\d+)", Access.PRIVATE, c -> List.of(
                 require(find(listOf(c.user, "PaymentCards"), "PayInMethodId", c.pathId(1)), "Card")));
         route("POST", "api/payInMethods/(\\d+)/setDefault", Access.PRIVATE, this::setDefaultCard);

@@ -383,7 +383,10 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        translationsSyncService.syncWithServer()
+        // After the initializer has chosen the culture from the stored translations, so a sync still writing
+        // them cannot leave it a partial list to choose from.
+        disposables.add(initializer.initializationObservable().filter { it }.take(1)
+            .subscribe { translationsSyncService.syncWithServer() })
 
         onlineDataService.startPolling { viewModel.resetBraintree() }
 

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.braintreepayments.api.CardNonce
 import com.braintreepayments.api.DropInActivity
 import com.braintreepayments.api.DropInResult
+import com.evopayments.sdk.EvoPaymentActivity
+import com.nordanex.thor.R
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
@@ -21,6 +23,7 @@ import com.nordanex.thor.screens.payment.wallet.WalletController
 import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -174,6 +177,31 @@ class PaymentJobsTest {
             assertTrue(device.idleUntil { shadowOf(application).nextStartedActivity?.action == Intent.ACTION_CHOOSER })
             val pdf = File(application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "2025-41.pdf").readText()
             assertTrue(pdf, pdf.startsWith("%PDF") && "Total: 20.43 EUR" in pdf && "Not paid" in pdf)
+        } finally {
+            device.stop()
+        }
+    }
+
+    /**
+     * Eva pays through eService: adding a card from her wallet opens EVO's payment screen with the card-form address
+     * the stand-in gives; it ends unpaid (cancelled), which the app passes over: no card is reported added.
+     */
+    @Test
+    fun eServiceCardAdditionEndsUnpaid() {
+        val device = Device.start()
+        try {
+            device.signIn("eva.peric@example.com", "Kartica2025!")
+            device.open("nav_account") { device.shows("Payment") }
+            device.open("my_wallet") { device.top is WalletController }
+            device.open("Manage payment cards") { device.top is CardsListController }
+            device.tap("fab_add_card")
+            val evo = device.startedActivity()
+            assertEquals(EvoPaymentActivity::class.java.name, evo.component!!.className)
+            val form = Robolectric.buildActivity(EvoPaymentActivity::class.java, evo).setup()
+            shadowOf(form.get()).run { shadowOf(device.activity).receiveResult(evo, resultCode, resultIntent) }
+            device.idle(1500)
+            assertTrue(device.top is CardsListController)
+            assertFalse(device.shows(RuntimeEnvironment.getApplication().getString(R.string.success_add_payment_card)))
         } finally {
             device.stop()
         }
