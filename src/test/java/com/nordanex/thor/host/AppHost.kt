@@ -1,5 +1,6 @@
 package com.nordanex.thor.host
 
+import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.KeyEvent
@@ -8,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -120,10 +122,11 @@ class AppHostSession {
             "shot" -> device.shot(rest)
             "scan" -> device.scan(rest)
             "push" -> device.push(rest)
+            "notification" -> device.tapNotification()
             "grant" -> device.grant(rest)
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
             else -> "commands: screen, tap <text|id>, type <id> <text>, back, shot <file.png>, " +
-                    "scan <code>, push <key=value ...>, grant <permission>, wait <ms>, quit"
+                    "scan <code>, push <key=value ...>, notification, grant <permission>, wait <ms>, quit"
         }
         if (command != "wait") device.idle(200)
         return reply
@@ -327,6 +330,18 @@ class Device private constructor(val activity: MainActivity) {
                 .also { messagingService = it }
         service.onMessageReceived(RemoteMessage.Builder("host").setData(data).build())
         return "message delivered: $data"
+    }
+
+    /** The user taps the notification posted last; Android hands its intent to the running MainActivity. */
+    fun tapNotification(): String {
+        val manager = activity.getSystemService(NotificationManager::class.java)
+        val tap = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+        with(InstrumentationRegistry.getInstrumentation()) {
+            callActivityOnNewIntent(activity, tap)
+            callActivityOnPause(activity)
+            callActivityOnResume(activity)
+        }
+        return "tapped the notification: $tap"
     }
 
     /** The user allows a runtime permission that the app asks for (e.g. android.permission.CAMERA). */

@@ -1,8 +1,6 @@
 package com.nordanex.thor.jobs.charging
 
 import android.Manifest
-import android.app.NotificationManager
-import androidx.test.platform.app.InstrumentationRegistry
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
@@ -123,13 +121,7 @@ class ChargingJobsTest {
             assertTrue(device.idleUntil(40_000) { bookings.blockingFirst().isNotEmpty() })
             val id = bookings.blockingFirst().single().id
             device.push("Title=Soon MessageType=ReservationIsApproaching ChargingReservationId=$id")
-            val manager = device.activity.getSystemService(NotificationManager::class.java)
-            val tap = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
-            with(InstrumentationRegistry.getInstrumentation()) {
-                callActivityOnNewIntent(device.activity, tap)
-                callActivityOnPause(device.activity)
-                callActivityOnResume(device.activity)
-            }
+            device.tapNotification()
             assertTrue(device.screen(), device.idleUntil {
                 device.top is BookingDetailsController && device.shows(from) && device.shows("ZG001A")
             })

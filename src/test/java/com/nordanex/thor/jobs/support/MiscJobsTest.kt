@@ -1,10 +1,8 @@
 package com.nordanex.thor.jobs.support
 
-import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.test.platform.app.InstrumentationRegistry
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.screens.coupon.list.CouponListController
@@ -85,13 +83,7 @@ class MiscJobsTest {
     fun dataPushPostsANotificationWhoseTapOpensTheTicket() {
         startAtHome()
         device.push("Title=Reply MessageType=HelpDeskTicketOperatorResponded TicketId=1101")
-        val manager = device.activity.getSystemService(NotificationManager::class.java)
-        val tap = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
-        with(InstrumentationRegistry.getInstrumentation()) {
-            callActivityOnNewIntent(device.activity, tap)
-            callActivityOnPause(device.activity)
-            callActivityOnResume(device.activity)
-        }
+        device.tapNotification()
         assertTrue(device.idleUntil { device.top is TicketDetailsController })
         assertEquals(1101L, device.top!!.args.getLong(TicketDetailsController.TICKET_ID_KEY))
     }
