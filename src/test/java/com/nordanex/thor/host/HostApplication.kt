@@ -9,7 +9,7 @@ import com.nordanex.thor.base.MyApplication
  * thread of the app's own is kept for the device to report (Android's process has a default handler; without one,
  * Crashlytics' handler ends the JVM).
  */
-class HostApplication : MyApplication() {
+open class HostApplication : MyApplication() {
     override fun onCreate() {
         crash = null
         Thread.setDefaultUncaughtExceptionHandler { _, throwable -> crash = throwable }

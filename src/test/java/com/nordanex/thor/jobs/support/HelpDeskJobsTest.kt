@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.ImageView
+import com.nordanex.thor.R
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
@@ -82,6 +84,7 @@ class HelpDeskJobsTest {
         assertTrue(device.screen(), device.idleUntil { device.tap("iv_message").startsWith("tapped") })
         assertTrue(device.idleUntil { device.top is ImageViewerController })
         assertTrue(device.top!!.args.getString("image_uri")!!.startsWith("http://127.0.0.1:18089/api/files/"))
+        assertTrue(device.idleUntil { (device.top!!.view!!.findViewById<ImageView>(R.id.pw_image).drawable?.intrinsicWidth ?: 0) > 0 })
     }
 
     @Test
