@@ -564,8 +564,10 @@ final class BackendService {
         route("POST", "api/payInMethods", Access.PRIVATE, this::addCard);
         route("POST", "api/payInMethods/verify", Access.PRIVATE, this::verifyCard);
         // the provider's card form page (for eService, EVO's), which the SDK stand-ins do not open
-        route("POST", "api/payInMethods/redirectUrl", Access.PRIVATE, c -> c.base + "cardForm/"
-                + provider(c.json().get("PaymentProviderType")).get("Id") + "?merchantId=stand-in&token=T" + c.userId());
+        route("POST", "api/payInMethods/redirectUrl", Access.PRIVATE, c -> cardFormUrl(c, c.json().get("PaymentProviderType")));
+        // the same card form with the transaction the provider's SDK registers (Nets PiA; bePaid's SDK is given its token)
+        route("POST", "api/payInMethods/redirectUrlV2", Access.PRIVATE, c -> obj("Data", obj("RedirectUrl",
+                cardFormUrl(c, c.json().get("PaymentProviderType")), "TransactionId", "TR" + newId()), "IsSuccess", true, "Message", null, "StatusCode", "200"));
         route("GET", "api/payInMethods/(\\d+)", Access.PRIVATE, c -> List.of(
                 require(find(listOf(c.user, "PaymentCards"), "PayInMethodId", c.pathId(1)), "Card")));
         route("POST", "api/payInMethods/(\\d+)/setDefault", Access.PRIVATE, this::setDefaultCard);
@@ -2057,8 +2059,14 @@ final class BackendService {
                 .collect(Collectors.toList());
     }
 
+    private String cardFormUrl(Call c, Object providerId) {
+        return c.base + "cardForm/" + provider(providerId).get("Id") + "?merchantId=stand-in&token=T" + c.userId();
+    }
+
     private Object addCard(Call c) {
         Map<String, Object> provider = provider(c.q("paymentProviderType"));
+        // without a card nonce (Cardcom) the card is entered on the provider's card form; none is made here
+        if (isBlank(c.q("nonce"))) return obj("PayInMethodId", newId(), "SourceUrl", cardFormUrl(c, provider.get("Id")));
         if (!BackendStandIn.paymentsPaid()) throw new ApiError(400, -42, "The payment provider did not verify the card");
         List<Map<String, Object>> cards = listOf(c.user, "PaymentCards");
         long id = newId();

@@ -13,14 +13,18 @@ import com.braintreepayments.api.CardNonce
 import com.braintreepayments.api.DropInActivity
 import com.braintreepayments.api.DropInResult
 import com.evopayments.sdk.EvoPaymentActivity
+import com.melvizo.mobilepayments.sdk.CardFormActivity
 import com.nordanex.thor.R
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.coupon.list.CouponListController
+import com.nordanex.thor.screens.payment.NetsWrapperActivity
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
+import com.nordanex.thor.screens.payment.payurussia.PayuRussiaController
 import com.nordanex.thor.screens.payment.wallet.WalletController
 import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
+import com.nordanex.thor.screens.web.WebViewController
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -202,6 +206,106 @@ class PaymentJobsTest {
             device.idle(1500)
             assertTrue(device.top is CardsListController)
             assertFalse(device.shows(RuntimeEnvironment.getApplication().getString(R.string.success_add_payment_card)))
+        } finally {
+            device.stop()
+        }
+    }
+
+    /**
+     * Luka pays through bePaid: adding a card opens its SDK's card form for the token in the stand-in's redirect
+     * address; he leaves it unpaid (cancelled), and the app reports no card added.
+     */
+    @Test
+    fun bePaidCardAdditionEndsUnpaid() {
+        val device = Device.start()
+        try {
+            device.signIn("luka.juric@example.com", "Novcanik2025!")
+            device.open("nav_account") { device.shows("Payment") }
+            device.open("my_wallet") { device.top is WalletController }
+            device.open("Manage payment cards") { device.top is CardsListController }
+            device.tap("fab_add_card")
+            lateinit var form: Intent
+            assertTrue(device.screen(), device.idleUntil { shadowOf(device.activity).nextStartedActivity?.also { form = it }?.component != null })
+            assertEquals(CardFormActivity::class.java.name, form.component!!.className)
+            Robolectric.buildActivity(CardFormActivity::class.java, form).setup()
+            val application = RuntimeEnvironment.getApplication()
+            assertTrue(device.screen(), device.idleUntil { device.shows(application.getString(R.string.error_title)) })
+            assertFalse(device.shows(application.getString(R.string.success_add_payment_card)))
+        } finally {
+            device.stop()
+        }
+    }
+
+    /** Maja pays through Cardcom: adding a card opens the stand-in's card form in the web view; she leaves it, no card. */
+    @Test
+    fun cardcomCardAdditionLeftUnpaid() {
+        val device = Device.start()
+        try {
+            device.signIn("maja.knezevic@example.com", "Placanje2025!")
+            device.open("nav_account") { device.shows("Payment") }
+            device.open("my_wallet") { device.top is WalletController }
+            device.open("Manage payment cards") { device.shows("You have no payment cards yet") }
+            device.open("fab_add_card") { device.top is WebViewController }
+            val url = shadowOf((device.top as WebViewController).webView).lastLoadedUrl
+            assertTrue(url, url.startsWith("http://127.0.0.1:18089/cardForm/7?"))
+            device.back()
+            assertTrue(device.screen(), device.idleUntil { device.top is CardsListController && device.shows("You have no payment cards yet") })
+        } finally {
+            device.stop()
+        }
+    }
+
+    /**
+     * Dario pays through Nets: adding a card from his wallet takes the stand-in's card transaction to the PiA card
+     * process; it ends cancelled, the app has the card verified, which the stand-in refuses, and no card is added.
+     */
+    @Test
+    fun netsCardAdditionEndsUnpaid() {
+        val device = Device.start()
+        try {
+            device.signIn("dario.matic@example.com", "Dodaj2025!")
+            device.open("nav_account") { device.shows("Payment") }
+            device.open("my_wallet") { device.top is WalletController }
+            device.open("Manage payment cards") { device.top is CardsListController }
+            assertTrue(device.idleUntil { device.shows("You have no payment cards yet") })
+            device.tap("fab_add_card")
+            val nets = device.startedActivity()
+            assertEquals(NetsWrapperActivity::class.java.name, nets.component!!.className)
+            val wrapper = Robolectric.buildActivity(NetsWrapperActivity::class.java, nets).setup()
+            shadowOf(wrapper.get()).run { shadowOf(device.activity).receiveResult(nets, resultCode, resultIntent) }
+            device.idle(1500)
+            assertTrue(device.top is CardsListController)
+            assertTrue(device.shows("You have no payment cards yet"))
+            assertFalse(device.shows(RuntimeEnvironment.getApplication().getString(R.string.success_add_payment_card)))
+        } finally {
+            device.stop()
+        }
+    }
+
+    /**
+     * Tomislav tops up his prepaid account through PayU Russia: the app opens PayU's card page and hands it his
+     * prerequisites and the amount; the card token the page returns is pre-authorised, which the stand-in refuses, and
+     * the app shows its message while his balance stays.
+     */
+    @Test
+    fun payuRussiaTopUpEndsUnpaid() {
+        val device = Device.start()
+        try {
+            device.signIn("tomislav.vukovic@example.com", "Uplata2025!")
+            device.open("nav_account") { device.shows("Payment") }
+            device.open("my_wallet") { device.shows("5.00 €") }
+            device.open("Deposit funds") { (device.top as? WalletDepositController)?.isAttached == true }
+            device.tap("20 €")
+            device.open("btn_deposit") { device.top is PayuRussiaController }
+            val webView = (device.top as PayuRussiaController).webView
+            val page = shadowOf(webView).lastLoadedUrl
+            webView.webViewClient.onPageFinished(webView, page)
+            device.idle(500)
+            val data = shadowOf(webView).lastLoadedUrl
+            assertTrue(data, "\"Amount\":20" in data && "\"Email\":\"tomislav.vukovic@example.com\"" in data)
+            webView.webViewClient.onPageFinished(webView, "$page?token=tok_4111&cardMask=411111******1111&cardScheme=VISA")
+            assertTrue(device.screen(), device.idleUntil { device.shows("The payment provider did not authorise the payment") })
+            assertTrue(device.shows("5.00 €"))
         } finally {
             device.stop()
         }

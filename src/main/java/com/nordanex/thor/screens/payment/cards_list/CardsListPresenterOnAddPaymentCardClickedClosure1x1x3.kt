@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * Starts adding a payment card; on a result shows the success popup and refreshes the cards a second later.
+ * Starts adding a payment card; on a result shows whether it was added and refreshes the cards a second later.
  */
 internal class CardsListPresenterOnAddPaymentCardClickedClosure1x1x3(private val presenter: CardsListPresenter, private val context: Context) : (PaymentPrerequisites?) -> Unit {
     /**
@@ -25,7 +25,8 @@ internal class CardsListPresenterOnAddPaymentCardClickedClosure1x1x3(private val
         if (paymentResult is Some) {
             // Switches to the main thread before posting the popup and starting the refresh.
             paymentResult.value.observeOn(AndroidSchedulers.mainThread()).subscribe { result: PaymentResult? ->
-                presenter.activityViewModel.onPopupChanged().accept(CardsListController.POPUP_CARD_ADDED_SUCCESS)
+                presenter.activityViewModel.onPopupChanged().accept(
+                    if (result?.wasSuccessful == true) CardsListController.POPUP_CARD_ADDED_SUCCESS else Popup.GENERAL_ERROR)
                 delayedSingle(1L) { presenter.refreshCards() }
             }
         }
