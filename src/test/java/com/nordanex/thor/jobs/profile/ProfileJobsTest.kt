@@ -10,6 +10,7 @@ import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.language.LanguageController
+import com.nordanex.thor.screens.login.LoginController
 import com.nordanex.thor.screens.profile.ProfileController
 import com.nordanex.thor.screens.rfid.RFIDController
 import com.nordanex.thor.screens.rfid.edit.RFIDEditController
@@ -18,6 +19,7 @@ import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyCon
 import com.nordanex.thor.screens.settings.terms_and_conditions.TermsAndConditionsController
 import com.nordanex.thor.screens.vehicle.brands.VehicleBrandsController
 import com.nordanex.thor.screens.vehicle.edit.VehicleEditController
+import com.nordanex.thor.screens.web.WebViewController
 import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +27,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The account menu's jobs, run from the app's start as a user taps them. */
@@ -37,8 +40,8 @@ class ProfileJobsTest {
         fun keepNetworkLocal() = AppHost.keepNetworkLocal()
     }
 
-    private fun openAccount(device: Device) {
-        device.signIn("ana.horvat@example.com", "Punjenje2025!")
+    private fun openAccount(device: Device, email: String = "ana.horvat@example.com", password: String = "Punjenje2025!") {
+        device.signIn(email, password)
         assertTrue(device.screen(), device.idleUntil { device.tap("nav_account"); device.shows("Log out") })
     }
 
@@ -84,6 +87,38 @@ class ProfileJobsTest {
             device.tap("btn_save")
             openVehicle(device, "Renault, Zoe")
             assertTrue(device.screen(), device.shows("22.1"))
+        } finally {
+            device.stop()
+        }
+    }
+
+    /**
+     * Marko's account is linked to the partner system, so the partner link opens the partner page with his web
+     * token; edit profile shows the linked account, which he unlinks; the partner link then offers linking, whose
+     * confirm opens the log-in for linking.
+     */
+    @Test
+    fun partnerLinkFollowsTheFederationLinkUnlinkedInTheProfile() {
+        val device = Device.start()
+        try {
+            openAccount(device, "marko.kovac@example.com", "Elektro#123")
+            device.tap("custom_menu_link")
+            assertTrue(device.screen(), device.idleUntil { device.top is WebViewController })
+            val url = shadowOf((device.top as WebViewController).webView).lastLoadedUrl
+            assertTrue(url, url.matches(Regex("http://127\\.0\\.0\\.1:18089/partner/en\\?token=[\\w-]{32}")))
+            device.back()
+            assertTrue(device.screen(), device.idleUntil { device.top is BottomNavController && device.shows("Log out") })
+            device.tap("my_profile")
+            assertTrue(device.screen(), device.idleUntil { device.shows("Your account is linked to marko@partner.example.com") })
+            device.tap("Unlink accounts")
+            assertTrue(device.screen(), device.idleUntil { device.tap("button1").startsWith("tapped") })
+            assertTrue(device.screen(), device.idleUntil { !device.shows("Unlink accounts") && !device.shows("marko@partner") })
+            device.back()
+            assertTrue(device.screen(), device.idleUntil { device.top is BottomNavController && device.shows("Log out") })
+            device.tap("custom_menu_link")
+            assertTrue(device.screen(), device.idleUntil { device.shows("To open this page, link your account") })
+            device.tap("btn_confirm")
+            assertTrue(device.screen(), device.idleUntil { device.top is LoginController })
         } finally {
             device.stop()
         }
