@@ -11,12 +11,14 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsExchange;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.lang.reflect.Type;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -109,6 +111,8 @@ final class BackendService {
     private final Map<Long, String> webTokens = new HashMap<>();
     private final Map<String, String> resetCodes = new HashMap<>();
     private final Map<String, String> validationCodes = new HashMap<>();
+    /** Codes of the Keycloak stand-in's sign-in, each with the identity it signed in. */
+    private final Map<String, Map<String, Object>> openIdCodes = new HashMap<>();
     private final Map<String, StoredFile> files = new HashMap<>();
     private final List<Map<String, Object>> reservations = new ArrayList<>();
     private final List<Map<String, Object>> preauthorizations = new ArrayList<>();
@@ -154,6 +158,7 @@ final class BackendService {
                 reply = json(500, obj("ResultCode", -1, "ErrorDescription", e.toString()));
             }
             exchange.getResponseHeaders().set("Content-Type", reply.type());
+            if (reply.status() == 302) exchange.getResponseHeaders().set("Location", new String(reply.body(), StandardCharsets.UTF_8));
             exchange.sendResponseHeaders(reply.status(), reply.body().length == 0 ? -1 : reply.body().length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply.body());
@@ -206,7 +211,8 @@ final class BackendService {
             this.user = user;
             this.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             String host = exchange.getRequestHeaders().getFirst("Host");
-            this.base = "http://" + (host != null ? host : "127.0.0.1:" + exchange.getLocalAddress().getPort()) + "/";
+            this.base = (exchange instanceof HttpsExchange ? "https://" : "http://")
+                    + (host != null ? host : "127.0.0.1:" + exchange.getLocalAddress().getPort()) + "/";
         }
 
         long pathId(int group) {
@@ -441,6 +447,13 @@ final class BackendService {
         route("GET", "api/userInstanceFederationSystems", Access.PRIVATE, c -> federationLinks(c.user));
         route("POST", "api/userInstanceFederationSystem", Access.PRIVATE, this::linkFederation);
         route("DELETE", "api/userInstanceFederationSystem/(\\d+)", Access.PRIVATE, this::unlinkFederation);
+        // the Keycloak sign-in service at R.string.custom_sso_uri: its discovery document and its sign-in page
+        route("GET", "auth/\\.well-known/openid-configuration", Access.PUBLIC, c -> obj("issuer", c.base + "auth",
+                "authorization_endpoint", c.base + "auth/protocol/openid-connect/auth",
+                "token_endpoint", c.base + "auth/protocol/openid-connect/token",
+                "jwks_uri", c.base + "auth/protocol/openid-connect/certs", "response_types_supported", List.of("code"),
+                "subject_types_supported", List.of("public"), "id_token_signing_alg_values_supported", List.of("RS256")));
+        route("GET", "auth/protocol/openid-connect/auth", Access.PUBLIC, this::signInOpenId);
         // instance data and user
         route("GET", "api/instanceData", Access.OPTIONAL,
                 c -> obj("InstanceData", instanceData(), "FederationSystems", data.get("FederationSystems")));
@@ -592,6 +605,13 @@ final class BackendService {
                 if (userId == null) throw new ApiError("invalid_grant", "Token not valid");
                 user = find(users(), "Id", userId);
             }
+            case "oauthcode" -> {
+                Map<String, Object> identity = openIdCodes.remove(form.getOrDefault("code", ""));
+                if (identity == null) throw new ApiError("invalid_grant", "Code not valid");
+                // a Keycloak identity that no user has linked: the app is told who it is, to link or register it
+                user = users().stream().filter(u -> federationLinks(u).stream().anyMatch(link -> identity.get("Key")
+                        .equals(link.get("Key")))).findFirst().orElseThrow(() -> new ApiError("keycloak", gson.toJson(identity)));
+            }
             default -> throw new ApiError("unsupported_grant_type", "Grant type '" + grantType + "' is not supported");
         }
         if (Boolean.TRUE.equals(user.get("Blocked"))) throw new ApiError("invalid_grant", "User is blocked");
@@ -602,6 +622,14 @@ final class BackendService {
         refreshTokens.put(refreshToken, lng(user.get("Id")));
         return obj("access_token", accessToken, "token_type", "bearer", "expires_in", seconds,
                 "refresh_token", refreshToken);
+    }
+
+    /** Keycloak's sign-in page, signed in at once as the Keycloak system's identity: back to the app with a code. */
+    private Object signInOpenId(Call c) {
+        String code = newToken();
+        openIdCodes.put(code, map(require(find(maps(data.get("FederationSystems")), "Id", 0), "Keycloak").get("Identity")));
+        return new Reply(302, "text/plain", (c.q("redirect_uri") + "?code=" + code + "&state="
+                + URLEncoder.encode(c.q("state"), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
     }
 
     private Object logout(Call c) {

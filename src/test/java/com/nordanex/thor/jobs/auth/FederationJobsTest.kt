@@ -14,7 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Sign-in through an outside account; the instance data enables Google, whose services are absent here. */
+/**
+ * Sign-in through an outside account; the instance data enables Google and Facebook, whose services are absent here;
+ * the partner (OpenID) sign-in runs through AppAuth against the stand-in's Keycloak sign-in service.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FederationJobsTest {
@@ -25,7 +28,7 @@ class FederationJobsTest {
     }
 
     @Test
-    fun aCancelledGoogleSignInLeavesTheLoginForm() {
+    fun cancelledGoogleAndFacebookSignInsLeaveTheLoginForm() {
         val device = Device.start()
         try {
             device.idleUntil { device.tap("btn_skip"); device.top is BottomNavController }
@@ -41,6 +44,50 @@ class FederationJobsTest {
             shadowOf(device.activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
             device.idle(500)
             assertTrue(device.screen(), device.top is LoginController && device.shows("Log in with Google"))
+            // Facebook's login screen, left the same way: the SDK's callback cancels
+            device.tap("btn_facebook")
+            val facebook = shadowOf(device.activity).nextStartedActivityForResult
+            assertEquals("com.facebook.FacebookActivity", facebook.intent.component?.className)
+            shadowOf(device.activity).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null)
+            device.idle(500)
+            assertTrue(device.screen(), device.top is LoginController && device.shows("Log in with Facebook"))
+        } finally {
+            device.stop()
+        }
+    }
+
+    @Test
+    fun aCancelledPartnerSignInThenOneLinkedToThePasswordAccount() {
+        val device = Device.start()
+        try {
+            device.installBrowser()
+            device.idleUntil { device.tap("btn_skip"); device.top is BottomNavController }
+            assertTrue(device.screen(), device.idleUntil {
+                if (device.top is BottomNavController) device.tap("nav_scan")
+                (device.top as? LoginController)?.isAttached == true && device.shows("Log in with partner account")
+            })
+            // the browser is left: AppAuth answers a cancelled flow, the form stays under the error
+            device.partnerSignIn(signIn = false)
+            assertTrue(device.screen(), device.top is LoginController && device.shows("Login failed"))
+            // signed in at Keycloak as an identity that no account has linked: the app offers to link it
+            device.partnerSignIn(signIn = true)
+            assertTrue(device.screen(), device.idleUntil { device.shows("Link your account") })
+            device.tap("btn_link_account")
+            device.type("tv_email", "ana.horvat@example.com")
+            device.type("tv_password", "Punjenje2025!")
+            device.tap("btn_login")
+            assertTrue(device.screen(), device.idleUntil(20_000) { device.tap("btn_accept"); device.top is BottomNavController })
+            // linked: after logging out, the next partner sign-in logs Ana in
+            assertTrue(device.idleUntil { device.tap("nav_account"); device.shows("Welcome") && device.shows("Ana") })
+            device.tap("logout")
+            assertTrue(device.idleUntil { device.shows("Please log in to see your account") })
+            assertTrue(device.screen(), device.idleUntil {
+                if (device.top is BottomNavController) device.tap("nav_scan")
+                (device.top as? LoginController)?.isAttached == true && device.shows("Log in with partner account")
+            })
+            device.partnerSignIn(signIn = true)
+            assertTrue(device.screen(), device.idleUntil(20_000) { device.top is BottomNavController })
+            assertTrue(device.screen(), device.idleUntil { device.tap("nav_account"); device.shows("Welcome") && device.shows("Ana") })
         } finally {
             device.stop()
         }

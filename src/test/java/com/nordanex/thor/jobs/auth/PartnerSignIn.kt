@@ -1,0 +1,59 @@
+package com.nordanex.thor.jobs.auth
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import com.nordanex.thor.host.Device
+import java.net.HttpURLConnection
+import java.net.URL
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** A browser installed on the device, as AppAuth looks for one (a full browser for http and https). */
+fun Device.installBrowser() {
+    val browser = ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main")
+    val packages = shadowOf(activity.packageManager)
+    packages.installPackage(PackageInfo().apply {
+        packageName = browser.packageName
+        versionName = "120.0"
+        signatures = arrayOf(Signature(byteArrayOf(1)))
+        applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
+    })
+    packages.addActivityIfNotPresent(browser)
+    packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+        addCategory(Intent.CATEGORY_BROWSABLE)
+        addDataScheme("http")
+        addDataScheme("https")
+    })
+}
+
+/**
+ * Taps the partner sign-in and does the device's part of AppAuth's flow: its activity opens the browser on the
+ * sign-in page; the browser is left ([signIn] false) or follows the page's redirect to the app's redirect address,
+ * which RedirectUriReceiverActivity hands back; AppAuth's result then reaches the sign-in screen.
+ */
+fun Device.partnerSignIn(signIn: Boolean) {
+    while (shadowOf(activity).nextStartedActivityForResult != null) continue
+    tap("btn_custom_federation")
+    check(idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }) { "no AppAuth: ${screen()}" }
+    val started = shadowOf(activity).nextStartedActivityForResult
+    val flow = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, started.intent).setup()
+    val page = shadowOf(flow.get()).nextStartedActivity.dataString
+    flow.pause()
+    if (signIn) {
+        val answer = URL(page).openConnection() as HttpURLConnection
+        answer.instanceFollowRedirects = false
+        val redirect = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse(answer.getHeaderField("Location")))).create().get()
+        flow.newIntent(shadowOf(redirect).nextStartedActivity)
+    }
+    flow.resume()
+    shadowOf(activity).receiveResult(started.intent, shadowOf(flow.get()).resultCode, shadowOf(flow.get()).resultIntent)
+    idle(500)
+}
