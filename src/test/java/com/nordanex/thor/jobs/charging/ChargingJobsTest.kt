@@ -1,19 +1,26 @@
 package com.nordanex.thor.jobs.charging
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import com.braintreepayments.api.DropInActivity
+import com.nordanex.backend.BackendStandIn
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
+import com.nordanex.thor.host.dropInCard
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.screens.booking.details.BookingDetailsController
 import com.nordanex.thor.screens.charging.current_v3.CurrentChargingV3Controller
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.start.StartChargingController
+import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.home.favourite.FavouriteController
 import com.nordanex.thor.screens.location.LocationController
 import com.nordanex.thor.ui.home.BottomNavController
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,8 +35,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Charging from the Scan tab as a signed-in user: a typed code the stand-in does not know, then a scanned
  * connector, its limits as the instance data enables them, the remote start the stand-in accepts, the session
- * stopped with its cost and found again in the past sessions; and a booking made at a location, opened from its
- * reminder and cancelled.
+ * stopped with its cost and found again in the past sessions; a pay-as-you-go start with a coupon and a
+ * pre-authorisation; and a booking made at a location, opened from its reminder, updated, charged now and cancelled.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -68,7 +75,7 @@ class ChargingJobsTest {
 
             device.scan("https://elen.example/charge?evseid=ZG001A-1")
             assertTrue(device.screen(), device.idleUntil { device.top is ChargingLimitsController })
-            assertTrue(device.screen(), device.shows("Limit energy") && device.shows("Limit time"))
+            assertTrue(device.screen(), device.idleUntil { device.shows("Limit energy") && device.shows("Limit time") })
             device.tap("btn_continue")
             // Shown once the stand-in has accepted the remote start.
             assertTrue(device.screen(), device.idleUntil(20_000) {
@@ -78,6 +85,11 @@ class ChargingJobsTest {
             assertTrue(device.screen(), device.idleUntil(45_000) {
                 device.top is CurrentChargingV3Controller && device.shows("kWh")
             })
+            // The home shows the running session as a card that opens it again.
+            assertTrue(device.idleUntil { if (device.top !is BottomNavController) device.activity.onBackPressed(); device.idle(300); device.top is BottomNavController })
+            assertTrue(device.screen(), device.idleUntil(20_000) { device.shows("Consumed") })
+            device.tap("Consumed")
+            assertTrue(device.screen(), device.idleUntil { device.top is CurrentChargingV3Controller })
             device.tap("btn_stop_charging")
             device.idle(500)
             device.tap("btn_positive")
@@ -103,8 +115,45 @@ class ChargingJobsTest {
         }
     }
 
+    /**
+     * Marko pays as he goes: at a scanned connector he picks his coupon, confirms the pre-authorisation the app
+     * tells him of and chooses his card in Braintree's Drop-in; the session starts on the paid pre-authorisation.
+     */
     @Test
-    fun bookingMadeAtALocationOpensFromItsReminderAndIsCancelled() {
+    fun payAsYouGoStartWithACouponThroughThePreauthorisation() {
+        val device = Device.start()
+        try {
+            device.signIn("marko.kovac@example.com", "Elektro#123")
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            device.tap("nav_scan")
+            assertTrue(device.screen(), device.idleUntil { device.shows("Enter the code manually") })
+            device.scan("https://elen.example/charge?evseid=ZG001A-1")
+            assertTrue(device.screen(), device.idleUntil { device.top is ChargingLimitsController })
+            device.tap("btn_continue")
+            assertTrue(device.screen(), device.idleUntil { device.top is CouponListController })
+            assertTrue(device.screen(), device.idleUntil { device.tap("Welcome discount").startsWith("tapped") })
+            assertTrue(device.screen(), device.idleUntil {
+                device.top is StartChargingController
+                    && device.shows("An amount of 20 EUR will be reserved on your card before charging starts.")
+            })
+            device.tap("btn_confirm")
+            lateinit var dropIn: Intent
+            assertTrue(device.screen(), device.idleUntil {
+                shadowOf(device.activity).nextStartedActivityForResult?.intent?.also { dropIn = it }?.component != null
+            })
+            assertEquals(DropInActivity::class.java.name, dropIn.component!!.className)
+            // Paid, the pre-authorisation lets the stand-in start the session with his coupon.
+            BackendStandIn.setPaymentsPaid(true)
+            shadowOf(device.activity).receiveResult(dropIn, Activity.RESULT_OK, dropInCard("fake-valid-nonce"))
+            assertTrue(device.screen(), device.idleUntil(20_000) { device.shows("Make sure your vehicle is plugged in") })
+        } finally {
+            BackendStandIn.setPaymentsPaid(false)
+            device.stop()
+        }
+    }
+
+    @Test
+    fun bookingMadeAtALocationOpensFromItsReminderIsUpdatedAndCancelled() {
         val device = Device.start()
         try {
             device.signIn()
@@ -125,6 +174,16 @@ class ChargingJobsTest {
             assertTrue(device.screen(), device.idleUntil {
                 device.top is BookingDetailsController && device.shows(from) && device.shows("ZG001A")
             })
+            device.tap("btn_edit")
+            assertTrue(device.screen(), device.idleUntil { device.top is CreateBookingController && device.shows("Edit booking") })
+            device.tap("btn_book")
+            assertTrue(device.screen(), device.idleUntil {
+                device.top is BookingDetailsController && device.shows("The booking was updated")
+            })
+            // Charging now goes to the connector's limits; back returns to the booking.
+            assertTrue(device.screen(), device.idleUntil { device.tap("btn_start_charging").startsWith("tapped") })
+            assertTrue(device.screen(), device.idleUntil { device.top is ChargingLimitsController })
+            assertTrue(device.screen(), device.idleUntil { device.back(); device.top is BookingDetailsController })
             device.tap("btn_cancel")
             assertTrue(device.screen(), device.idleUntil {
                 device.top is LocationController && device.shows("The booking was cancelled")

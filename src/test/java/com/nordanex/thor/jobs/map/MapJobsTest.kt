@@ -2,6 +2,13 @@ package com.nordanex.thor.jobs.map
 
 import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.room.Room
 import com.nordanex.thor.R
 import com.nordanex.thor.database.AppDatabase
@@ -19,6 +26,7 @@ import com.nordanex.thor.screens.onboarding.OnboardingController
 import com.nordanex.thor.screens.poi_details.PoiDetailsController
 import com.nordanex.thor.screens.pricing.PricingController
 import com.nordanex.thor.screens.search.PlaceSearchController
+import com.nordanex.thor.screens.web.WebViewController
 import com.nordanex.thor.ui.home.BottomNavController
 import com.nordanex.thor.ui.home.HomeController
 import org.junit.Assert.assertEquals
@@ -85,6 +93,20 @@ class MapJobsTest {
         return shows(text)
     }
 
+    /** The Compose roots shown in this view, nested ones (the tab's screen inside the bottom bar's) included. */
+    private fun View.composeRoots(): List<ViewRootForTest> = if (!isShown) emptyList() else
+        listOfNotNull(this as? ViewRootForTest) + ((this as? ViewGroup)?.children?.flatMap { it.composeRoots() }?.toList().orEmpty())
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    /** Taps the banner's close icon, which has neither text nor tag: the clickable inside the banner beside "News". */
+    private fun Device.closeBanner() {
+        val news = activity.window.decorView.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString()?.contains("News") == true }
+        val banner = generateSequence(news) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
+        banner.children.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!()
+    }
+
     private fun Device.backHome() {
         activity.onBackPressed()
         assertTrue(screen(), idleUntil { top is BottomNavController })
@@ -125,10 +147,16 @@ class MapJobsTest {
     }
 
     @Test
-    fun placeSearchFindsThePlacesThatHoldTheQueryAndKeepsThePickedOneAsARecentSearch() {
+    fun newsBannerOpensTheServiceLinkAndClosesThenPlaceSearchFindsThePlacesThatHoldTheQueryAndKeepsThePickedOne() {
         val device = Device.start()
         try {
             device.reachHome()
+            device.open("News", WebViewController::class.java)
+            assertEquals("http://127.0.0.1:18089/our-service", shadowOf((device.top as WebViewController).webView).lastLoadedUrl)
+            device.backHome()
+            assertTrue(device.idleUntil { device.shows("News") })
+            device.closeBanner()
+            assertTrue(device.idleUntil { !device.shows("News") })
             device.open("Map Pin Search", PlaceSearchController::class.java)
             device.type("et_search", "zagreb")
             assertTrue(device.idleUntil { device.shows("Park Maksimir") })

@@ -3,20 +3,20 @@ package com.nordanex.thor.jobs.payment
 import android.app.Activity
 import android.content.Intent
 import android.os.Environment
-import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.braintreepayments.api.CardNonce
 import com.braintreepayments.api.DropInActivity
-import com.braintreepayments.api.DropInResult
 import com.evopayments.sdk.EvoPaymentActivity
+import com.google.android.material.snackbar.Snackbar
 import com.melvizo.mobilepayments.sdk.CardFormActivity
 import com.nordanex.thor.R
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
+import com.nordanex.thor.host.dropInCard
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.payment.NetsWrapperActivity
@@ -24,6 +24,7 @@ import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaController
 import com.nordanex.thor.screens.payment.wallet.WalletController
 import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
+import com.nordanex.thor.screens.support.tickets.add.AddTicketController
 import com.nordanex.thor.screens.web.WebViewController
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -70,23 +71,9 @@ class PaymentJobsTest {
         return request
     }
 
-    /** What Drop-in returns for a card the user entered: a card nonce read from its parcel. */
-    private fun dropInCard(nonce: String): Intent {
-        val parcel = Parcel.obtain()
-        parcel.writeInt(-1)
-        parcel.writeString(CardNonce::class.java.name)
-        parcel.writeString(nonce)
-        parcel.writeByte(0)
-        repeat(10) { parcel.writeString(null) }
-        parcel.writeString("ending in 11")
-        parcel.writeString(null)
-        parcel.setDataPosition(0)
-        return Intent().putExtra(DropInResult.EXTRA_DROP_IN_RESULT, DropInResult.CREATOR.createFromParcel(parcel))
-    }
-
     /**
-     * Ivan sees his subscription options and tops up his prepaid account with a preset: the app hands Braintree's Drop-in
-     * the client token of the stand-in's payment prerequisites. The card he adds in its form cannot be tokenized without
+     * Ivan sees his subscription options (a change is asked for by a support ticket) and tops up his prepaid account
+     * with a preset: the app hands Braintree's Drop-in the client token of the stand-in's payment prerequisites. The card he adds in its form cannot be tokenized without
      * Braintree's gateway, and the app reports Drop-in's error; the card he enters next is declined and his balance stays.
      */
     @Test
@@ -97,6 +84,7 @@ class PaymentJobsTest {
             device.open("nav_account") { device.shows("Payment") }
             device.open("my_wallet") { device.shows("12.50 €") }
             device.open("Manage subscription") { device.shows("Change subscription") }
+            device.open("Change subscription") { device.top is AddTicketController && device.shows("Change of subscription") }
             assertTrue(device.screen(), device.idleUntil { device.back(); device.top is WalletController })
             device.open("Deposit funds") { (device.top as? WalletDepositController)?.isAttached == true }
             device.tap("20 €")
@@ -125,7 +113,7 @@ class PaymentJobsTest {
 
     /**
      * Marko pays as he goes: his wallet shows his last session and his two cards; he makes the second his default and
-     * removes the first, and sees his coupon; he adds one by scan.
+     * removes the first, and sees his coupon's details; he deletes it, takes that back, deletes it again; he adds one by scan.
      */
     @Test
     fun payAsYouGoWalletCardsAndCoupons() {
@@ -149,6 +137,18 @@ class PaymentJobsTest {
             device.open("Coupons") { device.top is CouponListController }
             val coupons = (device.top as CouponListController).couponList
             assertTrue(device.screen(), device.idleUntil { "Welcome discount" in rows(coupons) })
+            device.open("Welcome discount") { device.shows("Expires at 31/12/2030") }
+            assertTrue(device.screen(), device.idleUntil { device.back(); device.top is CouponListController })
+            val list = device.top as CouponListController
+            // a swipe on the coupon asks to delete it; the snackbar's undo keeps it, else the delete runs after 4 s
+            for (undo in listOf(true, false)) {
+                assertTrue(device.screen(), device.idleUntil { "Welcome discount" in rows(list.couponList) })
+                list.callback.onSwiped(list.couponList.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+                device.open("btn_positive") { list.rootCoordinator.children.any { it is Snackbar.SnackbarLayout } }
+                if (undo) device.tap("snackbar_action")
+                device.idle(5000)
+                assertTrue(device.screen(), device.idleUntil { undo == ("Welcome discount" in rows(list.couponList)) })
+            }
 
             device.grant("android.permission.CAMERA")
             device.tap("fab_scan_coupon")
@@ -162,7 +162,10 @@ class PaymentJobsTest {
         }
     }
 
-    /** Ana, a subscriber, sees her invoices and downloads the unpaid one; a payment-blocked push offers to pay it. */
+    /**
+     * Ana, a subscriber, sees her package costs, her invoices and downloads the unpaid one; a payment-blocked push offers
+     * to pay it. She pays it through Drop-in, the stand-in declines, and the invoice stays unpaid for another try.
+     */
     @Test
     fun subscriberInvoicesAndPaymentBlockedSheet() {
         val device = Device.start()
@@ -172,6 +175,8 @@ class PaymentJobsTest {
             assertTrue(device.screen(), device.idleUntil { device.shows("Blocked") && device.shows("Pay") })
             device.tap("btn_cancel")
             device.open("nav_account") { device.shows("Payment") }
+            device.open("my_wallet") { device.shows("Package costs 9.99 EUR") }
+            device.back()
             device.open("past_sessions") { device.shows("Invoices") }
             device.open("Invoices") { device.shows("2025-41") }
             assertTrue(device.shows("Unpaid"))
@@ -181,6 +186,11 @@ class PaymentJobsTest {
             assertTrue(device.idleUntil { shadowOf(application).nextStartedActivity?.action == Intent.ACTION_CHOOSER })
             val pdf = File(application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "2025-41.pdf").readText()
             assertTrue(pdf, pdf.startsWith("%PDF") && "Total: 20.43 EUR" in pdf && "Not paid" in pdf)
+            device.tap("btn_pay")
+            shadowOf(device.activity).receiveResult(device.startedActivity(), Activity.RESULT_OK, dropInCard("fake-valid-nonce"))
+            val pay = device.activity.findViewById<View>(R.id.btn_pay)
+            assertTrue(device.screen(), device.idleUntil { pay.isEnabled })
+            assertTrue(device.shows("Unpaid"))
         } finally {
             device.stop()
         }

@@ -47,6 +47,7 @@ class CreateBookingPresenter @Inject constructor(
         // Set the existing times
         if (data.bookingId != null) {
             isEdit = true
+            viewModel.isEditUpdated().accept(true)
             // Editing starts from the stored planned times; both are assumed non-null whenever
             // bookingId is set, and this runs before instance data arrives.
             viewModel.timeUpdated().accept(data.plannedFrom!! to data.plannedTo!!)

@@ -26,6 +26,7 @@ import com.nordanex.thor.util.extensions.visibilityFromBoolean
 import com.nordanex.thor.views.PaddedItemDecoration
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.snackbar.Snackbar
 import com.kokaba.poweradapter.adapter.PagedRecyclerAdapter
 import com.kokaba.poweradapter.adapter.RecyclerPagedDataSource
 import io.reactivex.Single
@@ -192,6 +193,7 @@ class CouponListController(bundle: Bundle)
                     // are in place when the dialog's buttons fire.
                     BottomSheetAlertDialog.registerPositiveCallback((activity as AppCompatActivity).supportFragmentManager, {
                         presenter.onDeleteCoupon(id)
+                        showUndoSnackbar(id)
                     })
                     // Both the negative button and cancelling the dialog must restore the swiped
                     // row; otherwise it stays hidden although nothing was deleted.
@@ -205,6 +207,20 @@ class CouponListController(bundle: Bundle)
                 }, {
                     Timber.d(it)
                 }))
+    }
+
+    // The delete waits in the undo queue while the snackbar offers to take it back.
+    private fun showUndoSnackbar(id: Long) {
+        disposables.add(Single.zip(
+                localisationService.getTranslation(R.string.snack_bar_undo_coupon_delete),
+                localisationService.getTranslation(R.string.undo)) { message, undo -> Pair(message, undo) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ (message, undo) ->
+                    Snackbar.make(rootCoordinator, message, Snackbar.LENGTH_LONG).setAction(undo) {
+                        presenter.undoDelete()
+                        callback.cancelDelete(id)
+                    }.show()
+                }, Timber::d))
     }
 
     override fun onAttach(view: View) {
