@@ -158,6 +158,8 @@ final class BackendService {
                 reply = json(500, obj("ResultCode", -1, "ErrorDescription", e.toString()));
             }
             exchange.getResponseHeaders().set("Content-Type", reply.type());
+            // no TLS connection is kept alive past its answer, so none is left to a JVM thread after the app's test ends
+            if (exchange instanceof HttpsExchange) exchange.getResponseHeaders().set("Connection", "close");
             if (reply.status() == 302) exchange.getResponseHeaders().set("Location", new String(reply.body(), StandardCharsets.UTF_8));
             exchange.sendResponseHeaders(reply.status(), reply.body().length == 0 ? -1 : reply.body().length);
             try (OutputStream out = exchange.getResponseBody()) {
