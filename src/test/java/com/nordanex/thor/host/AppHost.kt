@@ -1,6 +1,7 @@
 package com.nordanex.thor.host
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.KeyEvent
@@ -342,6 +343,13 @@ class Device private constructor(val activity: MainActivity) {
             callActivityOnResume(activity)
         }
         return "tapped the notification: $tap"
+    }
+
+    /** The activity the app started last for a result, permission requests passed over. */
+    fun startedActivity(): Intent {
+        lateinit var request: Intent
+        check(idleUntil { shadowOf(activity).nextStartedActivityForResult?.intent?.also { request = it }?.component != null }) { screen() }
+        return request
     }
 
     /** The user allows a runtime permission that the app asks for (e.g. android.permission.CAMERA). */

@@ -2,7 +2,6 @@ package com.nordanex.thor.jobs.charging
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import com.braintreepayments.api.DropInActivity
 import com.nordanex.backend.BackendStandIn
 import com.nordanex.thor.host.AppHost
@@ -137,10 +136,7 @@ class ChargingJobsTest {
                     && device.shows("An amount of 20 EUR will be reserved on your card before charging starts.")
             })
             device.tap("btn_confirm")
-            lateinit var dropIn: Intent
-            assertTrue(device.screen(), device.idleUntil {
-                shadowOf(device.activity).nextStartedActivityForResult?.intent?.also { dropIn = it }?.component != null
-            })
+            val dropIn = device.startedActivity()
             assertEquals(DropInActivity::class.java.name, dropIn.component!!.className)
             // Paid, the pre-authorisation lets the stand-in start the session with his coupon.
             BackendStandIn.setPaymentsPaid(true)

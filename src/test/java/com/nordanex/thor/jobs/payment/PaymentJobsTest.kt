@@ -64,13 +64,6 @@ class PaymentJobsTest {
         assertTrue("after $target: ${screen()}", idleUntil(condition = until))
     }
 
-    /** The activity the app started last for a result, permission requests passed over. */
-    private fun Device.startedActivity(): Intent {
-        lateinit var request: Intent
-        assertTrue(screen(), idleUntil { shadowOf(activity).nextStartedActivityForResult?.intent?.also { request = it }?.component != null })
-        return request
-    }
-
     /**
      * Ivan sees his subscription options (a change is asked for by a support ticket) and tops up his prepaid account
      * with a preset: the app hands Braintree's Drop-in the client token of the stand-in's payment prerequisites. The card he adds in its form cannot be tokenized without
