@@ -114,6 +114,8 @@ class AppHostSession {
         device.stop()
     }
 
+    private var browserInstalled = false
+
     private fun execute(device: Device, command: String, rest: String): String {
         val reply = when (command) {
             "screen" -> device.screen()
@@ -124,10 +126,16 @@ class AppHostSession {
             "scan" -> device.scan(rest)
             "push" -> device.push(rest)
             "notification" -> device.tapNotification()
+            "partner" -> {
+                if (!browserInstalled) device.installBrowser()
+                browserInstalled = true
+                device.partnerSignIn(signIn = rest == "signin")
+                device.screen()
+            }
             "grant" -> device.grant(rest)
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
             else -> "commands: screen, tap <text|id>, type <id> <text>, back, shot <file.png>, " +
-                    "scan <code>, push <key=value ...>, notification, grant <permission>, wait <ms>, quit"
+                    "scan <code>, push <key=value ...>, notification, partner <signin|cancel>, grant <permission>, wait <ms>, quit"
         }
         if (command != "wait") device.idle(200)
         return reply

@@ -3,6 +3,8 @@ package com.nordanex.thor.jobs.auth
 import android.app.Activity
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
+import com.nordanex.thor.host.installBrowser
+import com.nordanex.thor.host.partnerSignIn
 import com.nordanex.thor.screens.login.LoginController
 import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.Assert.assertEquals

@@ -1,4 +1,4 @@
-package com.nordanex.thor.jobs.auth
+package com.nordanex.thor.host
 
 import android.content.ComponentName
 import android.content.Intent
@@ -7,7 +7,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
-import com.nordanex.thor.host.Device
 import java.net.HttpURLConnection
 import java.net.URL
 import net.openid.appauth.AuthorizationManagementActivity
