@@ -136,6 +136,8 @@ final class BackendService {
         }
         map(data.get("Files")).forEach((name, base64) -> files.put(name,
                 new StoredFile(name, "image/png", Base64.getDecoder().decode(base64.toString()))));
+        // the instance that lets drivers switch between their accounts, when the system property backend.accountSwitching is true
+        if (Boolean.getBoolean("backend.accountSwitching")) instanceData().put("DriverCanSwitchBetweenAccountsInDriverApp", true);
         registerRoutes();
     }
 
@@ -1566,6 +1568,10 @@ final class BackendService {
         details.put("Coupon", type == null ? null : obj("Description", type.get("Description"), "Id", coupon.get("Id"),
                 "Image", type.get("Image"), "Title", type.get("Title")));
         details.put("MaxActivePower", placesById.get(lng(session.get("ConnectorId"))).evse().get("MaxPower"));
+        Map<String, Object> invoice = session.get("InvoiceId") == null ? null
+                : find(userInvoices(c.user), "InvoiceId", lng(session.get("InvoiceId")));
+        details.put("Invoice", invoice == null ? null : obj("Id", invoice.get("InvoiceId"), "OceanUpload", false,
+                "AccountingSystemUploaded", invoice.get("DownloadAvailable"), "Disputed", false));
         return details;
     }
 
@@ -2060,6 +2066,8 @@ final class BackendService {
         if (type == 3) invoice = require(find(userInvoices(c.user), "InvoiceId", lng(body.get("InvoiceId"))), "Invoice");
         double amount = invoice != null ? dbl(invoice.get("TotalAmountWithTax")) : dbl(body.get("Amount"));
         boolean paid = BackendStandIn.paymentsPaid();
+        // a declined invoice payment is refused, not answered as a purchase
+        if (invoice != null && !paid) throw new ApiError(400, -43, "The payment provider did not take the payment");
         long id = newId();
         purchases.add(obj("Id", id, "UserId", c.userId(), "Type", type, "Amount", amount, "Paid", paid));
         if (paid && invoice != null) {

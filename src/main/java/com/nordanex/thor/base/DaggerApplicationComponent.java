@@ -584,6 +584,13 @@ import com.nordanex.thor.screens.search.SearchUiManager;
 import com.nordanex.thor.screens.search.SearchUiManager_Factory;
 import com.nordanex.thor.screens.search.SearchViewModel;
 import com.nordanex.thor.screens.search.SearchViewModel_Factory;
+import com.nordanex.thor.screens.session.details.PastSessionDetailsComponent;
+import com.nordanex.thor.screens.session.details.PastSessionDetailsController;
+import com.nordanex.thor.screens.session.details.PastSessionDetailsController_MembersInjector;
+import com.nordanex.thor.screens.session.details.PastSessionDetailsPresenter;
+import com.nordanex.thor.screens.session.details.PastSessionDetailsPresenter_Factory;
+import com.nordanex.thor.screens.session.details.PastSessionDetailsViewModel;
+import com.nordanex.thor.screens.session.details.PastSessionDetailsViewModel_Factory;
 import com.nordanex.thor.screens.session.list.ListTextSeparatorRenderer_Factory;
 import com.nordanex.thor.screens.session.list.PastSessionRenderer_Factory;
 import com.nordanex.thor.screens.session.list.PastSessionsComponent;
@@ -1623,6 +1630,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<PastSessionsRootComponent.Builder> pastSessionsRootComponentBuilderProvider;
 
+    private Provider<PastSessionDetailsComponent.Builder> pastSessionDetailsComponentBuilderProvider;
+
     private Provider<InvoicesComponent.Builder> invoicesComponentBuilderProvider;
 
     private Provider<CreateBookingComponent.Builder> createBookingComponentBuilderProvider;
@@ -1941,6 +1950,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           return new InvoicesComponentBuilder();
         }
       };
+      this.pastSessionDetailsComponentBuilderProvider = new Provider<PastSessionDetailsComponent.Builder>() {
+        @Override
+        public PastSessionDetailsComponent.Builder get() {
+          return new PastSessionDetailsComponentBuilder();
+        }
+      };
       this.stopChargingComponentBuilderProvider = new Provider<StopChargingComponent.Builder>() {
         @Override
         public StopChargingComponent.Builder get() {
@@ -2165,7 +2180,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       };
       // Maps each controller class to the builder of its subcomponent.
       this.mapOfClassOfAndProviderOfFactoryOfProvider =
-          MapProviderFactory.<Class<? extends Controller>, AndroidInjector.Factory<? extends Controller>>builder(66)
+          MapProviderFactory.<Class<? extends Controller>, AndroidInjector.Factory<? extends Controller>>builder(67)
               .put(LoginController.class, (Provider) loginComponentBuilderProvider)
               .put(com.nordanex.thor.screens.home.HomeController.class, (Provider) homeComponentBuilderProvider)
               .put(com.nordanex.thor.screens.profile.ProfileController.class, (Provider) profileComponentBuilderProvider)
@@ -2189,6 +2204,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               .put(StartChargingController.class, (Provider) startChargingComponentBuilderProvider)
               .put(PastSessionsController.class, (Provider) pastSessionsComponentBuilderProvider)
               .put(PastSessionsRootController.class, (Provider) pastSessionsRootComponentBuilderProvider)
+              .put(PastSessionDetailsController.class, (Provider) pastSessionDetailsComponentBuilderProvider)
               .put(CouponListController.class, (Provider) couponListComponentBuilderProvider)
               .put(CouponDetailsController.class, (Provider) couponDetailsComponentBuilderProvider)
               .put(WebViewController.class, (Provider) webViewComponentBuilderProvider)
@@ -7700,6 +7716,64 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // it is created by that component's own getter on each injection.
         InvoicesController_MembersInjector.injectDuskyPrivateRequester(instance, DaggerApplicationComponent.this.getDuskyPrivateRequester());
         return instance;
+      }
+    }
+
+    private final class PastSessionDetailsComponentBuilder extends PastSessionDetailsComponent.Builder {
+      private Long bindSessionId;
+
+      @Override
+      public PastSessionDetailsComponent build() {
+        if (bindSessionId == null) {
+          throw new IllegalStateException(Long.class.getCanonicalName() + " must be set");
+        }
+        return new PastSessionDetailsComponentImpl(this);
+      }
+
+      @Override
+      public void bindSessionId(Long sessionId) {
+        this.bindSessionId = Preconditions.checkNotNull(sessionId);
+      }
+    }
+
+    private final class PastSessionDetailsComponentImpl implements PastSessionDetailsComponent {
+      private Provider<DisposableManager> provideDisposableManagerProvider;
+
+      private Provider<PastSessionDetailsViewModel> pastSessionDetailsViewModelProvider;
+
+      private Provider<PastSessionDetailsPresenter> pastSessionDetailsPresenterProvider;
+
+      private PastSessionDetailsComponentImpl(PastSessionDetailsComponentBuilder builder) {
+        this.provideDisposableManagerProvider =
+            DoubleCheck.provider(ScreenModule_ProvideDisposableManagerFactory.create());
+        this.pastSessionDetailsViewModelProvider =
+            DoubleCheck.provider(PastSessionDetailsViewModel_Factory.create());
+        this.pastSessionDetailsPresenterProvider =
+            DoubleCheck.provider(PastSessionDetailsPresenter_Factory.create(
+                provideDisposableManagerProvider,
+                (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
+                DaggerApplicationComponent.this.duskyPrivateRepositoryProvider,
+                pastSessionDetailsViewModelProvider,
+                DoubleCheck.provider(InvoiceDownloader_Factory.create(provideDisposableManagerProvider, DaggerApplicationComponent.this.authRepositoryProvider, DaggerApplicationComponent.this.provideApplicationContextProvider)),
+                InstanceFactory.create(builder.bindSessionId)));
+      }
+
+      @Override
+      public void inject(PastSessionDetailsController controller) {
+        PastSessionDetailsController_MembersInjector.create(
+            provideLocalisationServiceProvider,
+            InstanceFactory.create(Collections.<ScreenLifecycleTask>emptySet()),
+            DaggerApplicationComponent.this.provideApplicationContextProvider,
+            MainActivityComponentImpl.this.activityViewModelProvider,
+            DaggerApplicationComponent.this.provideUnitFormatterProvider,
+            (Provider) MainActivityComponentImpl.this.defaultScreenNavigatorProvider,
+            pastSessionDetailsViewModelProvider,
+            pastSessionDetailsPresenterProvider).injectMembers(controller);
+      }
+
+      @Override
+      public DisposableManager disposableManager() {
+        return provideDisposableManagerProvider.get();
       }
     }
 

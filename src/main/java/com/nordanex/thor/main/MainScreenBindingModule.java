@@ -41,6 +41,7 @@ import com.nordanex.thor.screens.scan.ScanComponent;
 import com.nordanex.thor.screens.scan.scanner_form.ScannerFormComponent;
 import com.nordanex.thor.screens.scan.view_pager.ScanPagerComponent;
 import com.nordanex.thor.screens.search.SearchComponent;
+import com.nordanex.thor.screens.session.details.PastSessionDetailsComponent;
 import com.nordanex.thor.screens.session.list.PastSessionsComponent;
 import com.nordanex.thor.screens.session.root.PastSessionsRootComponent;
 import com.nordanex.thor.screens.settings.notifications.SettingsNotificationsComponent;
@@ -93,6 +94,7 @@ import dagger.multibindings.IntoMap;
                 StartChargingComponent.class,
                 PastSessionsComponent.class,
                 PastSessionsRootComponent.class,
+                PastSessionDetailsComponent.class,
                 CouponListComponent.class,
                 CouponDetailsComponent.class,
                 WebViewComponent.class,
@@ -247,6 +249,10 @@ public abstract class MainScreenBindingModule {
     @Binds
     @IntoMap
     abstract AndroidInjector.Factory<? extends Controller> bindPastSessionsRootController(PastSessionsRootComponent.Builder builder);
+
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Controller> bindPastSessionDetailsController(PastSessionDetailsComponent.Builder builder);
 
     @Binds
     @IntoMap

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,8 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.RouterTransaction
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -126,6 +129,19 @@ class AppHostSession {
             "scan" -> device.scan(rest)
             "push" -> device.push(rest)
             "notification" -> device.tapNotification()
+            "go" -> {
+                // a screen that no screen of the app opens: a navigator method without arguments, or a controller class
+                if ('.' in rest) {
+                    val type = Class.forName(rest)
+                    val controller = type.constructors.firstOrNull { it.parameterCount == 0 }?.newInstance()
+                        ?: type.getConstructor(Bundle::class.java).newInstance(Bundle())
+                    device.activity.router.pushController(RouterTransaction.with(controller as Controller)
+                        .pushChangeHandler(FadeChangeHandler()).popChangeHandler(FadeChangeHandler()))
+                } else {
+                    device.activity.screenNavigator.javaClass.getMethod(rest).invoke(device.activity.screenNavigator)
+                }
+                "opened $rest"
+            }
             "partner" -> {
                 if (!browserInstalled) device.installBrowser()
                 browserInstalled = true
@@ -135,7 +151,7 @@ class AppHostSession {
             "grant" -> device.grant(rest)
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
             else -> "commands: screen, tap <text|id>, type <id> <text>, back, shot <file.png>, " +
-                    "scan <code>, push <key=value ...>, notification, partner <signin|cancel>, grant <permission>, wait <ms>, quit"
+                    "scan <code>, push <key=value ...>, notification, partner <signin|cancel>, go <goToX|controller class>, grant <permission>, wait <ms>, quit"
         }
         if (command != "wait") device.idle(200)
         return reply

@@ -259,7 +259,7 @@ class AuthRepository @Inject constructor(@Named("network_scheduler") private val
         // With the user store, no request is made; the saved token for userId is reused. A missing
         // user gives FAILED, and a logged-out user gives LOGGED_OUT without storing anything.
         return if(isUserStoreEnabled){
-            tokenObservable().filter { it is Some }
+            tokenObservable().filter { it is None }
                     .map {
                         val newUser = authPreferencesProvider.get().tokenStore.find {
                             it.id == userId
@@ -278,7 +278,8 @@ class AuthRepository @Inject constructor(@Named("network_scheduler") private val
                     }
                     .doOnSubscribe {
                         // This runs the logout with switchUserAction set to true, so the stored
-                        // account is not removed by that logout.
+                        // account is not removed by that logout; its cleared token lets the map
+                        // above store the chosen one.
                         logout(true)
                     }.firstOrError()
                     .onErrorReturnItem(SwitchUserResponse(SwitchUserResult.FAILED))
@@ -346,8 +347,10 @@ class AuthRepository @Inject constructor(@Named("network_scheduler") private val
         Single.zip(unsubFromFCM(), getLogoutFunction(), BiFunction<Any, ResultCodeResponse, Pair<Any, ResultCodeResponse>> { f, l -> Pair(f, l) }).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).doOnEvent { r, throwable ->
             sharedRefreshTokenObservable = null
 
-            tokenRelay.accept(None)
+            // Cleared before it is published, so a user switch that stores its token on the None
+            // keeps it.
             authPreferencesProvider.get().clearToken()
+            tokenRelay.accept(None)
         }.doOnError { Timber.e(it) }.subscribe({
 
             // With the store disabled the account is removed with false. With the store enabled it

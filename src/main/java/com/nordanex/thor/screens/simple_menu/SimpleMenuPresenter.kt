@@ -120,7 +120,7 @@ class SimpleMenuPresenter @Inject constructor(
         disposableManager.add(
             authRepo.isUserAuthenticated()
                 .distinctUntilChanged()
-                .filter { true }
+                .filter { it }
                 .doOnNext {
                     // Each new authentication value adds another translation binding to the
                     // manager; earlier bindings are not removed here.

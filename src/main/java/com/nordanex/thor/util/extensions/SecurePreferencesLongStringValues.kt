@@ -57,18 +57,14 @@ class SecurePreferencesLongStringValues @Inject constructor() {
     private fun getNumberOfChunksKey(key: String) = "${key}_numberOfChunks"
 
     fun setLongStringValue(key: String, value: String) {
-        // Writes run on a new thread, so a read straight after this call may still see the old
-        // count or old chunks.
-        Thread {
-            // split value
-            val chunks = value.chunked(chunkSize)
-            // set number of chunks
-            sharedPreferencesEditor.putInt(getNumberOfChunksKey(key), chunks.size).commit()
-            // put all chunks
-            chunks.forEachIndexed { index, s ->
-                sharedPreferencesEditor.putString("$key$index", s).commit()
-            }
-        }.start()
+        // split value
+        val chunks = value.chunked(chunkSize)
+        // set number of chunks
+        sharedPreferencesEditor.putInt(getNumberOfChunksKey(key), chunks.size).commit()
+        // put all chunks
+        chunks.forEachIndexed { index, s ->
+            sharedPreferencesEditor.putString("$key$index", s).commit()
+        }
     }
 
     fun getLongStringValue(key: String): String {

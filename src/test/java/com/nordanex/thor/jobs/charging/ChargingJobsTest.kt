@@ -2,6 +2,10 @@ package com.nordanex.thor.jobs.charging
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.os.Environment
+import com.bluelinelabs.conductor.RouterTransaction
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.braintreepayments.api.DropInActivity
 import com.nordanex.backend.BackendStandIn
 import com.nordanex.thor.host.AppHost
@@ -10,13 +14,17 @@ import com.nordanex.thor.host.dropInCard
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.screens.booking.details.BookingDetailsController
+import com.nordanex.thor.screens.booking.list.BookingsListController
 import com.nordanex.thor.screens.charging.current_v3.CurrentChargingV3Controller
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.start.StartChargingController
 import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.home.favourite.FavouriteController
 import com.nordanex.thor.screens.location.LocationController
+import com.nordanex.thor.screens.session.details.PastSessionDetailsController
+import com.nordanex.thor.screens.support.tickets.add.AddTicketController
 import com.nordanex.thor.ui.home.BottomNavController
+import java.io.File
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
@@ -34,8 +42,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Charging from the Scan tab as a signed-in user: a typed code the stand-in does not know, then a scanned
  * connector, its limits as the instance data enables them, the remote start the stand-in accepts, the session
- * stopped with its cost and found again in the past sessions; a pay-as-you-go start with a coupon and a
- * pre-authorisation; and a booking made at a location, opened from its reminder, updated, charged now and cancelled.
+ * stopped with its cost and found again in the past sessions, an older one's details with its invoice and dispute; a
+ * pay-as-you-go start with a coupon and a pre-authorisation; and a booking made at a location, opened from its
+ * reminder, updated, charged now and cancelled from the bookings list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -59,7 +68,7 @@ class ChargingJobsTest {
     private fun Device.shown(pattern: String) = Regex(pattern).find(screen())!!.groupValues[1]
 
     @Test
-    fun unknownTypedCodeIsRefusedAndAScannedConnectorChargesUntilStoppedThenShowsInPastSessions() {
+    fun unknownTypedCodeIsRefusedAndAScannedConnectorChargesUntilStoppedThenShowsInPastSessionsAndDetails() {
         val device = Device.start()
         try {
             device.signIn()
@@ -80,8 +89,13 @@ class ChargingJobsTest {
             assertTrue(device.screen(), device.idleUntil(20_000) {
                 device.top is StartChargingController && device.shows("Make sure your vehicle is plugged in")
             })
-            // The session shows up with the next online-data poll; stopping it ends on its cost.
+            // The session shows up with the next online-data poll; the instance then shows the location's offer, and
+            // continuing from it opens the session, which stopped ends on its cost.
             assertTrue(device.screen(), device.idleUntil(45_000) {
+                device.shows("While you charge") && device.shows("Coffee while you charge")
+            })
+            device.tap("btn_continue")
+            assertTrue(device.screen(), device.idleUntil {
                 device.top is CurrentChargingV3Controller && device.shows("kWh")
             })
             // The home shows the running session as a card that opens it again.
@@ -108,6 +122,24 @@ class ChargingJobsTest {
             assertTrue(device.screen(), device.idleUntil {
                 device.shows("Zagreb Vukovarska, $TODAY") && device.shows(energy) && device.shows("$cost €")
                     && device.shows("Zagreb Arena, 20/02/2025")
+            })
+
+            // The older session's details, pushed as the navigator pushes screens: its figures, its invoice saved as a
+            // PDF and offered to a viewer, and a dispute that opens a new ticket.
+            device.activity.router.pushController(RouterTransaction.with(PastSessionDetailsController.newInstance(902))
+                .pushChangeHandler(FadeChangeHandler()).popChangeHandler(FadeChangeHandler()))
+            assertTrue(device.screen(), device.idleUntil {
+                device.top is PastSessionDetailsController && device.shows("Zagreb Arena") && device.shows("20/02/2025")
+                    && device.shows("21.3 kWh") && device.shows("10.44 EUR")
+            })
+            device.tap("btn_invoice")
+            val application = RuntimeEnvironment.getApplication()
+            assertTrue(device.idleUntil { shadowOf(application).nextStartedActivity?.action == Intent.ACTION_CHOOSER })
+            val pdf = File(application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "2025-4002.pdf").readText()
+            assertTrue(pdf, pdf.startsWith("%PDF") && "Total: 20.43 EUR" in pdf)
+            device.tap("btn_dispute")
+            assertTrue(device.screen(), device.idleUntil {
+                device.top is AddTicketController && device.shows("Charging cannot start")
             })
         } finally {
             device.stop()
@@ -149,7 +181,7 @@ class ChargingJobsTest {
     }
 
     @Test
-    fun bookingMadeAtALocationOpensFromItsReminderIsUpdatedAndCancelled() {
+    fun bookingMadeAtALocationOpensFromItsReminderIsUpdatedAndCancelledFromTheBookingsList() {
         val device = Device.start()
         try {
             device.signIn()
@@ -180,9 +212,18 @@ class ChargingJobsTest {
             assertTrue(device.screen(), device.idleUntil { device.tap("btn_start_charging").startsWith("tapped") })
             assertTrue(device.screen(), device.idleUntil { device.top is ChargingLimitsController })
             assertTrue(device.screen(), device.idleUntil { device.back(); device.top is BookingDetailsController })
+            // The bookings list, opened as the navigator opens it, holds the booking; cancelled there, it is gone.
+            device.activity.screenNavigator.goToBookings()
+            assertTrue(device.screen(), device.idleUntil {
+                device.top is BookingsListController && device.screen().contains("tv_start \"$from\"")
+                    && device.screen().contains("tv_friendly_name \"Zagreb Vukovarska\"")
+            })
+            device.tap("tv_friendly_name")
+            assertTrue(device.screen(), device.idleUntil { device.top is BookingDetailsController && device.shows("ZG001A") })
             device.tap("btn_cancel")
             assertTrue(device.screen(), device.idleUntil {
-                device.top is LocationController && device.shows("The booking was cancelled")
+                device.top is BookingsListController && device.shows("The booking was cancelled")
+                    && device.shows("You have no bookings") && !device.shows(from)
             })
         } finally {
             device.stop()

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import androidx.room.Room
+import com.google.android.gms.maps.model.LatLng
 import com.nordanex.thor.R
 import com.nordanex.thor.database.AppDatabase
 import com.nordanex.thor.database.filters.FilterTypeEnum
@@ -198,6 +199,29 @@ class MapJobsTest {
             device.open("Favourites", FavouriteController::class.java)
             assertTrue(device.idleUntil { device.shows("You have no favourites yet") })
         } finally {
+            device.stop()
+        }
+    }
+
+    @Test
+    fun composeMapPinsTheLocationsASettledCameraRequestsItsWholeAreaAPinShowsItsCardThatOpensTheLocation() {
+        MapsStandIn.install()
+        val device = Device.start()
+        try {
+            device.reachHome()
+            assertTrue(device.mapShows(NEARBY))
+            val vukovarska = LatLng(45.8003, 15.973)
+            assertTrue(device.idleUntil { MapsStandIn.markers().toSet() == setOf(vukovarska, LatLng(45.7712, 15.943), LatLng(45.7128, 16.0757)) })
+            MapsStandIn.settleCamera()
+            // the stand-in's visible region reaches about 114 km from its centre: the next request covers 227 km
+            assertTrue(device.mapShows(NEARBY + listOf("Ljubljana Partner", "Rijeka Korzo")))
+            assertTrue(device.idleUntil { MapsStandIn.markers().size == 5 })
+            MapsStandIn.tap(vukovarska)
+            assertTrue(device.idleUntil { device.shows("Zagreb Vukovarska") && device.shows("Vukovarska ulica 37, Zagreb") })
+            device.tap("Arrow Right")
+            assertTrue(device.screen(), device.idleUntil { device.top is LocationController })
+        } finally {
+            MapsStandIn.uninstall()
             device.stop()
         }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.braintreepayments.api.BraintreeException
 import com.braintreepayments.api.DropInActivity
 import com.evopayments.sdk.EvoPaymentActivity
 import com.google.android.material.snackbar.Snackbar
@@ -19,13 +20,16 @@ import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.dropInCard
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.coupon.list.CouponListController
+import com.nordanex.thor.screens.payment.CardActivity
 import com.nordanex.thor.screens.payment.NetsWrapperActivity
+import com.nordanex.thor.screens.payment.add_card.AddCardController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaController
 import com.nordanex.thor.screens.payment.wallet.WalletController
 import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
 import com.nordanex.thor.screens.support.tickets.add.AddTicketController
 import com.nordanex.thor.screens.web.WebViewController
+import com.nordanex.thor.ui.home.BottomNavController
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import timber.log.Timber
 
 /** The payment jobs from the app's start, on the backend stand-in's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -156,8 +161,9 @@ class PaymentJobsTest {
     }
 
     /**
-     * Ana, a subscriber, sees her package costs, her invoices and downloads the unpaid one; a payment-blocked push offers
-     * to pay it. She pays it through Drop-in, the stand-in declines, and the invoice stays unpaid for another try.
+     * Ana, a subscriber, is offered by a payment-blocked push to pay her unpaid invoice; she pays it through Drop-in, the
+     * stand-in declines and the sheet shows its error. She sees her package costs, her invoices and downloads the unpaid one; she pays it from the
+     * list through Drop-in, the stand-in declines again, and the invoice stays unpaid for another try.
      */
     @Test
     fun subscriberInvoicesAndPaymentBlockedSheet() {
@@ -166,10 +172,14 @@ class PaymentJobsTest {
             device.signIn()
             device.push("gcm.n.e=1 gcm.n.title=Blocked gcm.n.body=Unpaid MessageType=UserPayerAccountPaymentBlocked InvoiceId=4002")
             assertTrue(device.screen(), device.idleUntil { device.shows("Blocked") && device.shows("Pay") })
-            device.tap("btn_cancel")
+            device.tap("btn_confirm_or_pay")
+            val sheetDropIn = device.startedActivity()
+            assertEquals(DropInActivity::class.java.name, sheetDropIn.component!!.className)
+            shadowOf(device.activity).receiveResult(sheetDropIn, Activity.RESULT_OK, dropInCard("fake-valid-nonce"))
+            assertTrue(device.screen(), device.idleUntil { device.shows("This field cannot be empty") })
             device.open("nav_account") { device.shows("Payment") }
             device.open("my_wallet") { device.shows("Package costs 9.99 EUR") }
-            device.back()
+            assertTrue(device.screen(), device.idleUntil { device.back(); device.top is BottomNavController })
             device.open("past_sessions") { device.shows("Invoices") }
             device.open("Invoices") { device.shows("2025-41") }
             assertTrue(device.shows("Unpaid"))
@@ -185,6 +195,44 @@ class PaymentJobsTest {
             assertTrue(device.screen(), device.idleUntil { pay.isEnabled })
             assertTrue(device.shows("Unpaid"))
         } finally {
+            device.stop()
+        }
+    }
+
+    /**
+     * Marko opens the manual add-card form, which only the navigator's goToAddCreditCard opens: his username fills the
+     * name; he leaves the surname empty, which the form marks, enters his card and adds it. The app opens CardActivity,
+     * whose Braintree tokenisation fails on the app's authorization and is only logged: it shows nothing; back, he is on the form.
+     */
+    @Test
+    fun manualAddCardFormEndsInCardActivity() {
+        val errors = mutableListOf<Throwable>()
+        val log = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (t is BraintreeException) errors += t }
+        }
+        Timber.plant(log)
+        val device = Device.start()
+        try {
+            device.signIn("marko.kovac@example.com", "Elektro#123")
+            device.activity.screenNavigator.goToAddCreditCard()
+            assertTrue(device.screen(), device.idleUntil { device.top is AddCardController && device.shows("marko.kovac@example.com") })
+            device.type("tv_card_number", "4111111111111111")
+            device.type("tv_ccv", "123")
+            device.type("tv_expiry_date", "1230")
+            device.tap("btn_add_card")
+            val form = device.top as AddCardController
+            assertTrue(device.screen(), device.idleUntil { form.lastnameText.error == "This field cannot be empty" })
+            assertTrue(listOf(form.nameText, form.cardNumberText, form.ccvText, form.expiryDateText).all { it.error == null })
+            val started = shadowOf(device.activity).nextStartedActivity
+            assertEquals(CardActivity::class.java.name, started.component!!.className)
+            val card = Robolectric.buildActivity(CardActivity::class.java, started).setup()
+            assertTrue(device.idleUntil { errors.isNotEmpty() })
+            assertEquals(0, card.get().findViewById<ViewGroup>(android.R.id.content).childCount)
+            card.get().onBackPressed()
+            assertTrue(card.get().isFinishing)
+            assertTrue(device.top is AddCardController && device.shows("4111-1111-1111-1111"))
+        } finally {
+            Timber.uproot(log)
             device.stop()
         }
     }

@@ -39,6 +39,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.maps.android.clustering.ClusterManager
 import com.jakewharton.rxrelay2.BehaviorRelay
+import com.kokaba.poweradapter.adapter.RecyclerAdapter
 import com.kokaba.poweradapter.adapter.RecyclerDataSource
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -398,6 +399,7 @@ class MapController : BaseBindingController<ScreenMapBinding> {
         val view = this.activity?.layoutInflater?.inflate(R.layout.recycler_view, null)
         val recyclerView = view?.findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView?.let { recycler ->
+            recycler.adapter = RecyclerAdapter(dataSourceMapLocation)
             localisationService.bindTranslation(R.string.close, { closeText ->
                 locationOverlapDialog = builder
                         .setView(view)
@@ -415,6 +417,7 @@ class MapController : BaseBindingController<ScreenMapBinding> {
         val view = this.activity?.layoutInflater?.inflate(R.layout.recycler_view, null)
         val recyclerView = view?.findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView?.let { recycler ->
+            recycler.adapter = RecyclerAdapter(dataSourceMapType)
             disposables
                     .add(localisationService.bindTranslation(R.string.select_map_type, { title ->
                         val dialog = builder

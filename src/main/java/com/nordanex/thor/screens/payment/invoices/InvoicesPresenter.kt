@@ -268,10 +268,10 @@ class InvoicesPresenter @Inject constructor(
                         handleInvoicePaid()
                     } else {
                         // On failure the handled invoice and binder are cleared, so later
-                        // rebinding no longer tracks this row; a purchase answered as not paid
-                        // carries no error.
+                        // rebinding no longer tracks this row; response.error is force-unwrapped
+                        // and must be present when data is not a success.
                         activityViewModel.onPopupChanged().accept(Popup.GENERAL_ERROR)
-                        Timber.e(response.error?.throwable)
+                        Timber.e(response.error!!.throwable)
                         handledInvoiceBinder?.setPayNowEnabled(true)
                         handledInvoice = null
                         handledInvoiceBinder = null

@@ -16,6 +16,7 @@ import dagger.android.AndroidInjector;
 @Subcomponent(modules = {ScreenModule.class})
 public interface PastSessionDetailsComponent extends ScreenComponent<PastSessionDetailsController> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PastSessionDetailsController> {
 
         @Override
