@@ -5,6 +5,7 @@ import com.nordanex.thor.util.subscribeSafe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -24,8 +25,8 @@ inline fun managedDisposables(block: CompositeDisposable.() -> Unit) {
  * The action runs on the Android main thread after the delay. Errors are logged and then swapped
  * for a Single that never emits, so none reach the handler-less subscribe.
  */
-fun delayedSingle(delay: Long, timeUnit: TimeUnit = TimeUnit.SECONDS, action: () -> Unit) {
-    Single.timer(delay, timeUnit)
+fun delayedSingle(delay: Long, timeUnit: TimeUnit = TimeUnit.SECONDS, action: () -> Unit): Disposable {
+    return Single.timer(delay, timeUnit)
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSuccess { action() }
         .doOnError { Timber.e(it) }

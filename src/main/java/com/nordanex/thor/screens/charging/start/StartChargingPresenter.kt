@@ -603,7 +603,7 @@ class StartChargingPresenter @Inject constructor(
             if (poiOfferRes.isSuccess && poiOfferRes.data != null) {
                 viewModel.poiOfferUpdated().accept(poiOfferRes.data)
                 // The offer closes on its own after the instance-configured number of seconds.
-                delayedSingle(instanceData.startChargingPoiOfferCloseTimeSeconds.toLong()) {
+                closePoiOfferTimer = delayedSingle(instanceData.startChargingPoiOfferCloseTimeSeconds.toLong()) {
                     StartChargingPresenterCheckForPoiOfferClosure2x1(this).invoke()
                 }
 
