@@ -95,8 +95,8 @@ abstract class BaseBindingController<ViewBindingType : ViewBinding> : BaseTransl
 
         onViewBound(binding)
 
-        // Runs after onViewBound so subscriptions see a fully prepared binding; these disposables
-        // are only cleared in onDestroy, not when the view is detached.
+        // Runs after onViewBound so subscriptions see a fully prepared binding; they end with the
+        // view (onDestroyView), as the next view subscribes again.
         disposables.addAll(*subscriptions(binding.root))
 
         binding.root.findViewById<Toolbar>(R.id.toolbar)?.let { toolbar ->
@@ -128,6 +128,11 @@ abstract class BaseBindingController<ViewBindingType : ViewBinding> : BaseTransl
                     it.onExitScope()
             }
         }
+    }
+
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+        disposables.clear()
     }
 
     override fun onDestroy() {

@@ -98,6 +98,7 @@ object AppHost {
 class AppHostSession {
     @Test
     fun run() {
+        MapsStandIn.install()
         val device = Device.start()
         println("started ${device.activity.javaClass.name}")
         val input = BufferedReader(InputStreamReader(System.`in`))

@@ -114,12 +114,6 @@ class SimpleMenuController : DrawerBaseController() {
         presenter.goToCurrentCharging()
     }
 
-    override fun onDestroyView(view: View) {
-        super.onDestroyView(view)
-        // The next view subscribes again (e.g. back from the sign-in), so this view's subscriptions end with it.
-        disposables.clear()
-    }
-
     override fun subscriptions(view: View): Array<Disposable> = arrayOf(
             simpleMenuViewModel.termsAndConditionsDialog()
                 .observeOn(AndroidSchedulers.mainThread())

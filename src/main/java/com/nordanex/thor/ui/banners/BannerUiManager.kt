@@ -52,13 +52,13 @@ class BannerUiManager @Inject constructor(
 
     disposables.add(viewModel.banner()
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe { (type, _) ->
+      .subscribe { (type, additionalMessageData) ->
         // Only one banner is shown per screen
         if (currentBannerData != null) return@subscribe
 
         when (type) {
           BannerType.RFID -> {
-            val data = BannerData(R.string.profile_percentage_complete_msg_pS, R.string.complete_profile_btn, R.drawable.ic_banner_profile, BannerType.RFID)
+            val data = BannerData(R.string.profile_percentage_complete_msg_pS, R.string.complete_profile_btn, R.drawable.ic_banner_profile, BannerType.RFID, additionalMessageData)
             // Set before the async translation so a second emission arriving meanwhile is dropped
             // by the guard above.
             currentBannerData = data

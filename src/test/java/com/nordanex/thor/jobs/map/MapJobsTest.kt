@@ -16,6 +16,7 @@ import com.nordanex.thor.database.AppDatabase
 import com.nordanex.thor.database.filters.FilterTypeEnum
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
+import com.nordanex.thor.host.MapsStandIn
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.model.recycler_items.LocationRecyclerItem
 import com.nordanex.thor.screens.filters.FiltersController

@@ -137,12 +137,6 @@ class StartChargingController(bundle: Bundle) : BaseBindingController<ScreenStar
         toolbar.setNavigationOnClickListener(null)
     }
 
-    override fun onDestroyView(view: View) {
-        super.onDestroyView(view)
-        // The next view subscribes again (e.g. back from the coupons), so this view's subscriptions end with it.
-        disposables.clear()
-    }
-
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         super.onChangeStarted(changeHandler, changeType)
 

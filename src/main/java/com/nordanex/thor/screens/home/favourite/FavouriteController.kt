@@ -53,7 +53,7 @@ class FavouriteController(val onHomeScreen: Boolean = false) : BaseBindingContro
         super.onViewBound(binding)
         // Kept in disposables so the toolbar title subscription ends with the controller's other
         // subscriptions.
-        disposables.add(localisationService.getTranslation(R.string.btn_open_favourites).subscribe {
+        disposables.add(localisationService.getTranslation(R.string.btn_open_favourites).observeOn(AndroidSchedulers.mainThread()).subscribe {
             binding.appBarLayout.toolbar.title = it
         })
 

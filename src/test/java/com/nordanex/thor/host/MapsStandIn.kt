@@ -1,4 +1,4 @@
-package com.nordanex.thor.jobs.map
+package com.nordanex.thor.host
 
 import android.widget.FrameLayout
 import com.google.android.gms.dynamic.IObjectWrapper
@@ -60,11 +60,14 @@ object MapsStandIn {
         if (method.name == "setOnMarkerClickListener") markerClickListener = args[0]
         if (method.name == "setOnCameraIdleListener") cameraIdleListener = args[0] as zzp?
         if (method.name == "clear") synchronized(markers) { markers.clear() }
-        // the map-ready callback: its one method takes the map
+        // the map-ready callback: its one method takes the map, a new one (a new view's) with no markers yet
         args.filterNotNull().forEach { callback ->
             interfaces(callback).flatMap { it.methods.asSequence() }
                 .firstOrNull { it.parameterTypes.contentEquals(arrayOf(IGoogleMapDelegate::class.java)) }
-                ?.invoke(callback, answering(IGoogleMapDelegate::class.java))
+                ?.let { ready ->
+                    synchronized(markers) { markers.clear() }
+                    ready.invoke(callback, answering(IGoogleMapDelegate::class.java))
+                }
         }
         val type = method.returnType
         return when {
