@@ -16,8 +16,6 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.bluelinelabs.conductor.Controller
-import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -28,6 +26,7 @@ import com.budiyev.android.codescanner.CodeScanner
 import com.google.firebase.messaging.RemoteMessage
 import com.nordanex.thor.main.MainActivity
 import com.nordanex.thor.notifications.MyFirebaseMessagingService
+import com.nordanex.thor.ui.DefaultScreenNavigator
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileOutputStream
@@ -136,8 +135,7 @@ class AppHostSession {
                     val type = Class.forName(rest)
                     val controller = type.constructors.firstOrNull { it.parameterCount == 0 }?.newInstance()
                         ?: type.getConstructor(Bundle::class.java).newInstance(Bundle())
-                    device.activity.router.pushController(RouterTransaction.with(controller as Controller)
-                        .pushChangeHandler(FadeChangeHandler()).popChangeHandler(FadeChangeHandler()))
+                    device.navigateTo(controller as Controller)
                 } else {
                     device.activity.screenNavigator.javaClass.getMethod(rest).invoke(device.activity.screenNavigator)
                 }
@@ -176,6 +174,9 @@ class Device private constructor(val activity: MainActivity) {
     private var messagingService: MyFirebaseMessagingService? = null
 
     fun stop() = HostApplication.stopBackend()
+
+    /** Opens [controller] as the app's navigator opens its screens (pushed on the activity's router, faded in and out). */
+    fun navigateTo(controller: Controller) = (activity.screenNavigator as DefaultScreenNavigator).navigateToController(controller)
 
     /** The controller on top of the activity's router. */
     val top: Controller? get() = activity.router.backstack.lastOrNull()?.controller()

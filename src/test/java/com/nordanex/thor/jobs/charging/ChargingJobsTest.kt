@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Environment
-import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.braintreepayments.api.DropInActivity
 import com.nordanex.backend.BackendStandIn
 import com.nordanex.thor.host.AppHost
@@ -126,8 +124,7 @@ class ChargingJobsTest {
 
             // The older session's details, pushed as the navigator pushes screens: its figures, its invoice saved as a
             // PDF and offered to a viewer, and a dispute that opens a new ticket.
-            device.activity.router.pushController(RouterTransaction.with(PastSessionDetailsController.newInstance(902))
-                .pushChangeHandler(FadeChangeHandler()).popChangeHandler(FadeChangeHandler()))
+            device.navigateTo(PastSessionDetailsController.newInstance(902))
             assertTrue(device.screen(), device.idleUntil {
                 device.top is PastSessionDetailsController && device.shows("Zagreb Arena") && device.shows("20/02/2025")
                     && device.shows("21.3 kWh") && device.shows("10.44 EUR")

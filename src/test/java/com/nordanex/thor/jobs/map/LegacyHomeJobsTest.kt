@@ -1,8 +1,6 @@
 package com.nordanex.thor.jobs.map
 
 import android.Manifest
-import com.bluelinelabs.conductor.RouterTransaction
-import com.bluelinelabs.conductor.changehandler.FadeChangeHandler
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.nordanex.thor.database.prefs.BannerPreferences
@@ -55,8 +53,7 @@ class LegacyHomeJobsTest {
         signIn("marko.kovac@example.com", "Elektro#123")
         idle(1000)
         grant(Manifest.permission.ACCESS_FINE_LOCATION)
-        activity.router.pushController(RouterTransaction.with(HomeController.newInstance(HomeOpenTab.MAP))
-            .pushChangeHandler(FadeChangeHandler()).popChangeHandler(FadeChangeHandler()))
+        navigateTo(HomeController.newInstance(HomeOpenTab.MAP))
     }
 
     @Test
