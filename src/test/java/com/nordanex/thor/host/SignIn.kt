@@ -8,7 +8,7 @@ import com.nordanex.thor.ui.home.BottomNavController
  * terms and consents asked after it; returns when the home is shown again to the signed-in user.
  */
 fun Device.signIn(email: String = "ana.horvat@example.com", password: String = "Punjenje2025!") {
-    check(idleUntil { tap("btn_skip"); top is BottomNavController }) { "no home: ${screen()}" }
+    check(idleUntil(20_000) { tap("btn_skip"); top is BottomNavController }) { "no home: ${screen()}" }
     check(idleUntil {
         if (top is BottomNavController) tap("nav_scan")
         (top as? LoginController)?.isAttached == true

@@ -43,11 +43,12 @@ class LocationsListPresenter @Inject constructor(
     }
 
     private fun bindLocations() {
-        // Loading states are skipped and at most one state per 2000 ms passes; each camera
-        // position emitted afterwards rebuilds the item list from that state.
+        // Loading states are skipped and at most one state per 2000 ms passes, the latest of
+        // each window, so the last state always reaches the list; each camera position emitted
+        // afterwards rebuilds the item list from that state.
         val subscription = viewModel.locationsState()
             .filter { !it.loading }
-            .throttleFirst(2000, TimeUnit.MILLISECONDS)
+            .throttleLatest(2000, TimeUnit.MILLISECONDS)
             .flatMap({ viewModel.cameraPosition() }) { locationsState, _ ->
                 locationsState.locations.map { location ->
                     locationsState.searchLocation?.let { searchLocation ->
