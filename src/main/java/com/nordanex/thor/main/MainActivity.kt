@@ -377,6 +377,7 @@ class MainActivity : BaseActivity() {
                                     router.rebindIfNeeded()
                                 }
                             }
+                            MainActivityOnResumeClosure1x1(this@MainActivity, uri).emit(it)
                         }
                 }
 
