@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -129,6 +130,7 @@ class AppHostSession {
             "scan" -> device.scan(rest)
             "push" -> device.push(rest)
             "notification" -> device.tapNotification()
+            "link" -> device.openLink(rest)
             "go" -> {
                 // a screen that no screen of the app opens: a navigator method without arguments, or a controller class
                 if ('.' in rest) {
@@ -150,7 +152,7 @@ class AppHostSession {
             "grant" -> device.grant(rest)
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
             else -> "commands: screen, tap <text|id>, type <id> <text>, back, shot <file.png>, " +
-                    "scan <code>, push <key=value ...>, notification, partner <signin|cancel>, go <goToX|controller class>, grant <permission>, wait <ms>, quit"
+                    "scan <code>, push <key=value ...>, notification, link <uri>, partner <signin|cancel>, go <goToX|controller class>, grant <permission>, wait <ms>, quit"
         }
         if (command != "wait") device.idle(200)
         return reply
@@ -369,6 +371,22 @@ class Device private constructor(val activity: MainActivity) {
             callActivityOnResume(activity)
         }
         return "tapped the notification: $tap"
+    }
+
+    /**
+     * The user opens a link: Android hands it, as a VIEW intent, to the running MainActivity when the app's manifest
+     * takes it (MainActivity is singleTask); another link is the browser's.
+     */
+    fun openLink(uri: String): String {
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val taker = activity.packageManager.resolveActivity(view.setPackage(activity.packageName), 0)?.activityInfo?.name
+        if (taker != MainActivity::class.java.name) return "the app takes no link $uri (the browser opens it)"
+        with(InstrumentationRegistry.getInstrumentation()) {
+            callActivityOnNewIntent(activity, view)
+            callActivityOnPause(activity)
+            callActivityOnResume(activity)
+        }
+        return "link handed to MainActivity: $uri"
     }
 
     /** The activity the app started last for a result, permission requests passed over. */

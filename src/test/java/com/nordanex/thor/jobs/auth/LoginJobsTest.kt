@@ -16,8 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import timber.log.Timber
 
-/** Password login from a protected tab with the prompts it brings; its error paths. */
+/** Password login from a protected tab with the prompts it brings; its error paths; a link that opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LoginJobsTest {
@@ -93,6 +94,26 @@ class LoginJobsTest {
             assertTrue(device.idleUntil { device.top is HomeController && !device.shows("Disagree and log out") })
         } finally {
             device.stop()
+        }
+    }
+
+    /** From the home, a link on the backend's own host opens the sign-in; the key it carries is taken. */
+    @Test
+    fun aLoginLinkOnTheBackendsHostOpensTheSignIn() {
+        val logged = mutableListOf<String>()
+        val log = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        }
+        Timber.plant(log)
+        val device = Device.start()
+        try {
+            assertTrue(device.screen(), device.idleUntil { device.tap("btn_skip"); device.top is BottomNavController })
+            device.openLink("http://127.0.0.1/app/Login?key=abc")
+            assertTrue(device.screen(), device.idleUntil { (device.top as? LoginController)?.isAttached == true })
+            assertTrue(logged.toString(), "KEY=abc" in logged)
+        } finally {
+            device.stop()
+            Timber.uproot(log)
         }
     }
 }
