@@ -6,6 +6,7 @@ import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.installBrowser
 import com.nordanex.thor.host.partnerSignIn
 import com.nordanex.thor.screens.login.LoginController
+import com.nordanex.thor.screens.profile.ProfileController
 import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,7 +71,7 @@ class FederationJobsTest {
             })
             // the browser is left: AppAuth answers a cancelled flow, the form stays under the error
             device.partnerSignIn(signIn = false)
-            assertTrue(device.screen(), device.top is LoginController && device.shows("Login failed"))
+            assertTrue(device.screen(), device.idleUntil { device.top is LoginController && device.shows("Login failed") })
             // signed in at Keycloak as an identity that no account has linked: the app offers to link it
             device.partnerSignIn(signIn = true)
             assertTrue(device.screen(), device.idleUntil { device.shows("Link your account") })
@@ -79,8 +80,15 @@ class FederationJobsTest {
             device.type("tv_password", "Punjenje2025!")
             device.tap("btn_login")
             assertTrue(device.screen(), device.idleUntil(20_000) { device.tap("btn_accept"); device.top is BottomNavController })
-            // linked: after logging out, the next partner sign-in logs Ana in
+            // linked: the link is sent in the background after the sign-in; the profile shows it (opened again until
+            // it does); after logging out, the next partner sign-in logs Ana in
             assertTrue(device.idleUntil { device.tap("nav_account"); device.shows("Welcome") && device.shows("Ana") })
+            assertTrue(device.screen(), device.idleUntil(30_000) {
+                if (device.top is ProfileController) device.activity.onBackPressed() else device.tap("my_profile")
+                device.idleUntil(3_000) { device.shows("Your account is linked to ana.horvat@example.com") }
+            })
+            if (device.top is ProfileController) device.activity.onBackPressed()
+            assertTrue(device.screen(), device.idleUntil { device.top is BottomNavController && device.shows("Log out") })
             device.tap("logout")
             assertTrue(device.idleUntil { device.shows("Please log in to see your account") })
             assertTrue(device.screen(), device.idleUntil {
