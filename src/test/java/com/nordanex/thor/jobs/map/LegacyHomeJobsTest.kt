@@ -51,7 +51,6 @@ class LegacyHomeJobsTest {
         BannerPreferences(PreferenceUtils.defaultPrefs(activity))
             .run { if (optedOut == BannerType.RFID) setProfileDoNotShow() else setVehicleDoNotShow() }
         signIn("marko.kovac@example.com", "Elektro#123")
-        idle(1000)
         grant(Manifest.permission.ACCESS_FINE_LOCATION)
         navigateTo(HomeController.newInstance(HomeOpenTab.MAP))
     }

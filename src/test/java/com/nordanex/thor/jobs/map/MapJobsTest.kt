@@ -140,6 +140,7 @@ class MapJobsTest {
                 .build().filtersDao().getFilters().blockingFirst()
             assertEquals(listOf(5), saved.filter { it.filterType == FilterTypeEnum.POI_TYPE }.map { it.filterValue })
             device.open("Filters", FiltersController::class.java)
+            assertTrue(device.screen(), device.idleUntil { device.shows("Clothes shop") && device.shows("Paid charging") })
             device.tap("Paid charging")
             device.tap("Apply")
             assertTrue(device.mapShows(emptyList()))
@@ -189,7 +190,7 @@ class MapJobsTest {
             assertTrue(device.idleUntil { device.shows("AC standard") })
             device.activity.onBackPressed()
             device.open("Bistro Vukovarska", PoiDetailsController::class.java)
-            assertTrue(device.shows("92 m"))
+            assertTrue(device.screen(), device.idleUntil { device.shows("92 m") })
             device.tap("fab_navigate")
             assertEquals("geo:0,0?q=45.800600,15.974100", shadowOf(device.activity).nextStartedActivity.data.toString())
             repeat(2) {

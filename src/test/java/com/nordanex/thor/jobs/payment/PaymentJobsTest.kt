@@ -150,8 +150,7 @@ class PaymentJobsTest {
 
             device.grant("android.permission.CAMERA")
             device.tap("fab_scan_coupon")
-            device.idle(1000)
-            device.scan("ARENA20")
+            assertTrue(device.screen(), device.idleUntil { device.scan("ARENA20") != "code delivered to 0 scanner(s)" })
             assertTrue(device.screen(), device.idleUntil {
                 (device.top as? CouponListController)?.couponList?.let { "Arena shoppers" in rows(it) } == true
             })
