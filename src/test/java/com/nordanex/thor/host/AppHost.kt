@@ -129,6 +129,7 @@ class AppHostSession {
             "scan" -> device.scan(rest)
             "push" -> device.push(rest)
             "notification" -> device.tapNotification()
+            "marker" -> device.marker(rest)
             "go" -> {
                 // a screen that no screen of the app opens: a navigator method without arguments, or a controller class
                 if ('.' in rest) {
@@ -150,7 +151,7 @@ class AppHostSession {
             "grant" -> device.grant(rest)
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
             else -> "commands: screen, tap <text|id>, type <id> <text>, back, shot <file.png>, " +
-                    "scan <code>, push <key=value ...>, notification, partner <signin|cancel>, go <goToX|controller class>, grant <permission>, wait <ms>, quit"
+                    "scan <code>, push <key=value ...>, notification, marker <title>, partner <signin|cancel>, go <goToX|controller class>, grant <permission>, wait <ms>, quit"
         }
         if (command != "wait") device.idle(200)
         return reply
@@ -383,6 +384,9 @@ class Device private constructor(val activity: MainActivity) {
         shadowOf(activity.application).grantPermissions(permission)
         return "granted $permission"
     }
+
+    /** The user taps the marker on the shown map that shows [title] (a location's name). */
+    fun marker(title: String) = MapsStandIn.tap(title)
 
     /** What the camera scanner reads. */
     fun scan(code: String) = "code delivered to ${CodeScanner.deliver(code)} scanner(s)"

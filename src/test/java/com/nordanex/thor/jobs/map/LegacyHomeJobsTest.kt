@@ -77,7 +77,7 @@ class LegacyHomeJobsTest {
             assertTrue(device.idleUntil { device.top is VehicleBrandsController })
             device.activity.onBackPressed()
             assertTrue(device.idleUntil { device.top is HomeController && MapsStandIn.markers().contains(vukovarska) })
-            MapsStandIn.tap(vukovarska)
+            assertTrue(device.marker("Zagreb Vukovarska").startsWith("tapped"))
             // the pages come back from their saved state as new controllers
             val shownMap = device.page(MapController::class.java) as MapController
             assertTrue(device.idleUntil { shownMap.locationNameText.text.toString() == "Zagreb Vukovarska" && shownMap.locationDistanceText.text.toString() == "1.8 km" })

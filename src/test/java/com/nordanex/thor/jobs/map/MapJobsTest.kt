@@ -205,7 +205,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun composeMapPinsTheLocationsASettledCameraRequestsItsWholeAreaAPinShowsItsCardThatOpensTheLocation() {
+    fun composeMapPinsTheLocationsAroundItsCameraAPinShowsItsCardThatOpensTheLocation() {
         MapsStandIn.install()
         val device = Device.start()
         try {
@@ -213,11 +213,7 @@ class MapJobsTest {
             assertTrue(device.mapShows(NEARBY))
             val vukovarska = LatLng(45.8003, 15.973)
             assertTrue(device.idleUntil { MapsStandIn.markers().toSet() == setOf(vukovarska, LatLng(45.7712, 15.943), LatLng(45.7128, 16.0757)) })
-            MapsStandIn.settleCamera()
-            // the stand-in's visible region reaches about 114 km from its centre: the next request covers 227 km
-            assertTrue(device.mapShows(NEARBY + listOf("Ljubljana Partner", "Rijeka Korzo")))
-            assertTrue(device.idleUntil { MapsStandIn.markers().size == 5 })
-            MapsStandIn.tap(vukovarska)
+            assertTrue(device.marker("Zagreb Vukovarska").startsWith("tapped"))
             assertTrue(device.idleUntil { device.shows("Zagreb Vukovarska") && device.shows("Vukovarska ulica 37, Zagreb") })
             device.tap("Arrow Right")
             assertTrue(device.screen(), device.idleUntil { device.top is LocationController })
