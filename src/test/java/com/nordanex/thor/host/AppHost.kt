@@ -40,9 +40,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Starts the app under Robolectric (MyApplication, then MainActivity) and does the device's part
@@ -98,6 +101,8 @@ class AppHostSession {
     @Test
     fun run() {
         MapsStandIn.install()
+        // a build signed with test keys, which the app's root check reads as a rooted device
+        if (System.getProperty("device.rooted") == "true") ShadowBuild.setTags("test-keys")
         val device = Device.start()
         println("started ${device.activity.javaClass.name}")
         val input = BufferedReader(InputStreamReader(System.`in`))
@@ -130,6 +135,7 @@ class AppHostSession {
             "push" -> device.push(rest)
             "notification" -> device.tapNotification()
             "marker" -> device.marker(rest)
+            "restart" -> device.restart()
             "go" -> {
                 // a screen that no screen of the app opens: a navigator method without arguments, or a controller class
                 if ('.' in rest) {
@@ -151,7 +157,7 @@ class AppHostSession {
             "grant" -> device.grant(rest)
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
             else -> "commands: screen, tap <text|id>, type <id> <text>, back, shot <file.png>, " +
-                    "scan <code>, push <key=value ...>, notification, marker <title>, partner <signin|cancel>, go <goToX|controller class>, grant <permission>, wait <ms>, quit"
+                    "scan <code>, push <key=value ...>, notification, marker <title>, restart, partner <signin|cancel>, go <goToX|controller class>, grant <permission>, wait <ms>, quit"
         }
         if (command != "wait") device.idle(200)
         return reply
@@ -163,14 +169,16 @@ class AppHostSession {
  * MainActivity as Android starts it (HostApplication has started the backend stand-in with the app), and taps,
  * types and reads what is shown.
  */
-class Device private constructor(val activity: MainActivity) {
+class Device private constructor(private var controller: ActivityController<MainActivity>) {
     companion object {
         fun start(): Device {
             AppHost.startPlatformServices()
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            return Device(activity).also { it.idle(500) }
+            return Device(Robolectric.buildActivity(MainActivity::class.java).setup()).also { it.idle(500) }
         }
     }
+
+    /** The running MainActivity (after a [restart], the new one). */
+    val activity: MainActivity get() = controller.get()
 
     private var messagingService: MyFirebaseMessagingService? = null
 
@@ -387,6 +395,28 @@ class Device private constructor(val activity: MainActivity) {
 
     /** The user taps the marker on the shown map that shows [title] (a location's name). */
     fun marker(title: String) = MapsStandIn.tap(title)
+
+    /**
+     * The user closes the app (swipes its task away, which ends its process) and opens it again: a new process's
+     * MyApplication is made on what the app stored (the backend stand-in, a server, runs on), then a new MainActivity
+     * starts as a later start does.
+     */
+    fun restart(): String {
+        activity.finish()
+        controller.pause().stop().destroy()
+        val old = RuntimeEnvironment.getApplication()
+        val application = old.javaClass.getDeclaredConstructor().newInstance()
+        shadowOf(application).callAttach(old.baseContext)
+        // the process's application, as Android's ActivityThread binds it
+        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(old.baseContext, "mPackageInfo"), "mApplication", application)
+        ReflectionHelpers.setField(RuntimeEnvironment.getActivityThread(), "mInitialApplication", application)
+        RuntimeEnvironment.application = application
+        application.onCreate()
+        AppHost.startPlatformServices()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(500)
+        return "restarted ${activity.javaClass.name}"
+    }
 
     /** What the camera scanner reads. */
     fun scan(code: String) = "code delivered to ${CodeScanner.deliver(code)} scanner(s)"

@@ -5,15 +5,15 @@ import com.nordanex.thor.base.MyApplication
 
 /**
  * The app's own MyApplication as the host runs it (robolectric.properties names it): the backend stand-in is up
- * before the app is created, as a server is before a device starts the app, and stops with the app; a crash on a
- * thread of the app's own is kept for the device to report (Android's process has a default handler; without one,
- * Crashlytics' handler ends the JVM).
+ * before the app is created, as a server is before a device starts the app (a later process of the app finds it
+ * running), and stops with the app; a crash on a thread of the app's own is kept for the device to report (Android's
+ * process has a default handler; without one, Crashlytics' handler ends the JVM).
  */
 open class HostApplication : MyApplication() {
     override fun onCreate() {
         crash = null
         Thread.setDefaultUncaughtExceptionHandler { _, throwable -> crash = throwable }
-        backend = BackendStandIn.start(BACKEND_PORT)
+        backend = backend ?: BackendStandIn.start(BACKEND_PORT)
         super.onCreate()
     }
 

@@ -1,10 +1,8 @@
 package com.nordanex.thor.jobs.support
 
-import com.nordanex.thor.database.prefs.BootstrapPreferences
-import com.nordanex.thor.database.prefs.PreferenceUtils
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
-import com.nordanex.thor.host.HostApplication
+import com.nordanex.thor.host.signIn
 import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -16,24 +14,13 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 
 /**
- * A later start of the app on a device that looks rooted (a build signed with test keys): what an earlier start
- * stored is there before the app starts, so the app warns, and after OK goes on to the home screen.
+ * A later start of the app on a device that looks rooted (a build signed with test keys): the signed-in user closes
+ * the app and opens it again; the app warns, and after OK goes on to the home screen, the user still signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = ReturningUserJobsTest.ReturningUserApplication::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ReturningUserJobsTest {
-    /** The host's app on a device where an earlier release initialised the app and showed onboarding. */
-    class ReturningUserApplication : HostApplication() {
-        override fun onCreate() {
-            BootstrapPreferences(PreferenceUtils.defaultPrefs(this)).apply {
-                updateInitializedVersionCode(329) // with the current 330 an empty database would never initialise
-                wasOnboardingShown = true
-            }
-            super.onCreate()
-        }
-    }
-
     companion object {
         @JvmStatic
         @BeforeClass
@@ -41,13 +28,16 @@ class ReturningUserJobsTest {
     }
 
     @Test
-    fun aLaterStartOnARootedDeviceWarnsAndGoesOnToHome() {
+    fun aLaterStartOnARootedDeviceWarnsAndGoesOnToHomeStillSignedIn() {
         ShadowBuild.setTags("test-keys")
         val device = Device.start()
         try {
+            device.signIn()
+            device.restart()
             assertTrue(device.idleUntil { device.shows("This device may be rooted. Your data may not be safe.") })
             device.tap("OK")
             assertTrue(device.idleUntil { device.top is BottomNavController && !device.shows("may be rooted") })
+            assertTrue(device.screen(), device.idleUntil { device.tap("nav_account"); device.shows("Welcome") && device.shows("Ana") })
         } finally {
             device.stop()
         }
