@@ -475,7 +475,7 @@ class MainActivity : BaseActivity() {
             override fun onLost(network: Network) {
                 super.onLost(network)
                 val activeNetworkInfo = connectivityManager.activeNetwork
-                if (activeNetworkInfo != null) {
+                if (activeNetworkInfo == null) {
                     runOnUiThread {
                         showNoNetworkFragment()
                     }

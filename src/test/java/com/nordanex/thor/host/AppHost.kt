@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
@@ -136,6 +137,7 @@ class AppHostSession {
             "notification" -> device.tapNotification()
             "marker" -> device.marker(rest)
             "restart" -> device.restart()
+            "network" -> device.network(rest == "on")
             "go" -> {
                 // a screen that no screen of the app opens: a navigator method without arguments, or a controller class
                 if ('.' in rest) {
@@ -157,7 +159,7 @@ class AppHostSession {
             "grant" -> device.grant(rest)
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
             else -> "commands: screen, tap <text|id>, type <id> <text>, back, shot <file.png>, " +
-                    "scan <code>, push <key=value ...>, notification, marker <title>, restart, partner <signin|cancel>, go <goToX|controller class>, grant <permission>, wait <ms>, quit"
+                    "scan <code>, push <key=value ...>, notification, marker <title>, restart, network <off|on>, partner <signin|cancel>, go <goToX|controller class>, grant <permission>, wait <ms>, quit"
         }
         if (command != "wait") device.idle(200)
         return reply
@@ -416,6 +418,12 @@ class Device private constructor(private var controller: ActivityController<Main
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(500)
         return "restarted ${activity.javaClass.name}"
+    }
+
+    /** The device loses or regains its network; the app hears of it through the callbacks it registered for it. */
+    fun network(on: Boolean): String {
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(on)
+        return "network ${if (on) "on" else "off"}"
     }
 
     /** What the camera scanner reads. */

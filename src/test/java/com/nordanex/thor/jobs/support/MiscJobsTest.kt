@@ -1,6 +1,5 @@
 package com.nordanex.thor.jobs.support
 
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.MediaStore
 import com.nordanex.thor.host.AppHost
@@ -89,13 +88,12 @@ class MiscJobsTest {
     }
 
     @Test
-    fun noNetworkDialogShowsUntilTheNetworkComesBack() {
-        device = Device.start()
-        val connectivity = device.activity.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setDefaultNetworkActive(false)
-        assertTrue(device.idleUntil(5_000) { device.shows("The app needs an internet connection.") })
-        shadowOf(connectivity).setDefaultNetworkActive(true)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+    fun noNetworkDialogShowsWhenTheNetworkIsLostDuringUseUntilItComesBack() {
+        startAtHome()
+        device.idle(3_000) // in use past the network check that the app makes 3 s after its start
+        device.network(on = false)
+        assertTrue(device.idleUntil { device.shows("The app needs an internet connection.") })
+        device.network(on = true)
         assertTrue(device.idleUntil { !device.shows("No connection") })
     }
 
