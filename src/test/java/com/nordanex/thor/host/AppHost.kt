@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
@@ -41,9 +42,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Starts the app under Robolectric (MyApplication, then MainActivity) and does the device's part
@@ -99,6 +103,8 @@ class AppHostSession {
     @Test
     fun run() {
         MapsStandIn.install()
+        // a build signed with test keys, which the app's root check reads as a rooted device
+        if (System.getProperty("device.rooted") == "true") ShadowBuild.setTags("test-keys")
         val device = Device.start()
         println("started ${device.activity.javaClass.name}")
         val input = BufferedReader(InputStreamReader(System.`in`))
@@ -131,6 +137,9 @@ class AppHostSession {
             "push" -> device.push(rest)
             "notification" -> device.tapNotification()
             "link" -> device.openLink(rest)
+            "marker" -> device.marker(rest)
+            "restart" -> device.restart()
+            "network" -> device.network(rest == "on")
             "go" -> {
                 // a screen that no screen of the app opens: a navigator method without arguments, or a controller class
                 if ('.' in rest) {
@@ -152,7 +161,7 @@ class AppHostSession {
             "grant" -> device.grant(rest)
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
             else -> "commands: screen, tap <text|id>, type <id> <text>, back, shot <file.png>, " +
-                    "scan <code>, push <key=value ...>, notification, link <uri>, partner <signin|cancel>, go <goToX|controller class>, grant <permission>, wait <ms>, quit"
+                    "scan <code>, push <key=value ...>, notification, link <uri>, marker <title>, restart, network <off|on>, partner <signin|cancel>, go <goToX|controller class>, grant <permission>, wait <ms>, quit"
         }
         if (command != "wait") device.idle(200)
         return reply
@@ -164,14 +173,16 @@ class AppHostSession {
  * MainActivity as Android starts it (HostApplication has started the backend stand-in with the app), and taps,
  * types and reads what is shown.
  */
-class Device private constructor(val activity: MainActivity) {
+class Device private constructor(private var controller: ActivityController<MainActivity>) {
     companion object {
         fun start(): Device {
             AppHost.startPlatformServices()
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            return Device(activity).also { it.idle(500) }
+            return Device(Robolectric.buildActivity(MainActivity::class.java).setup()).also { it.idle(500) }
         }
     }
+
+    /** The running MainActivity (after a [restart], the new one). */
+    val activity: MainActivity get() = controller.get()
 
     private var messagingService: MyFirebaseMessagingService? = null
 
@@ -400,6 +411,37 @@ class Device private constructor(val activity: MainActivity) {
     fun grant(permission: String): String {
         shadowOf(activity.application).grantPermissions(permission)
         return "granted $permission"
+    }
+
+    /** The user taps the marker on the shown map that shows [title] (a location's name). */
+    fun marker(title: String) = MapsStandIn.tap(title)
+
+    /**
+     * The user closes the app (swipes its task away, which ends its process) and opens it again: a new process's
+     * MyApplication is made on what the app stored (the backend stand-in, a server, runs on), then a new MainActivity
+     * starts as a later start does.
+     */
+    fun restart(): String {
+        activity.finish()
+        controller.pause().stop().destroy()
+        val old = RuntimeEnvironment.getApplication()
+        val application = old.javaClass.getDeclaredConstructor().newInstance()
+        shadowOf(application).callAttach(old.baseContext)
+        // the process's application, as Android's ActivityThread binds it
+        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(old.baseContext, "mPackageInfo"), "mApplication", application)
+        ReflectionHelpers.setField(RuntimeEnvironment.getActivityThread(), "mInitialApplication", application)
+        RuntimeEnvironment.application = application
+        application.onCreate()
+        AppHost.startPlatformServices()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(500)
+        return "restarted ${activity.javaClass.name}"
+    }
+
+    /** The device loses or regains its network; the app hears of it through the callbacks it registered for it. */
+    fun network(on: Boolean): String {
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(on)
+        return "network ${if (on) "on" else "off"}"
     }
 
     /** What the camera scanner reads. */
