@@ -334,9 +334,9 @@ class PaymentJobsTest {
     }
 
     /**
-     * Tomislav tops up his prepaid account through PayU Russia: the app opens PayU's card page and hands it his
-     * prerequisites and the amount; the card token the page returns is pre-authorised, which the stand-in refuses, and
-     * the app shows its message while his balance stays.
+     * Tomislav tops up his prepaid account through PayU Russia with an amount he types: the app opens PayU's card page
+     * and hands it his prerequisites and the amount; the card token the page returns is pre-authorised, which the
+     * stand-in refuses, and the app shows its message while his balance stays.
      */
     @Test
     fun payuRussiaTopUpEndsUnpaid() {
@@ -346,14 +346,14 @@ class PaymentJobsTest {
             device.open("nav_account") { device.shows("Payment") }
             device.open("my_wallet") { device.shows("5.00 €") }
             device.open("Deposit funds") { (device.top as? WalletDepositController)?.isAttached == true }
-            device.tap("20 €")
+            device.type("et_amount", "12.5")
             device.open("btn_deposit") { device.top is PayuRussiaController }
             val webView = (device.top as PayuRussiaController).webView
             val page = shadowOf(webView).lastLoadedUrl
             webView.webViewClient.onPageFinished(webView, page)
             device.idle(500)
             val data = shadowOf(webView).lastLoadedUrl
-            assertTrue(data, "\"Amount\":20" in data && "\"Email\":\"tomislav.vukovic@example.com\"" in data)
+            assertTrue(data, "\"Amount\":12.5" in data && "\"Email\":\"tomislav.vukovic@example.com\"" in data)
             webView.webViewClient.onPageFinished(webView, "$page?token=tok_4111&cardMask=411111******1111&cardScheme=VISA")
             assertTrue(device.screen(), device.idleUntil { device.shows("The payment provider did not authorise the payment") })
             assertTrue(device.shows("5.00 €"))
