@@ -1732,6 +1732,12 @@ final class BackendService {
                 throw new ApiError(404, -1, "Notification service not found");
             }
             key += ":" + serviceId;
+        } else {
+            // the group's switch sets its services too, as the app shows them
+            for (Map<String, Object> service : maps(item.get("Services"))) {
+                mapOf(c.user, "NotificationSettings").put(key + ":" + lng(map(service.get("NotificationService")).get("Id")),
+                        Boolean.TRUE.equals(body.get("Enabled")));
+            }
         }
         mapOf(c.user, "NotificationSettings").put(key, Boolean.TRUE.equals(body.get("Enabled")));
         return ok();

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.Switch
+import android.widget.TextView
 import androidx.core.view.children
 import com.nordanex.thor.R
 import com.nordanex.thor.host.AppHost
@@ -143,9 +145,9 @@ class ProfileJobsTest {
     }
 
     /**
-     * Turning a notification group off is saved, so its services stay hidden when the screen is opened again; the
-     * active terms are shown; declining the privacy policy logs the user out; Croatian picked then shows the menu
-     * in the translations the sync stored.
+     * Turning a notification group off is saved, so its services stay hidden when the screen is opened again, and one
+     * turned on stays on with its services; the active terms are shown; declining the privacy policy logs the user
+     * out; Croatian picked then shows the menu in the translations the sync stored.
      */
     @Test
     fun consentsAreSavedDecliningPrivacyLogsOutAndLanguageSwitches() {
@@ -162,6 +164,15 @@ class ProfileJobsTest {
             assertTrue(device.screen(), device.idleUntil { device.tap("Consents and notifications").startsWith("tapped") })
             assertTrue(device.screen(), device.idleUntil { device.top is SettingsNotificationsController && device.shows("Charging notifications") })
             assertFalse(device.screen(), device.shows("Push"))
+            device.tap("News and offers")
+            assertTrue(device.screen(), device.idleUntil { device.shows("Push") })
+            device.back()
+            assertTrue(device.screen(), device.idleUntil { !device.shows("Charging notifications") })
+            assertTrue(device.screen(), device.idleUntil { device.tap("Consents and notifications").startsWith("tapped") })
+            assertTrue(device.screen(), device.idleUntil { device.top is SettingsNotificationsController && device.shows("Push") })
+            val rows = views(device.top!!.view!!).filter { it.isShown }.toList()
+            val news = rows.drop(rows.indexOfFirst { it is TextView && it.text == "News and offers" }).filterIsInstance<Switch>()
+            assertTrue(device.screen(), news.size == 3 && news.all { it.isChecked })
             device.back()
             assertTrue(device.screen(), device.idleUntil { !device.shows("Charging notifications") })
             device.tap("Terms and conditions")
