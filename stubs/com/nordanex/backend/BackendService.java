@@ -134,8 +134,12 @@ final class BackendService {
                 }
             }
         }
-        map(data.get("Files")).forEach((name, base64) -> files.put(name,
-                new StoredFile(name, "image/png", Base64.getDecoder().decode(base64.toString()))));
+        for (Map.Entry<String, Object> file : map(data.get("Files")).entrySet()) {
+            // a PNG in Base64, or the name of a PNG file beside the data file
+            String value = file.getValue().toString();
+            files.put(file.getKey(), new StoredFile(file.getKey(), "image/png", value.endsWith(".png")
+                    ? Files.readAllBytes(dataFile.resolveSibling(value)) : Base64.getDecoder().decode(value)));
+        }
         // the instance that lets drivers switch between their accounts, when the system property backend.accountSwitching is true
         if (Boolean.getBoolean("backend.accountSwitching")) instanceData().put("DriverCanSwitchBetweenAccountsInDriverApp", true);
         registerRoutes();
@@ -505,6 +509,7 @@ final class BackendService {
         route("GET", "api/pois", Access.PUBLIC, this::pois);
         route("GET", "api/connectors/(\\d+)/price", Access.OPTIONAL, this::connectorPrice);
         route("GET", "api/files/([^/]+)", Access.PUBLIC, this::file);
+        route("GET", "pages/([a-z]+)", Access.PUBLIC, this::page);
         // consents, terms and polling
         route("GET", "api/activeGdprConsents", Access.PRIVATE, this::activeConsents);
         route("POST", "api/gdprConsents/(\\d+)/(accept|decline)", Access.PRIVATE, c -> answer(c, "GdprConsents", "GdprAnswers"));
@@ -1132,6 +1137,15 @@ final class BackendService {
         StoredFile file = files.get(c.path.group(1));
         if (file == null) throw new ApiError(404, -1, "File not found");
         return new Reply(200, file.type(), file.bytes());
+    }
+
+    /** A web page the instance links to (News, FAQ), from the data; a link's {userToken} arrives as its token, which the page shows. */
+    private Object page(Call c) {
+        Map<String, Object> page = require(map(map(data.get("Pages")).get(c.path.group(1))), "Page");
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page.get("Title") + "</title></head><body><h1>"
+                + page.get("Title") + "</h1><p>" + page.get("Text") + "</p>"
+                + (c.q("token") == null ? "" : "<p>Your token: " + c.q("token") + "</p>") + "</body></html>";
+        return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     // ---------------------------------------------------------------- consents, terms, polling

@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -238,6 +239,7 @@ class Device private constructor(val activity: MainActivity) {
         if (!view.isShown) return
         val id = idName(view) ?: "-"
         when {
+            view is WebView -> out.append("web $id ${shadowOf(view).lastLoadedUrl}\n")
             view is EditText -> out.append("field $id \"${view.text}\"${view.hint?.let { " hint \"$it\"" } ?: ""}\n")
             view is TextView && !view.text.isNullOrBlank() ->
                 out.append("text $id${if (view.isClickable) " (clickable)" else ""} \"${view.text}\"\n")
@@ -296,7 +298,9 @@ class Device private constructor(val activity: MainActivity) {
                 clicked.performClick()
                 return "tapped ${clicked.javaClass.simpleName} ${idName(clicked) ?: "-"}"
             }
-            composeNodes(root).firstOrNull { matches(it, target) }?.let { found ->
+            // a tag names one node; a text may also be shown by a screen beneath (the home's News banner under the account menu's News)
+            (composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == target }
+                ?: composeNodes(root).firstOrNull { matches(it, target) })?.let { found ->
                 var node: SemanticsNode? = found
                 while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
                 val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action

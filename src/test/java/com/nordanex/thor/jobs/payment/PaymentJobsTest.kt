@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -20,6 +21,7 @@ import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.dropInCard
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.coupon.list.CouponListController
+import com.nordanex.thor.screens.image.ImageViewerController
 import com.nordanex.thor.screens.payment.CardActivity
 import com.nordanex.thor.screens.payment.NetsWrapperActivity
 import com.nordanex.thor.screens.payment.add_card.AddCardController
@@ -111,7 +113,8 @@ class PaymentJobsTest {
 
     /**
      * Marko pays as he goes: his wallet shows his last session and his two cards; he makes the second his default and
-     * removes the first, and sees his coupon's details; he deletes it, takes that back, deletes it again; he adds one by scan.
+     * removes the first, and sees his coupon's details and its image, also in the image viewer; he deletes it, takes
+     * that back, deletes it again; he adds one by scan.
      */
     @Test
     fun payAsYouGoWalletCardsAndCoupons() {
@@ -136,6 +139,9 @@ class PaymentJobsTest {
             val coupons = (device.top as CouponListController).couponList
             assertTrue(device.screen(), device.idleUntil { "Welcome discount" in rows(coupons) })
             device.open("Welcome discount") { device.shows("Expires at 31/12/2030") }
+            assertTrue(device.idleUntil { (device.top!!.view!!.findViewById<ImageView>(R.id.iv_coupon).drawable?.intrinsicWidth ?: 0) > 0 })
+            device.open("iv_coupon") { device.top is ImageViewerController }
+            assertTrue(device.idleUntil { (device.top!!.view!!.findViewById<ImageView>(R.id.pw_image).drawable?.intrinsicWidth ?: 0) > 0 })
             assertTrue(device.screen(), device.idleUntil { device.back(); device.top is CouponListController })
             val list = device.top as CouponListController
             // a swipe on the coupon asks to delete it; the snackbar's undo keeps it, else the delete runs after 4 s

@@ -126,6 +126,27 @@ class ProfileJobsTest {
         }
     }
 
+    /** News opens its page with the user's token in place of the link's {userToken}; FAQ opens its page. */
+    @Test
+    fun newsOpensWithTheUserTokenAndFaqOpens() {
+        val device = Device.start()
+        try {
+            openAccount(device)
+            device.tap("news")
+            assertTrue(device.screen(), device.idleUntil { (device.top as? WebViewController)?.let { shadowOf(it.webView).lastLoadedUrl } != null })
+            val url = shadowOf((device.top as WebViewController).webView).lastLoadedUrl
+            assertTrue(url, url.startsWith("http://127.0.0.1:18089/pages/news?token=") && "userToken" !in url)
+            device.back()
+            assertTrue(device.screen(), device.idleUntil { device.top is BottomNavController && device.shows("Log out") })
+            device.tap("faq")
+            assertTrue(device.screen(), device.idleUntil {
+                (device.top as? WebViewController)?.let { shadowOf(it.webView).lastLoadedUrl } == "http://127.0.0.1:18089/pages/faq"
+            })
+        } finally {
+            device.stop()
+        }
+    }
+
     /** A new first name is saved from the profile form and is in the form when it is opened again. */
     @Test
     fun profileIsSaved() {
