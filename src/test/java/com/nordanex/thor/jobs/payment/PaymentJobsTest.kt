@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -20,6 +21,7 @@ import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.dropInCard
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.coupon.list.CouponListController
+import com.nordanex.thor.screens.image.ImageViewerController
 import com.nordanex.thor.screens.payment.CardActivity
 import com.nordanex.thor.screens.payment.NetsWrapperActivity
 import com.nordanex.thor.screens.payment.add_card.AddCardController
@@ -111,7 +113,8 @@ class PaymentJobsTest {
 
     /**
      * Marko pays as he goes: his wallet shows his last session and his two cards; he makes the second his default and
-     * removes the first, and sees his coupon's details; he deletes it, takes that back, deletes it again; he adds one by scan.
+     * removes the first, and sees his coupon's details and its image, also in the image viewer; he deletes it, takes
+     * that back, deletes it again; he adds one by scan.
      */
     @Test
     fun payAsYouGoWalletCardsAndCoupons() {
@@ -136,6 +139,9 @@ class PaymentJobsTest {
             val coupons = (device.top as CouponListController).couponList
             assertTrue(device.screen(), device.idleUntil { "Welcome discount" in rows(coupons) })
             device.open("Welcome discount") { device.shows("Expires at 31/12/2030") }
+            assertTrue(device.idleUntil { (device.top!!.view!!.findViewById<ImageView>(R.id.iv_coupon).drawable?.intrinsicWidth ?: 0) > 0 })
+            device.open("iv_coupon") { device.top is ImageViewerController }
+            assertTrue(device.idleUntil { (device.top!!.view!!.findViewById<ImageView>(R.id.pw_image).drawable?.intrinsicWidth ?: 0) > 0 })
             assertTrue(device.screen(), device.idleUntil { device.back(); device.top is CouponListController })
             val list = device.top as CouponListController
             // a swipe on the coupon asks to delete it; the snackbar's undo keeps it, else the delete runs after 4 s
@@ -333,9 +339,9 @@ class PaymentJobsTest {
     }
 
     /**
-     * Tomislav tops up his prepaid account through PayU Russia: the app opens PayU's card page and hands it his
-     * prerequisites and the amount; the card token the page returns is pre-authorised, which the stand-in refuses, and
-     * the app shows its message while his balance stays.
+     * Tomislav tops up his prepaid account through PayU Russia with an amount he types: the app opens PayU's card page
+     * and hands it his prerequisites and the amount; the card token the page returns is pre-authorised, which the
+     * stand-in refuses, and the app shows its message while his balance stays.
      */
     @Test
     fun payuRussiaTopUpEndsUnpaid() {
@@ -345,14 +351,14 @@ class PaymentJobsTest {
             device.open("nav_account") { device.shows("Payment") }
             device.open("my_wallet") { device.shows("5.00 €") }
             device.open("Deposit funds") { (device.top as? WalletDepositController)?.isAttached == true }
-            device.tap("20 €")
+            device.type("et_amount", "12.5")
             device.open("btn_deposit") { device.top is PayuRussiaController }
             val webView = (device.top as PayuRussiaController).webView
             val page = shadowOf(webView).lastLoadedUrl
             webView.webViewClient.onPageFinished(webView, page)
             device.idle(500)
             val data = shadowOf(webView).lastLoadedUrl
-            assertTrue(data, "\"Amount\":20" in data && "\"Email\":\"tomislav.vukovic@example.com\"" in data)
+            assertTrue(data, "\"Amount\":12.5" in data && "\"Email\":\"tomislav.vukovic@example.com\"" in data)
             webView.webViewClient.onPageFinished(webView, "$page?token=tok_4111&cardMask=411111******1111&cardScheme=VISA")
             assertTrue(device.screen(), device.idleUntil { device.shows("The payment provider did not authorise the payment") })
             assertTrue(device.shows("5.00 €"))
