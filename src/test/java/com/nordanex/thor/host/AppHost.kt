@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -129,18 +128,8 @@ class AppHostSession {
             "scan" -> device.scan(rest)
             "push" -> device.push(rest)
             "notification" -> device.tapNotification()
-            "go" -> {
-                // a screen that no screen of the app opens: a navigator method without arguments, or a controller class
-                if ('.' in rest) {
-                    val type = Class.forName(rest)
-                    val controller = type.constructors.firstOrNull { it.parameterCount == 0 }?.newInstance()
-                        ?: type.getConstructor(Bundle::class.java).newInstance(Bundle())
-                    device.navigateTo(controller as Controller)
-                } else {
-                    device.activity.screenNavigator.javaClass.getMethod(rest).invoke(device.activity.screenNavigator)
-                }
-                "opened $rest"
-            }
+            "result" -> device.result(rest)
+            "go" -> words(rest).let { device.go(it.first(), *it.drop(1).toTypedArray()) }
             "partner" -> {
                 if (!browserInstalled) device.installBrowser()
                 browserInstalled = true
@@ -150,7 +139,8 @@ class AppHostSession {
             "grant" -> device.grant(rest)
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
             else -> "commands: screen, tap <text|id>, type <id> <text>, back, shot <file.png>, " +
-                    "scan <code>, push <key=value ...>, notification, partner <signin|cancel>, go <goToX|controller class>, grant <permission>, wait <ms>, quit"
+                    "scan <code>, push <key=value ...>, notification, result <cancel|ok [nonce=<n>|<picture file>]|run>, " +
+                    "partner <signin|cancel>, go <goToX|controller class> [args, \"with spaces\" quoted], grant <permission>, wait <ms>, quit"
         }
         if (command != "wait") device.idle(200)
         return reply
@@ -173,6 +163,9 @@ class Device private constructor(val activity: MainActivity) {
 
     private var messagingService: MyFirebaseMessagingService? = null
 
+    /** The activity that the app started and that runs on the device (`result run`), until it finishes. */
+    var running: Running? = null
+
     fun stop() = HostApplication.stopBackend()
 
     /** Opens [controller] as the app's navigator opens its screens (pushed on the activity's router, faded in and out). */
@@ -191,6 +184,7 @@ class Device private constructor(val activity: MainActivity) {
             ShadowLooper.idleMainLooper(step, TimeUnit.MILLISECONDS)
             left -= step
         } while (left > 0)
+        endFinished()
         ShadowLooper.shadowMainLooper().idle()
     }
 
@@ -218,6 +212,7 @@ class Device private constructor(val activity: MainActivity) {
         val windows = roots()
         if (windows.size > 1) out.append("windows: ${windows.size}, showing the top one\n")
         windows.lastOrNull()?.let { dump(it, out) }
+        startedLine()?.let { out.append("$it\n") }
         return out.toString().trimEnd()
     }
 
@@ -362,20 +357,19 @@ class Device private constructor(val activity: MainActivity) {
     /** The user taps the notification posted last; Android hands its intent to the running MainActivity. */
     fun tapNotification(): String {
         val manager = activity.getSystemService(NotificationManager::class.java)
-        val tap = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+        val tap = shadowOf(manager.activeNotifications.maxBy { it.postTime }.notification.contentIntent).savedIntent
         with(InstrumentationRegistry.getInstrumentation()) {
             callActivityOnNewIntent(activity, tap)
             callActivityOnPause(activity)
             callActivityOnResume(activity)
         }
-        return "tapped the notification: $tap"
+        return "tapped the notification: $tap ${tap.extras}"
     }
 
-    /** The activity the app started last for a result, permission requests passed over. */
+    /** The activity the app started last for a result, permission requests passed over, once it is started. */
     fun startedActivity(): Intent {
-        lateinit var request: Intent
-        check(idleUntil { shadowOf(activity).nextStartedActivityForResult?.intent?.also { request = it }?.component != null }) { screen() }
-        return request
+        check(idleUntil { lastStarted()?.let { it.requestCode >= 0 && it.intent.component != null } == true }) { screen() }
+        return lastStarted()!!.intent
     }
 
     /** The user allows a runtime permission that the app asks for (e.g. android.permission.CAMERA). */

@@ -1,10 +1,10 @@
 package com.nordanex.thor.jobs.auth
 
-import android.app.Activity
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.installBrowser
 import com.nordanex.thor.host.partnerSignIn
+import com.nordanex.thor.host.result
 import com.nordanex.thor.screens.login.LoginController
 import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.Assert.assertEquals
@@ -13,7 +13,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -40,17 +39,15 @@ class FederationJobsTest {
             })
             device.tap("btn_google")
             // Google's sign-in screen, left without an account
-            val started = shadowOf(device.activity).nextStartedActivityForResult
             assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
-                started.intent.component?.className)
-            shadowOf(device.activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+                device.startedActivity().component?.className)
+            device.result("cancel")
             device.idle(500)
             assertTrue(device.screen(), device.top is LoginController && device.shows("Log in with Google"))
             // Facebook's login screen, left the same way: the SDK's callback cancels
             device.tap("btn_facebook")
-            val facebook = shadowOf(device.activity).nextStartedActivityForResult
-            assertEquals("com.facebook.FacebookActivity", facebook.intent.component?.className)
-            shadowOf(device.activity).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null)
+            assertEquals("com.facebook.FacebookActivity", device.startedActivity().component?.className)
+            device.result("cancel")
             device.idle(500)
             assertTrue(device.screen(), device.top is LoginController && device.shows("Log in with Facebook"))
         } finally {

@@ -2,6 +2,7 @@ package com.nordanex.thor.jobs.auth
 
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
+import com.nordanex.thor.host.go
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.login.LoginController
 import com.nordanex.thor.screens.password_change.PasswordChangeController
@@ -53,7 +54,7 @@ class PasswordJobsTest {
             val code = Regex("ana.horvat@example.com: (\\d+)").find(mail.toString())!!.groupValues[1]
 
             // the e-mail's link: no caller in the app opens this screen
-            device.activity.screenNavigator.goToPasswordChange(code, "ana.horvat@example.com")
+            device.go("goToPasswordChange", code, "ana.horvat@example.com")
             device.idleUntil { device.top is PasswordChangeController }
             device.type("et_password", "Nova#Lozinka1")
             device.type("et_password_confirm", "Nova#Lozinka")

@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
+import com.nordanex.thor.host.go
 import com.nordanex.thor.screens.login.LoginController
-import com.nordanex.thor.screens.login.PopNavigationResolver
 import com.nordanex.thor.screens.registration.RegistrationController
 import com.nordanex.thor.ui.home.BottomNavController
 import com.nordanex.thor.ui.home.HomeController
@@ -84,7 +84,7 @@ class RegistrationJobsTest {
 
             // the e-mail's link: no caller in the app opens login with a validation code
             val code = Regex("iva.peric@example.com: (\\d+)").find(mail.toString())!!.groupValues[1]
-            device.activity.screenNavigator.goToLoginAndConfirmAccount(PopNavigationResolver(), code, "iva.peric@example.com")
+            device.go("goToLoginAndConfirmAccount", code, "iva.peric@example.com")
             assertTrue(device.idleUntil { device.shows("Your registration is confirmed") })
         } finally {
             System.setOut(output)

@@ -1,14 +1,14 @@
 package com.nordanex.thor.jobs.charging
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.os.Environment
 import com.braintreepayments.api.DropInActivity
 import com.nordanex.backend.BackendStandIn
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
-import com.nordanex.thor.host.dropInCard
+import com.nordanex.thor.host.go
+import com.nordanex.thor.host.result
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.screens.booking.details.BookingDetailsController
@@ -124,7 +124,7 @@ class ChargingJobsTest {
 
             // The older session's details, pushed as the navigator pushes screens: its figures, its invoice saved as a
             // PDF and offered to a viewer, and a dispute that opens a new ticket.
-            device.navigateTo(PastSessionDetailsController.newInstance(902))
+            device.go(PastSessionDetailsController::class.java.name, "902")
             assertTrue(device.screen(), device.idleUntil {
                 device.top is PastSessionDetailsController && device.shows("Zagreb Arena") && device.shows("20/02/2025")
                     && device.shows("21.3 kWh") && device.shows("10.44 EUR")
@@ -165,11 +165,10 @@ class ChargingJobsTest {
                     && device.shows("An amount of 20 EUR will be reserved on your card before charging starts.")
             })
             device.tap("btn_confirm")
-            val dropIn = device.startedActivity()
-            assertEquals(DropInActivity::class.java.name, dropIn.component!!.className)
+            assertEquals(DropInActivity::class.java.name, device.startedActivity().component!!.className)
             // Paid, the pre-authorisation lets the stand-in start the session with his coupon.
             BackendStandIn.setPaymentsPaid(true)
-            shadowOf(device.activity).receiveResult(dropIn, Activity.RESULT_OK, dropInCard("fake-valid-nonce"))
+            device.result("ok nonce=fake-valid-nonce")
             assertTrue(device.screen(), device.idleUntil(20_000) { device.shows("Make sure your vehicle is plugged in") })
         } finally {
             BackendStandIn.setPaymentsPaid(false)

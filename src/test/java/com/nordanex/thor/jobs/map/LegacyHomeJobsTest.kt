@@ -7,12 +7,12 @@ import com.nordanex.thor.database.prefs.BannerPreferences
 import com.nordanex.thor.database.prefs.PreferenceUtils
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
+import com.nordanex.thor.host.go
 import com.nordanex.thor.host.MapsStandIn
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.model.enums.BannerType
 import com.nordanex.thor.model.recycler_items.LocationRecyclerItem
 import com.nordanex.thor.screens.home.HomeController
-import com.nordanex.thor.screens.home.HomeOpenTab
 import com.nordanex.thor.screens.home.locations_list.LocationsListController
 import com.nordanex.thor.screens.home.map.MapController
 import com.nordanex.thor.screens.location.LocationController
@@ -53,7 +53,7 @@ class LegacyHomeJobsTest {
         signIn("marko.kovac@example.com", "Elektro#123")
         idle(1000)
         grant(Manifest.permission.ACCESS_FINE_LOCATION)
-        navigateTo(HomeController.newInstance(HomeOpenTab.MAP))
+        go(HomeController::class.java.name, "MAP")
     }
 
     @Test

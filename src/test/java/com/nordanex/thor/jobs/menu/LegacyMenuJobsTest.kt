@@ -9,6 +9,7 @@ import com.nordanex.thor.R
 import com.nordanex.thor.base.drawer.MenuModel
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
+import com.nordanex.thor.host.go
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.about.AboutController
 import com.nordanex.thor.screens.login.LoginController
@@ -101,7 +102,7 @@ class LegacyMenuJobsTest {
             device.activity.screenNavigator.goToAbout()
             assertTrue(device.idleUntil { device.top is AboutController && device.shows("Version: 2025.3.1") })
             assertTrue(device.shows("Thor"))
-            device.activity.screenNavigator.goToNotificationMessage("Planned works", "Zagreb Arena is <b>closed</b> on Monday.")
+            device.go("goToNotificationMessage", "Planned works", "Zagreb Arena is <b>closed</b> on Monday.")
             assertTrue(device.idleUntil { device.top is MessageController && device.shows("Planned works") })
             assertTrue(device.shows("Zagreb Arena is closed on Monday."))
             device.tap("btn_close")

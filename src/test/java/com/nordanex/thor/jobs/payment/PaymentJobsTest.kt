@@ -1,6 +1,5 @@
 package com.nordanex.thor.jobs.payment
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Environment
 import android.view.View
@@ -17,7 +16,8 @@ import com.melvizo.mobilepayments.sdk.CardFormActivity
 import com.nordanex.thor.R
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
-import com.nordanex.thor.host.dropInCard
+import com.nordanex.thor.host.lastStarted
+import com.nordanex.thor.host.result
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.payment.CardActivity
@@ -37,7 +37,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -87,21 +86,20 @@ class PaymentJobsTest {
             device.open("Deposit funds") { (device.top as? WalletDepositController)?.isAttached == true }
             device.tap("20 €")
             device.tap("btn_deposit")
-            val dropIn = device.startedActivity()
-            assertEquals(DropInActivity::class.java.name, dropIn.component!!.className)
-            val cardForm = Robolectric.buildActivity(DropInActivity::class.java, dropIn).setup()
+            assertEquals(DropInActivity::class.java.name, device.startedActivity().component!!.className)
+            device.result("run")
+            val cardForm = device.running!!.controller
             assertTrue(device.screen(), device.idleUntil { device.tap("Credit or Debit Card"); device.shows("Card Details") })
             device.type("bt_card_form_card_number", "4111111111111111")
             device.open("Next") { device.shows("Add card") }
             device.type("bt_card_form_expiration", "1230")
             shadowOf(cardForm.get()).setCurrentFocus(cardForm.get().window.decorView.findFocus())
-            device.open("Add card") { cardForm.get().isFinishing }
-            cardForm.pause().stop().destroy()
-            shadowOf(cardForm.get()).run { shadowOf(device.activity).receiveResult(dropIn, resultCode, resultIntent) }
+            device.open("Add card") { device.running == null }
             assertTrue(device.screen(), device.idleUntil { device.shows("credit_cards") })
             device.back()
             device.tap("btn_deposit")
-            shadowOf(device.activity).receiveResult(device.startedActivity(), Activity.RESULT_OK, dropInCard("fake-valid-nonce"))
+            device.startedActivity()
+            device.result("ok nonce=fake-valid-nonce")
             assertTrue(device.screen(), device.idleUntil { device.shows("The payment was declined") })
             assertTrue(device.shows("12.50 €"))
         } finally {
@@ -173,9 +171,8 @@ class PaymentJobsTest {
             device.push("gcm.n.e=1 gcm.n.title=Blocked gcm.n.body=Unpaid MessageType=UserPayerAccountPaymentBlocked InvoiceId=4002")
             assertTrue(device.screen(), device.idleUntil { device.shows("Blocked") && device.shows("Pay") })
             device.tap("btn_confirm_or_pay")
-            val sheetDropIn = device.startedActivity()
-            assertEquals(DropInActivity::class.java.name, sheetDropIn.component!!.className)
-            shadowOf(device.activity).receiveResult(sheetDropIn, Activity.RESULT_OK, dropInCard("fake-valid-nonce"))
+            assertEquals(DropInActivity::class.java.name, device.startedActivity().component!!.className)
+            device.result("ok nonce=fake-valid-nonce")
             assertTrue(device.screen(), device.idleUntil { device.shows("This field cannot be empty") })
             device.open("nav_account") { device.shows("Payment") }
             device.open("my_wallet") { device.shows("Package costs 9.99 EUR") }
@@ -190,7 +187,8 @@ class PaymentJobsTest {
             val pdf = File(application.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "2025-41.pdf").readText()
             assertTrue(pdf, pdf.startsWith("%PDF") && "Total: 20.43 EUR" in pdf && "Not paid" in pdf)
             device.tap("btn_pay")
-            shadowOf(device.activity).receiveResult(device.startedActivity(), Activity.RESULT_OK, dropInCard("fake-valid-nonce"))
+            device.startedActivity()
+            device.result("ok nonce=fake-valid-nonce")
             val pay = device.activity.findViewById<View>(R.id.btn_pay)
             assertTrue(device.screen(), device.idleUntil { pay.isEnabled })
             assertTrue(device.shows("Unpaid"))
@@ -223,13 +221,13 @@ class PaymentJobsTest {
             val form = device.top as AddCardController
             assertTrue(device.screen(), device.idleUntil { form.lastnameText.error == "This field cannot be empty" })
             assertTrue(listOf(form.nameText, form.cardNumberText, form.ccvText, form.expiryDateText).all { it.error == null })
-            val started = shadowOf(device.activity).nextStartedActivity
-            assertEquals(CardActivity::class.java.name, started.component!!.className)
-            val card = Robolectric.buildActivity(CardActivity::class.java, started).setup()
+            assertEquals(CardActivity::class.java.name, lastStarted()!!.intent.component!!.className)
+            device.result("run")
+            val card = device.running!!.controller.get()
             assertTrue(device.idleUntil { errors.isNotEmpty() })
-            assertEquals(0, card.get().findViewById<ViewGroup>(android.R.id.content).childCount)
-            card.get().onBackPressed()
-            assertTrue(card.get().isFinishing)
+            assertEquals(0, card.findViewById<ViewGroup>(android.R.id.content).childCount)
+            device.back()
+            assertTrue(device.idleUntil { device.running == null })
             assertTrue(device.top is AddCardController && device.shows("4111-1111-1111-1111"))
         } finally {
             Timber.uproot(log)
@@ -250,10 +248,8 @@ class PaymentJobsTest {
             device.open("my_wallet") { device.top is WalletController }
             device.open("Manage payment cards") { device.top is CardsListController }
             device.tap("fab_add_card")
-            val evo = device.startedActivity()
-            assertEquals(EvoPaymentActivity::class.java.name, evo.component!!.className)
-            val form = Robolectric.buildActivity(EvoPaymentActivity::class.java, evo).setup()
-            shadowOf(form.get()).run { shadowOf(device.activity).receiveResult(evo, resultCode, resultIntent) }
+            assertEquals(EvoPaymentActivity::class.java.name, device.startedActivity().component!!.className)
+            device.result("run")
             device.idle(1500)
             assertTrue(device.top is CardsListController)
             assertFalse(device.shows(RuntimeEnvironment.getApplication().getString(R.string.success_add_payment_card)))
@@ -275,10 +271,8 @@ class PaymentJobsTest {
             device.open("my_wallet") { device.top is WalletController }
             device.open("Manage payment cards") { device.top is CardsListController }
             device.tap("fab_add_card")
-            lateinit var form: Intent
-            assertTrue(device.screen(), device.idleUntil { shadowOf(device.activity).nextStartedActivity?.also { form = it }?.component != null })
-            assertEquals(CardFormActivity::class.java.name, form.component!!.className)
-            Robolectric.buildActivity(CardFormActivity::class.java, form).setup()
+            assertTrue(device.screen(), device.idleUntil { lastStarted()?.intent?.component?.className == CardFormActivity::class.java.name })
+            device.result("run")
             val application = RuntimeEnvironment.getApplication()
             assertTrue(device.screen(), device.idleUntil { device.shows(application.getString(R.string.error_title)) })
             assertFalse(device.shows(application.getString(R.string.success_add_payment_card)))
@@ -320,10 +314,8 @@ class PaymentJobsTest {
             device.open("Manage payment cards") { device.top is CardsListController }
             assertTrue(device.idleUntil { device.shows("You have no payment cards yet") })
             device.tap("fab_add_card")
-            val nets = device.startedActivity()
-            assertEquals(NetsWrapperActivity::class.java.name, nets.component!!.className)
-            val wrapper = Robolectric.buildActivity(NetsWrapperActivity::class.java, nets).setup()
-            shadowOf(wrapper.get()).run { shadowOf(device.activity).receiveResult(nets, resultCode, resultIntent) }
+            assertEquals(NetsWrapperActivity::class.java.name, device.startedActivity().component!!.className)
+            device.result("run")
             device.idle(1500)
             assertTrue(device.top is CardsListController)
             assertTrue(device.shows("You have no payment cards yet"))

@@ -1,13 +1,11 @@
 package com.nordanex.thor.jobs.support
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.widget.ImageView
 import com.nordanex.thor.R
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
+import com.nordanex.thor.host.result
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.image.ImageViewerController
 import com.nordanex.thor.screens.onboarding.OnboardingController
@@ -78,8 +76,7 @@ class HelpDeskJobsTest {
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         device.tap("btn_more")
         device.tap("btn_gallery")
-        val gallery = shadowOf(device.activity)
-        gallery.receiveResult(gallery.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        device.result("ok ${photo.path}")
         device.tap("btn_send")
         assertTrue(device.screen(), device.idleUntil { device.tap("iv_message").startsWith("tapped") })
         assertTrue(device.idleUntil { device.top is ImageViewerController })
