@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.Uri
-import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -141,18 +140,8 @@ class AppHostSession {
             "marker" -> device.marker(rest)
             "restart" -> device.restart()
             "network" -> device.network(rest == "on")
-            "go" -> {
-                // a screen that no screen of the app opens: a navigator method without arguments, or a controller class
-                if ('.' in rest) {
-                    val type = Class.forName(rest)
-                    val controller = type.constructors.firstOrNull { it.parameterCount == 0 }?.newInstance()
-                        ?: type.getConstructor(Bundle::class.java).newInstance(Bundle())
-                    device.navigateTo(controller as Controller)
-                } else {
-                    device.activity.screenNavigator.javaClass.getMethod(rest).invoke(device.activity.screenNavigator)
-                }
-                "opened $rest"
-            }
+            "result" -> device.result(rest)
+            "go" -> words(rest).let { device.go(it.first(), *it.drop(1).toTypedArray()) }
             "partner" -> {
                 if (!browserInstalled) device.installBrowser()
                 browserInstalled = true
@@ -162,7 +151,8 @@ class AppHostSession {
             "grant" -> device.grant(rest)
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
             else -> "commands: screen, tap <text|id>, type <id> <text>, back, shot <file.png>, " +
-                    "scan <code>, push <key=value ...>, notification, link <uri>, marker <title>, restart, network <off|on>, partner <signin|cancel>, go <goToX|controller class>, grant <permission>, wait <ms>, quit"
+                    "scan <code>, push <key=value ...>, notification, link <uri>, marker <title>, restart, network <off|on>, result <cancel|ok [nonce=<n>|<picture file>]|run>, " +
+                    "partner <signin|cancel>, go <goToX|controller class> [args, \"with spaces\" quoted], grant <permission>, wait <ms>, quit"
         }
         if (command != "wait") device.idle(200)
         return reply
@@ -187,6 +177,9 @@ class Device private constructor(private var controller: ActivityController<Main
 
     private var messagingService: MyFirebaseMessagingService? = null
 
+    /** The activity that the app started and that runs on the device (`result run`), until it finishes. */
+    var running: Running? = null
+
     fun stop() = HostApplication.stopBackend()
 
     /** Opens [controller] as the app's navigator opens its screens (pushed on the activity's router, faded in and out). */
@@ -205,6 +198,7 @@ class Device private constructor(private var controller: ActivityController<Main
             ShadowLooper.idleMainLooper(step, TimeUnit.MILLISECONDS)
             left -= step
         } while (left > 0)
+        endFinished()
         ShadowLooper.shadowMainLooper().idle()
     }
 
@@ -232,6 +226,7 @@ class Device private constructor(private var controller: ActivityController<Main
         val windows = roots()
         if (windows.size > 1) out.append("windows: ${windows.size}, showing the top one\n")
         windows.lastOrNull()?.let { dump(it, out) }
+        startedLine()?.let { out.append("$it\n") }
         return out.toString().trimEnd()
     }
 
@@ -379,13 +374,13 @@ class Device private constructor(private var controller: ActivityController<Main
     /** The user taps the notification posted last; Android hands its intent to the running MainActivity. */
     fun tapNotification(): String {
         val manager = activity.getSystemService(NotificationManager::class.java)
-        val tap = shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
+        val tap = shadowOf(manager.activeNotifications.maxBy { it.postTime }.notification.contentIntent).savedIntent
         with(InstrumentationRegistry.getInstrumentation()) {
             callActivityOnNewIntent(activity, tap)
             callActivityOnPause(activity)
             callActivityOnResume(activity)
         }
-        return "tapped the notification: $tap"
+        return "tapped the notification: $tap ${tap.extras}"
     }
 
     /**
@@ -404,11 +399,10 @@ class Device private constructor(private var controller: ActivityController<Main
         return "link handed to MainActivity: $uri"
     }
 
-    /** The activity the app started last for a result, permission requests passed over. */
+    /** The activity the app started last for a result, permission requests passed over, once it is started. */
     fun startedActivity(): Intent {
-        lateinit var request: Intent
-        check(idleUntil { shadowOf(activity).nextStartedActivityForResult?.intent?.also { request = it }?.component != null }) { screen() }
-        return request
+        check(idleUntil { lastStarted()?.let { it.requestCode >= 0 && it.intent.component != null } == true }) { screen() }
+        return lastStarted()!!.intent
     }
 
     /** The user allows a runtime permission that the app asks for (e.g. android.permission.CAMERA). */
