@@ -18,6 +18,7 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.bluelinelabs.conductor.Controller
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -188,7 +189,7 @@ class Device private constructor(private var controller: ActivityController<Main
     /** The controller on top of the activity's router. */
     val top: Controller? get() = activity.router.backstack.lastOrNull()?.controller()
 
-    /** Lets background work finish in real time and runs what it posted to the main looper. */
+    /** Lets background work finish in real time and runs what it posted to the main looper; then comes a frame. */
     fun idle(ms: Long) {
         var left = ms
         do {
@@ -200,6 +201,7 @@ class Device private constructor(private var controller: ActivityController<Main
         } while (left > 0)
         endFinished()
         ShadowLooper.shadowMainLooper().idle()
+        roots().forEach { frame(it) }
     }
 
     /** Idles until [condition] holds or [timeoutMs] passed; answers whether it holds. */
@@ -234,6 +236,16 @@ class Device private constructor(private var controller: ActivityController<Main
     fun shows(text: String): Boolean = roots().any { root ->
         views(root).any { it is TextView && it.text.toString().contains(text, true) } ||
                 composeNodes(root).any { composeText(it)?.contains(text, true) == true }
+    }
+
+    /**
+     * What a frame does before it draws the window, which Robolectric never does as it draws no frame: Compose measures
+     * and lays out its content (and the views it holds), and a sliding view (a drawer opening) computes its scroll.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun frame(root: View) = views(root).toList().forEach {
+        (it as? ViewRootForTest)?.measureAndLayoutForTest()
+        it.computeScroll()
     }
 
     private fun idName(view: View): String? =

@@ -35,7 +35,7 @@ fun Device.installBrowser() {
 /**
  * Taps the partner sign-in and does the device's part of AppAuth's flow: its activity opens the browser on the
  * sign-in page; the browser is left ([signIn] false) or follows the page's redirect to the app's redirect address,
- * which RedirectUriReceiverActivity hands back; AppAuth's result then reaches the sign-in screen.
+ * which RedirectUriReceiverActivity hands back; AppAuth's result then reaches the sign-in screen, and its activity ends.
  */
 fun Device.partnerSignIn(signIn: Boolean) {
     while (shadowOf(activity).nextStartedActivityForResult != null) continue
@@ -53,6 +53,9 @@ fun Device.partnerSignIn(signIn: Boolean) {
         flow.newIntent(shadowOf(redirect).nextStartedActivity)
     }
     flow.resume()
+    // AppAuth's activity has finished with its result: Android pauses it, hands the result back, then ends it with its window
+    flow.pause()
     shadowOf(activity).receiveResult(started.intent, shadowOf(flow.get()).resultCode, shadowOf(flow.get()).resultIntent)
+    flow.stop().destroy()
     idle(500)
 }
