@@ -6,13 +6,23 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.SystemClock
+import android.view.Gravity
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -52,7 +62,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /**
  * Starts the app under Robolectric (MyApplication, then MainActivity) and does the device's part
- * from lines typed on standard input: screen, tap, type, back, shot, scan, push, grant, wait, quit.
+ * from lines typed on standard input: screen, tap, type, swipe, back, shot, scan, push, grant, wait, quit.
  */
 /** The loopback port of the backend stand-in: the one R.string.base_uri names. */
 const val BACKEND_PORT = 18089
@@ -131,7 +141,14 @@ class AppHostSession {
         val reply = when (command) {
             "screen" -> device.screen()
             "tap" -> device.tap(rest)
-            "type" -> device.type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+            "type" -> {
+                // the field is named by the longest run of leading words that is a shown field's id or hint; the rest is the text
+                val words = rest.split(' ')
+                (words.size downTo 1).asSequence()
+                    .map { device.type(words.take(it).joinToString(" "), words.drop(it).joinToString(" ")) }
+                    .firstOrNull { !it.startsWith("no field") } ?: "no field ${words[0]} is shown"
+            }
+            "swipe" -> device.swipe(rest.substringBeforeLast(' '), rest.substringAfterLast(' '))
             "back" -> device.back()
             "shot" -> device.shot(rest)
             "scan" -> device.scan(rest)
@@ -151,7 +168,8 @@ class AppHostSession {
             }
             "grant" -> device.grant(rest)
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
-            else -> "commands: screen, tap <text|id>, type <id> <text>, back, shot <file.png>, " +
+            else -> "commands: screen, tap <text|id|navigate|toolbar icon>, type <id|hint> <text> (the longest leading words " +
+                    "that name a field), swipe <text|id> <left|right>, back, shot <file.png>, " +
                     "scan <code>, push <key=value ...>, notification, link <uri>, marker <title>, restart, network <off|on>, result <cancel|ok [nonce=<n>|<picture file>]|run>, " +
                     "partner <signin|cancel>, go <goToX|controller class> [args, \"with spaces\" quoted], grant <permission>, wait <ms>, quit"
         }
@@ -248,6 +266,22 @@ class Device private constructor(private var controller: ActivityController<Main
         it.computeScroll()
     }
 
+    /** The id's name, else for a toolbar's button that has neither id nor text the name of [toolbarButton]. */
+    private fun name(view: View): String? = idName(view) ?: toolbarButton(view)
+
+    /**
+     * A toolbar's image button: its content description, else `navigate` for the navigation icon (the legacy menu's
+     * drawer toggle, a form's back arrow), else its icon's resource name (the vehicle form's edit pencil `ic_edit`).
+     */
+    private fun toolbarButton(view: View): String? {
+        val toolbar = view.parent as? Toolbar ?: return null
+        if (view !is ImageButton) return null
+        view.contentDescription?.let { return it.toString() }
+        if (view.drawable != null && view.drawable === toolbar.navigationIcon) return "navigate"
+        val icon = ImageView::class.java.getDeclaredField("mResource").apply { isAccessible = true }.getInt(view)
+        return if (icon == 0) null else view.resources.getResourceEntryName(icon)
+    }
+
     private fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else try {
             view.resources.getResourceEntryName(view.id)
@@ -257,7 +291,7 @@ class Device private constructor(private var controller: ActivityController<Main
 
     private fun dump(view: View, out: StringBuilder) {
         if (!view.isShown) return
-        val id = idName(view) ?: "-"
+        val id = name(view) ?: "-"
         when {
             view is WebView -> out.append("web $id ${shadowOf(view).lastLoadedUrl}\n")
             view is EditText -> out.append("field $id \"${view.text}\"${view.hint?.let { " hint \"$it\"" } ?: ""}\n")
@@ -303,20 +337,36 @@ class Device private constructor(private var controller: ActivityController<Main
         .flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun matches(view: View, target: String) =
-        idName(view) == target || (view is TextView && view.text.toString().trim().equals(target, true))
+        name(view) == target || (view is TextView && view.text.toString().trim().equals(target, true))
 
     private fun matches(node: SemanticsNode, target: String) =
         node.config.getOrNull(SemanticsProperties.TestTag) == target ||
                 composeText(node)?.trim()?.equals(target, true) == true
 
+    /** Whether [view] lies in a drawer layout's content while a drawer is out over it: the drawer's scrim takes the taps. */
+    private fun underDrawer(view: View) = generateSequence(view) { it.parent as? View }.any { content ->
+        val layout = content.parent as? DrawerLayout ?: return@any false
+        (content.layoutParams as DrawerLayout.LayoutParams).gravity == Gravity.NO_GRAVITY &&
+                (layout.isDrawerVisible(GravityCompat.START) || layout.isDrawerVisible(GravityCompat.END))
+    }
+
     fun tap(target: String): String {
         for (root in roots().asReversed()) {
-            views(root).firstOrNull { matches(it, target) }?.let { found ->
+            views(root).firstOrNull { matches(it, target) && !underDrawer(it) }?.let { found ->
                 var view: View? = found
-                while (view != null && !view.isClickable) view = view.parent as? View
+                while (view != null && !view.isClickable) {
+                    // a row of a list (the legacy menu's drawer): the list takes the tap on the row
+                    val row: View = view
+                    (row.parent as? AdapterView<*>)?.let { list ->
+                        val position = list.getPositionForView(row)
+                        list.performItemClick(row, position, list.getItemIdAtPosition(position))
+                        return "tapped row $position of ${list.javaClass.simpleName} ${name(list) ?: "-"}"
+                    }
+                    view = view.parent as? View
+                }
                 val clicked = view ?: found
                 clicked.performClick()
-                return "tapped ${clicked.javaClass.simpleName} ${idName(clicked) ?: "-"}"
+                return "tapped ${clicked.javaClass.simpleName} ${name(clicked) ?: "-"}"
             }
             // a tag names one node; a text may also be shown by a screen beneath (the home's News banner under the account menu's News)
             (composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == target }
@@ -332,9 +382,11 @@ class Device private constructor(private var controller: ActivityController<Main
         return "nothing shown matches \"$target\""
     }
 
+    /** Types [text] into the field with the id [target], else into the field whose hint is [target]. */
     fun type(target: String, text: String): String {
         for (root in roots().asReversed()) {
-            views(root).firstOrNull { idName(it) == target }?.let { found ->
+            (views(root).firstOrNull { idName(it) == target }
+                ?: views(root).firstOrNull { it is EditText && it.hint?.toString().equals(target, true) })?.let { found ->
                 val field = found as? EditText ?: views(found).filterIsInstance<EditText>().firstOrNull()
                     ?: return "$target is not a text field"
                 field.requestFocus()
@@ -348,6 +400,29 @@ class Device private constructor(private var controller: ActivityController<Main
                 }
         }
         return "no field $target is shown"
+    }
+
+    /**
+     * A finger put down on the list row that shows [target], moved across three quarters of the list's width to the
+     * [direction] (left or right) and lifted, as the window hands the touches on and a list's ItemTouchHelper reads a swipe.
+     */
+    fun swipe(target: String, direction: String): String {
+        for (root in roots().asReversed()) {
+            var row = views(root).firstOrNull { matches(it, target) } ?: continue
+            while (row.parent !is RecyclerView) row = row.parent as? View ?: return "\"$target\" is not in a list"
+            val list = row.parent as RecyclerView
+            val at = IntArray(2).also { list.getLocationInWindow(it) }
+            val y = at[1] + (row.top + row.bottom) / 2f
+            val (from, to) = if (direction == "left") list.width * 0.875f to list.width * 0.125f else list.width * 0.125f to list.width * 0.875f
+            val down = SystemClock.uptimeMillis()
+            fun touch(action: Int, x: Float, time: Long) = MotionEvent.obtain(down, down + time, action, at[0] + x, y, 0)
+                .also { root.dispatchTouchEvent(it) }.recycle()
+            touch(MotionEvent.ACTION_DOWN, from, 0)
+            for (step in 1..10) touch(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, step * 10L)
+            touch(MotionEvent.ACTION_UP, to, 110)
+            return "swiped ${row.javaClass.simpleName} ${name(row) ?: "-"} $direction"
+        }
+        return "nothing shown matches \"$target\""
     }
 
     fun back(): String {

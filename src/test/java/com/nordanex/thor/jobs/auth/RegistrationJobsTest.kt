@@ -1,7 +1,5 @@
 package com.nordanex.thor.jobs.auth
 
-import android.view.ViewGroup
-import android.widget.EditText
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.go
@@ -29,21 +27,6 @@ class RegistrationJobsTest {
         fun keepNetworkLocal() = AppHost.keepNetworkLocal()
     }
 
-    /** The form field with this hint: the dynamic form's fields carry no ids. */
-    private fun field(group: ViewGroup, hint: String): EditText? {
-        for (i in 0 until group.childCount) {
-            val child = group.getChildAt(i)
-            if (child is EditText && child.hint?.toString() == hint) return child
-            if (child is ViewGroup) field(child, hint)?.let { return it }
-        }
-        return null
-    }
-
-    private fun Device.fill(hint: String, text: String) = field(activity.window.decorView as ViewGroup, hint)!!.run {
-        requestFocus()
-        setText(text)
-    }
-
     @Test
     fun registerAsPayAsYouGoThenConfirm() {
         val device = Device.start()
@@ -59,13 +42,13 @@ class RegistrationJobsTest {
             assertTrue(device.idleUntil { device.tap("btn_ad_hoc").startsWith("tapped") })
             assertTrue(device.screen(), device.idleUntil { device.shows("Create") && device.top is RegistrationController })
 
-            device.fill("Email", "iva.peric")
-            device.fill("Password", "Nova#Lozinka1")
+            device.type("Email", "iva.peric")
+            device.type("Password", "Nova#Lozinka1")
             assertTrue(device.screen(), device.idleUntil { device.shows("Please enter a valid email address") })
-            device.fill("First name", "Iva")
-            device.fill("Last name", "Perić")
-            device.fill("Email", "iva.peric@example.com")
-            device.fill("Mobile phone", "")
+            device.type("First name", "Iva")
+            device.type("Last name", "Perić")
+            device.type("Email", "iva.peric@example.com")
+            device.type("Mobile phone", "")
             // the stand-in writes the e-mail with the validation code to its output
             System.setOut(PrintStream(mail, true))
             device.tap("Create")

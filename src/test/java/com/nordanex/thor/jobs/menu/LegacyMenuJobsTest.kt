@@ -50,27 +50,23 @@ class LegacyMenuJobsTest {
         assertTrue(idleUntil { shows("Scan to start charging") })
     }
 
-    /** The user swipes the drawer open and taps the row titled [text], opening [group] first if it is closed. */
+    /** The user opens the drawer by the toolbar's menu icon, unless it is open, and taps the row titled [text], opening [group] first if it is closed. */
     private fun Device.tapInMenu(text: String, group: String? = null) {
         val drawer = top!!.view!!.findViewById<DrawerLayout>(R.id.drawer_layout)
-        drawer.openDrawer(GravityCompat.START, false)
+        if (!drawer.isDrawerOpen(GravityCompat.START)) tap("navigate")
+        assertTrue(screen(), idleUntil { drawer.isDrawerOpen(GravityCompat.START) })
         val list = drawer.findViewById<ExpandableListView>(R.id.elv_menu)
-        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
-            listOf(R.id.tv_group_title, R.id.tv_title).any { row.findViewById<TextView>(it)?.text == text }
-        }
         fun groups() = list.expandableListAdapter?.let { adapter -> (0 until adapter.groupCount).map { (adapter.getGroup(it) as MenuModel).text } }.orEmpty()
         if (group != null) {
             assertTrue(screen(), idleUntil { group in groups() })
-            if (!list.isGroupExpanded(groups().indexOf(group))) tapInMenu(group)
+            if (!list.isGroupExpanded(groups().indexOf(group))) tap(group)
         }
-        assertTrue(screen(), idleUntil { row() != null })
-        val position = list.getPositionForView(row())
-        list.performItemClick(row(), position, list.getItemIdAtPosition(position))
+        assertTrue(screen(), idleUntil { tap(text).startsWith("tapped row") })
         idle(500)
     }
 
-    private fun Device.logInFromMenu(email: String, password: String, open: Boolean = true) {
-        if (open) tap("btn_login")
+    private fun Device.logInFromMenu(email: String, password: String) {
+        tapInMenu("Log in")
         // the menu's own Log in button is gone once the sign-in has faded in
         assertTrue(idleUntil { (top as? LoginController)?.isAttached == true && !screen().contains("btn_action_one") })
         type("tv_email", email)
@@ -93,8 +89,7 @@ class LegacyMenuJobsTest {
             assertFalse(device.shows("Login failed"))
             assertFalse(device.screen().contains("btn_action_three"))
             assertTrue(device.screen().contains("btn_action_six"))
-            device.tapInMenu("Log in")
-            device.logInFromMenu("ana.horvat@example.com", "Punjenje2025!", open = false)
+            device.logInFromMenu("ana.horvat@example.com", "Punjenje2025!")
             assertTrue(device.greeting().endsWith(", ana.horvat@example.com"))
             device.tapInMenu("Sessions", "Payments and invoices")
             assertTrue(device.idleUntil { device.top is PastSessionsRootController && device.shows("Zagreb Arena") })

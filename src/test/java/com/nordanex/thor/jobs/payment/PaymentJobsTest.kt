@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.braintreepayments.api.BraintreeException
 import com.braintreepayments.api.DropInActivity
@@ -145,7 +144,7 @@ class PaymentJobsTest {
             // a swipe on the coupon asks to delete it; the snackbar's undo keeps it, else the delete runs after 4 s
             for (undo in listOf(true, false)) {
                 assertTrue(device.screen(), device.idleUntil { "Welcome discount" in rows(list.couponList) })
-                list.callback.onSwiped(list.couponList.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+                device.swipe("Welcome discount", "left")
                 device.open("btn_positive") { list.rootCoordinator.children.any { it is Snackbar.SnackbarLayout } }
                 if (undo) device.tap("snackbar_action")
                 device.idle(5000)

@@ -2,12 +2,9 @@ package com.nordanex.thor.jobs.profile
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.ImageButton
 import android.widget.Switch
 import android.widget.TextView
 import androidx.core.view.children
-import com.nordanex.thor.R
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
@@ -56,9 +53,9 @@ class ProfileJobsTest {
         assertTrue(device.screen(), device.idleUntil { device.top is VehicleEditController && device.shows(shown) })
     }
 
-    /** The toolbar's edit button, which has neither id nor text. */
+    /** The toolbar's edit button, which has neither id nor text: named by its icon. */
     private fun edit(device: Device) {
-        views(device.top!!.view!!.findViewById(R.id.toolbar)).first { it.javaClass == ImageButton::class.java }.performClick()
+        device.tap("ic_edit")
         device.idle(300)
     }
 
@@ -155,7 +152,7 @@ class ProfileJobsTest {
             openAccount(device)
             device.tap("my_profile")
             assertTrue(device.screen(), device.idleUntil { device.top is ProfileController && device.shows("Save") })
-            views(device.top!!.view!!).filterIsInstance<EditText>().first { it.hint == "First name" }.setText("Anica")
+            device.type("First name", "Anica")
             device.tap("Save")
             assertTrue(device.screen(), device.idleUntil { device.top is BottomNavController })
             device.tap("my_profile")
