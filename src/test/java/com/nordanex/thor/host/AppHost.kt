@@ -257,13 +257,17 @@ class Device private constructor(private var controller: ActivityController<Main
     }
 
     /**
-     * What a frame does before it draws the window, which Robolectric never does as it draws no frame: Compose measures
-     * and lays out its content (and the views it holds), and a sliding view (a drawer opening) computes its scroll.
+     * What a frame does as it draws the window, which Robolectric never does as it draws no frame: the pre-draw listeners
+     * hear of it (a screen change's fade starts), Compose measures and lays out its content (and the views it holds), and
+     * a sliding view (a drawer opening) computes its scroll.
      */
     @OptIn(ExperimentalComposeUiApi::class)
-    private fun frame(root: View) = views(root).toList().forEach {
-        (it as? ViewRootForTest)?.measureAndLayoutForTest()
-        it.computeScroll()
+    private fun frame(root: View) {
+        root.viewTreeObserver.dispatchOnPreDraw()
+        views(root).toList().forEach {
+            (it as? ViewRootForTest)?.measureAndLayoutForTest()
+            it.computeScroll()
+        }
     }
 
     /** The id's name, else for a toolbar's button that has neither id nor text the name of [toolbarButton]. */
