@@ -57,5 +57,7 @@ fun Device.partnerSignIn(signIn: Boolean) {
     flow.pause()
     shadowOf(activity).receiveResult(started.intent, shadowOf(flow.get()).resultCode, shadowOf(flow.get()).resultIntent)
     flow.stop().destroy()
+    // what AppAuth's activities started among themselves (the browser, the redirect's hand-back) is over
+    while (shadowOf(activity).nextStartedActivityForResult != null) continue
     idle(500)
 }
