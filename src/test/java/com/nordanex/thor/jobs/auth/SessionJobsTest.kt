@@ -70,6 +70,8 @@ class SessionJobsTest {
         try {
             device.signIn()
             assertTrue(device.screen(), device.idleUntil(60_000) { device.top is HomeController })
+            // the log-out clears the stored token once its server call has answered, which may be after the home shows
+            device.idleUntil { storedToken() == None }
             assertEquals(None, storedToken())
         } finally {
             System.clearProperty("backend.tokenSeconds")
