@@ -183,7 +183,9 @@ class ChargingJobsTest {
             assertTrue(device.screen(), device.open("Favourites", FavouriteController::class.java))
             assertTrue(device.screen(), device.open("Zagreb Vukovarska", LocationController::class.java))
             assertTrue(device.screen(), device.open("btn_book", CreateBookingController::class.java))
-            assertTrue(device.screen(), device.idleUntil { device.shows(TODAY) })
+            // the earliest start (now + the stand-in's 15 minutes' advance + 5) is tomorrow late in the evening
+            val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+            assertTrue(device.screen(), device.idleUntil { device.shows(TODAY) || device.shows(tomorrow) })
             val from = device.shown("tv_from \\(clickable\\) \"([^\"]+)")
             device.tap("btn_book")
             assertTrue(device.screen(), device.idleUntil { device.shows("The booking was created") })
