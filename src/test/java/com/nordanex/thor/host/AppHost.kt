@@ -59,6 +59,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
+import timber.log.Timber
 
 /**
  * Starts the app under Robolectric (MyApplication, then MainActivity) and does the device's part
@@ -116,6 +117,10 @@ class AppHostSession {
         MapsStandIn.install()
         // a build signed with test keys, which the app's root check reads as a rooted device
         if (System.getProperty("device.rooted") == "true") ShadowBuild.setTags("test-keys")
+        // the app's log lines (Timber), as the device's log keeps them, for the line `log <text>`
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { synchronized(logged) { logged += message } }
+        })
         val device = Device.start()
         println("started ${device.activity.javaClass.name}")
         val input = BufferedReader(InputStreamReader(System.`in`))
@@ -136,6 +141,8 @@ class AppHostSession {
     }
 
     private var browserInstalled = false
+
+    private val logged = mutableListOf<String>()
 
     private fun execute(device: Device, command: String, rest: String): String {
         val reply = when (command) {
@@ -167,11 +174,12 @@ class AppHostSession {
                 device.screen()
             }
             "grant" -> device.grant(rest)
+            "log" -> synchronized(logged) { logged.filter { rest in it } }.joinToString("\n").ifEmpty { "no log line holds \"$rest\"" }
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
             else -> "commands: screen, tap <text|id|navigate|toolbar icon>, type <id|hint> <text> (the longest leading words " +
                     "that name a field), swipe <text|id> <left|right>, back, shot <file.png>, " +
                     "scan <code>, push <key=value ...>, notification, link <uri>, marker <title>, restart, network <off|on>, result <cancel|ok [nonce=<n>|<picture file>]|run>, " +
-                    "partner <signin|cancel>, go <goToX|controller class> [args, \"with spaces\" quoted], grant <permission>, wait <ms>, quit"
+                    "partner <signin|cancel>, go <goToX|controller class> [args, \"with spaces\" quoted], grant <permission>, log <text>, wait <ms>, quit"
         }
         if (command != "wait") device.idle(200)
         return reply
