@@ -18,4 +18,12 @@ class ShadowRootBeer {
     /** The device's shell finds no su. */
     @Implementation
     fun checkSuExists() = false
+
+    /** The machine's getprop is none of the device's: no props are read (RootBeer's answer when it cannot run it). */
+    @Implementation
+    fun propsReader(): Array<String>? = null
+
+    /** Nor is the machine's mount: no mounts are read. */
+    @Implementation
+    fun mountReader(): Array<String>? = null
 }
