@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.AdapterView
+import android.widget.Checkable
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -309,7 +310,8 @@ class Device private constructor(private var controller: ActivityController<Main
             view is EditText -> out.append("field $id \"${view.text}\"${view.hint?.let { " hint \"$it\"" } ?: ""}\n")
             view is TextView && !view.text.isNullOrBlank() ->
                 out.append("text $id${if (view.isClickable) " (clickable)" else ""} \"${view.text}\"\n")
-            id != "-" && view.isClickable -> out.append("view $id ${view.javaClass.simpleName} (clickable)\n")
+            id != "-" && view.isClickable ->
+                out.append("view $id ${view.javaClass.simpleName} (clickable)${(view as? Checkable)?.let { if (it.isChecked) " on" else " off" } ?: ""}\n")
         }
         if (view is ViewRootForTest) dumpCompose(view.semanticsOwner.unmergedRootSemanticsNode, out)
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), out)
