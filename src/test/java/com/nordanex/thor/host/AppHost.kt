@@ -404,7 +404,8 @@ class Device private constructor(private var controller: ActivityController<Main
                 val field = found as? EditText ?: views(found).filterIsInstance<EditText>().firstOrNull()
                     ?: return "$target is not a text field"
                 field.requestFocus()
-                field.setText(text)
+                // as the keyboard's input reaches the field: through its filters, the input type's among them
+                field.text.replace(0, field.text.length, text)
                 return "typed into $target"
             }
             composeNodes(root).firstOrNull { matches(it, target) && it.config.contains(SemanticsActions.SetText) }
