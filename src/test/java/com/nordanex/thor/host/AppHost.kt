@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.AdapterView
+import android.widget.Checkable
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ImageView
@@ -59,6 +60,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
+import timber.log.Timber
 
 /**
  * Starts the app under Robolectric (MyApplication, then MainActivity) and does the device's part
@@ -116,6 +118,10 @@ class AppHostSession {
         MapsStandIn.install()
         // a build signed with test keys, which the app's root check reads as a rooted device
         if (System.getProperty("device.rooted") == "true") ShadowBuild.setTags("test-keys")
+        // the app's log lines (Timber), as the device's log keeps them, for the line `log <text>`
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { synchronized(logged) { logged += message } }
+        })
         val device = Device.start()
         println("started ${device.activity.javaClass.name}")
         val input = BufferedReader(InputStreamReader(System.`in`))
@@ -136,6 +142,8 @@ class AppHostSession {
     }
 
     private var browserInstalled = false
+
+    private val logged = mutableListOf<String>()
 
     private fun execute(device: Device, command: String, rest: String): String {
         val reply = when (command) {
@@ -167,11 +175,12 @@ class AppHostSession {
                 device.screen()
             }
             "grant" -> device.grant(rest)
+            "log" -> synchronized(logged) { logged.filter { rest in it } }.joinToString("\n").ifEmpty { "no log line holds \"$rest\"" }
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
             else -> "commands: screen, tap <text|id|navigate|toolbar icon>, type <id|hint> <text> (the longest leading words " +
                     "that name a field), swipe <text|id> <left|right>, back, shot <file.png>, " +
                     "scan <code>, push <key=value ...>, notification, link <uri>, marker <title>, restart, network <off|on>, result <cancel|ok [nonce=<n>|<picture file>]|run>, " +
-                    "partner <signin|cancel>, go <goToX|controller class> [args, \"with spaces\" quoted], grant <permission>, wait <ms>, quit"
+                    "partner <signin|cancel>, go <goToX|controller class> [args, \"with spaces\" quoted], grant <permission>, log <text>, wait <ms>, quit"
         }
         if (command != "wait") device.idle(200)
         return reply
@@ -301,7 +310,8 @@ class Device private constructor(private var controller: ActivityController<Main
             view is EditText -> out.append("field $id \"${view.text}\"${view.hint?.let { " hint \"$it\"" } ?: ""}\n")
             view is TextView && !view.text.isNullOrBlank() ->
                 out.append("text $id${if (view.isClickable) " (clickable)" else ""} \"${view.text}\"\n")
-            id != "-" && view.isClickable -> out.append("view $id ${view.javaClass.simpleName} (clickable)\n")
+            id != "-" && view.isClickable ->
+                out.append("view $id ${view.javaClass.simpleName} (clickable)${(view as? Checkable)?.let { if (it.isChecked) " on" else " off" } ?: ""}\n")
         }
         if (view is ViewRootForTest) dumpCompose(view.semanticsOwner.unmergedRootSemanticsNode, out)
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), out)
@@ -394,7 +404,8 @@ class Device private constructor(private var controller: ActivityController<Main
                 val field = found as? EditText ?: views(found).filterIsInstance<EditText>().firstOrNull()
                     ?: return "$target is not a text field"
                 field.requestFocus()
-                field.setText(text)
+                // as the keyboard's input reaches the field: through its filters, the input type's among them
+                field.text.replace(0, field.text.length, text)
                 return "typed into $target"
             }
             composeNodes(root).firstOrNull { matches(it, target) && it.config.contains(SemanticsActions.SetText) }
