@@ -64,7 +64,7 @@ import timber.log.Timber
 
 /**
  * Starts the app under Robolectric (MyApplication, then MainActivity) and does the device's part
- * from lines typed on standard input: screen, tap, type, swipe, back, shot, scan, push, grant, wait, quit.
+ * from lines typed on standard input (the help line and the README list them).
  */
 /** The loopback port of the backend stand-in: the one R.string.base_uri names. */
 const val BACKEND_PORT = 18089
@@ -477,12 +477,15 @@ class Device private constructor(private var controller: ActivityController<Main
     fun tapNotification(): String {
         val manager = activity.getSystemService(NotificationManager::class.java)
         val tap = shadowOf(manager.activeNotifications.maxBy { it.postTime }.notification.contentIntent).savedIntent
-        with(InstrumentationRegistry.getInstrumentation()) {
-            callActivityOnNewIntent(activity, tap)
-            callActivityOnPause(activity)
-            callActivityOnResume(activity)
-        }
+        deliver(tap)
         return "tapped the notification: $tap ${tap.extras}"
+    }
+
+    /** Android hands [intent] to the running MainActivity (singleTask): a new intent, then the activity resumes. */
+    private fun deliver(intent: Intent) = with(InstrumentationRegistry.getInstrumentation()) {
+        callActivityOnNewIntent(activity, intent)
+        callActivityOnPause(activity)
+        callActivityOnResume(activity)
     }
 
     /**
@@ -493,11 +496,7 @@ class Device private constructor(private var controller: ActivityController<Main
         val view = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
         val taker = activity.packageManager.resolveActivity(view.setPackage(activity.packageName), 0)?.activityInfo?.name
         if (taker != MainActivity::class.java.name) return "the app takes no link $uri (the browser opens it)"
-        with(InstrumentationRegistry.getInstrumentation()) {
-            callActivityOnNewIntent(activity, view)
-            callActivityOnPause(activity)
-            callActivityOnResume(activity)
-        }
+        deliver(view)
         return "link handed to MainActivity: $uri"
     }
 
