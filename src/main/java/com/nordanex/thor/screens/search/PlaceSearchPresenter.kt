@@ -7,10 +7,13 @@ import com.nordanex.thor.gps.GpsProvider
 import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.model.Place
 import com.nordanex.thor.screens.home.LocationsViewModel
+import com.nordanex.thor.ui.home.HomeController
 import com.nordanex.thor.ui.ScreenNavigator
 import com.gojuno.koptional.toOptional
+import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.maps.android.compose.CameraPositionState
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.kokaba.poweradapter.adapter.RecyclerDataSource
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -102,9 +105,10 @@ class PlaceSearchPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ details ->
                     locationsViewModel.searchLocationUpdated().accept(details.latLng)
-                    // Bounds are sent before the pop so the home screen already has them when it
-                    // resumes.
+                    // Bounds and the camera are sent before the pop so the home screen already has
+                    // them when it resumes.
                     locationsViewModel.boundsUpdated().accept(details.viewport.toOptional())
+                    locationsViewModel.cameraPositionUpdated().accept(CameraPositionState(CameraPosition.fromLatLngZoom(details.latLng, HomeController.DEFAULT_ZOOM)))
                     screenNavigator.pop()
                 }, Timber::e))
     }

@@ -150,7 +150,7 @@ class MapJobsTest {
     }
 
     @Test
-    fun newsBannerOpensTheServiceLinkAndClosesThenPlaceSearchFindsThePlacesThatHoldTheQueryAndKeepsThePickedOne() {
+    fun newsBannerOpensTheServiceLinkAndClosesThenPlaceSearchFindsThePlacesThatHoldTheQueryKeepsThePickedOneAndMovesTheMapThere() {
         val device = Device.start()
         try {
             device.reachHome()
@@ -169,6 +169,9 @@ class MapJobsTest {
             device.open("Map Pin Search", PlaceSearchController::class.java)
             assertTrue(device.idleUntil { device.shows("Arena Zagreb") })
             assertFalse(device.shows("Park Maksimir"))
+            device.type("et_search", "korzo")
+            assertTrue(device.idleUntil { device.tap("Rijeka, Croatia").startsWith("tapped") })
+            assertTrue(device.mapShows(listOf("Rijeka Korzo", "Ljubljana Partner")))
         } finally {
             device.stop()
         }
