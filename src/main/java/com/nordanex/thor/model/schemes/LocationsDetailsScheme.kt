@@ -88,7 +88,7 @@ data class LocationsDetailsScheme(
         name = friendlyName ?: "",
         address = address,
         isPrivate = accessType.isPrivate ?: false,
-        access = Access(access.lat, access.lng, access.instructions),
+        access = Access(access.lng, access.lat, access.instructions),
         accessDescription = access.instructions,
         ownerImage = chargePointOwnerLogoImage,
         owner = if (roamingActor?.id == null) chargePointOwnerCompanyName else roamingActor.title ?: "",

@@ -183,6 +183,8 @@ class MapJobsTest {
             assertTrue(device.idleUntil { device.tap("Zagreb Vukovarska").startsWith("tapped") })
             assertTrue(device.idleUntil { device.top is LocationController && device.drawnShows("Bistro Vukovarska") })
             assertTrue(device.idleUntil { device.shows("0.35 EUR/kWh") && device.shows("Lower the barrier") })
+            device.tap("fab_navigate")
+            assertEquals("geo:0,0?q=45.800300,15.973000", shadowOf(device.activity).nextStartedActivity.data.toString())
             device.tap("ib_favourite")
             device.tap("Lower the barrier")
             assertTrue(device.idleUntil { device.shows("Charge") && !device.shows("Lower the barrier") })
