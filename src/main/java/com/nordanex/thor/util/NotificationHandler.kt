@@ -87,9 +87,9 @@ class NotificationHandler @Inject constructor(
 
     private fun handleSessionEndedFaultNotification(bundle: Bundle) {
         if (bundle.containsKey("ChargingSessionId"))
-            // The fault variant reads the same key as a Long; a String value under that key makes
-            // getLong return 0.
-            screenNavigator.goToStopCharging(bundle.getLong("ChargingSessionId"))
+            bundle.getString("ChargingSessionId")?.let {
+                screenNavigator.goToStopCharging(it.toLong())
+            }
     }
 
     private fun handleSessionStartedNotification() {

@@ -522,9 +522,9 @@ class SimpleMenuPresenter @Inject constructor(
 
     private fun handleSessionEndedFaultNotification(bundle: Bundle) {
         if (bundle.containsKey("ChargingSessionId")) {
-            // For this notification type the session id is read as a long. If the key holds a
-            // value of another type, it comes back as 0.
-            screenNavigator.goToStopCharging(bundle.getLong("ChargingSessionId"))
+            bundle.getString("ChargingSessionId")?.let {
+                screenNavigator.goToStopCharging(it.toLong())
+            }
         }
     }
 

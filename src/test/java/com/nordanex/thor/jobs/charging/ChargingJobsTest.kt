@@ -16,6 +16,7 @@ import com.nordanex.thor.screens.booking.list.BookingsListController
 import com.nordanex.thor.screens.charging.current_v3.CurrentChargingV3Controller
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.start.StartChargingController
+import com.nordanex.thor.screens.charging.stop.StopChargingController
 import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.home.favourite.FavouriteController
 import com.nordanex.thor.screens.location.LocationController
@@ -120,6 +121,11 @@ class ChargingJobsTest {
                 device.shows("Zagreb Vukovarska, $TODAY") && device.shows(energy) && device.shows("$cost €")
                     && device.shows("Zagreb Arena, 20/02/2025")
             })
+
+            // A push of a session that ended with a fault opens that session's summary.
+            device.push("MessageType=ChargingSessionEndedWithFault ChargingSessionId=902")
+            device.tapNotification()
+            assertTrue(device.screen(), device.idleUntil { device.top is StopChargingController && device.shows("21.3 kWh") })
 
             // The older session's details, pushed as the navigator pushes screens: its figures, its invoice saved as a
             // PDF and offered to a viewer, and a dispute that opens a new ticket.
