@@ -150,7 +150,8 @@ class ChargingJobsTest {
 
     /**
      * Marko pays as he goes: at a scanned connector he picks his coupon, confirms the pre-authorisation the app
-     * tells him of and chooses his card in Braintree's Drop-in; the session starts on the paid pre-authorisation.
+     * tells him of and chooses his card in Braintree's Drop-in; refused unpaid, he retries, and the session starts on
+     * the paid pre-authorisation.
      */
     @Test
     fun payAsYouGoStartWithACouponThroughThePreauthorisation() {
@@ -171,6 +172,12 @@ class ChargingJobsTest {
             })
             device.tap("btn_confirm")
             assertEquals(DropInActivity::class.java.name, device.startedActivity().component!!.className)
+            // Unpaid, the stand-in refuses the pre-authorisation: the start screen tells why and offers a retry.
+            device.result("ok nonce=fake-valid-nonce")
+            assertTrue(device.screen(), device.idleUntil { device.shows("The payment provider did not authorise the payment") })
+            device.tap("Retry")
+            assertTrue(device.screen(), device.idleUntil { device.tap("btn_confirm").startsWith("tapped") })
+            device.startedActivity()
             // Paid, the pre-authorisation lets the stand-in start the session with his coupon.
             BackendStandIn.setPaymentsPaid(true)
             device.result("ok nonce=fake-valid-nonce")

@@ -733,9 +733,7 @@ class StartChargingPresenter @Inject constructor(
     internal fun showNounceError(it: Result<PreauthorizeWithNonceResponse>) {
         if (it.data?.resultMessage != null) {
             viewModel.setErrorMessage().accept(it.data.resultMessage)
-            return
-        }
-        if (it.data?.editingResult != null && !it.data.editingResult.isSuccessful) {
+        } else if (it.data?.editingResult != null && !it.data.editingResult.isSuccessful) {
             viewModel.setErrorMessage().accept(it.data.editingResult.errorDescription)
         } else {
             viewModel.setErrorMessage().accept(it.error?.message)
