@@ -295,7 +295,7 @@ class CardsListPresenter @Inject constructor(
         TealiumHelper.trackEvent(context, TealiumHelper.Event.PAYMENT_CARDS_ADD)
         disposableManager.add(paymentRepository.getPrerequisites(null, null)
             .subscribe({ prerequisites ->
-
+                prereq = prerequisites
                 paymentProvider?.let { paymentProviderEnum ->
                     when (paymentProviderEnum.provider) {
                         PaymentProviderEnum.NETS -> {
