@@ -124,6 +124,10 @@ class PaymentJobsTest {
             assertTrue(device.shows("Korzo 16, Rijeka"))
 
             device.open("Manage payment cards") { device.shows("**** 5454") }
+            // the list's Add card starts his provider's card flow, Braintree's Drop-in, which he leaves
+            device.tap("btn_add_card")
+            assertEquals(DropInActivity::class.java.name, device.startedActivity().component!!.className)
+            device.result("cancel")
             device.open("**** **** **** 5454") { device.shows("Make default") }
             device.open("Make default") { !device.shows("Make default") }
             assertTrue(device.screen(), device.idleUntil { device.back(); device.top is CardsListController })

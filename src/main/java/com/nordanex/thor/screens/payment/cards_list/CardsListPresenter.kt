@@ -312,7 +312,7 @@ class CardsListPresenter @Inject constructor(
                                 CardsListPresenterOnAddPaymentCardClickedClosure1x1x4(Timber.Forest))
                         }
                         else -> {
-                            onAddPaymentCardClickedAddACard(this, context)
+                            handleAddingACardForProvider(prerequisites)
                         }
                     }
                 } ?: run {
