@@ -16,6 +16,7 @@ import com.nordanex.thor.screens.booking.list.BookingsListController
 import com.nordanex.thor.screens.charging.current_v3.CurrentChargingV3Controller
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.start.StartChargingController
+import com.nordanex.thor.screens.charging.stop.StopChargingController
 import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.home.favourite.FavouriteController
 import com.nordanex.thor.screens.location.LocationController
@@ -121,6 +122,11 @@ class ChargingJobsTest {
                     && device.shows("Zagreb Arena, 20/02/2025")
             })
 
+            // A push of a session that ended with a fault opens that session's summary.
+            device.push("MessageType=ChargingSessionEndedWithFault ChargingSessionId=902")
+            device.tapNotification()
+            assertTrue(device.screen(), device.idleUntil { device.top is StopChargingController && device.shows("21.3 kWh") })
+
             // The older session's details, pushed as the navigator pushes screens: its figures, its invoice saved as a
             // PDF and offered to a viewer, and a dispute that opens a new ticket.
             device.go(PastSessionDetailsController::class.java.name, "902")
@@ -144,7 +150,8 @@ class ChargingJobsTest {
 
     /**
      * Marko pays as he goes: at a scanned connector he picks his coupon, confirms the pre-authorisation the app
-     * tells him of and chooses his card in Braintree's Drop-in; the session starts on the paid pre-authorisation.
+     * tells him of and chooses his card in Braintree's Drop-in; refused unpaid, he retries, and the session starts on
+     * the paid pre-authorisation.
      */
     @Test
     fun payAsYouGoStartWithACouponThroughThePreauthorisation() {
@@ -165,6 +172,12 @@ class ChargingJobsTest {
             })
             device.tap("btn_confirm")
             assertEquals(DropInActivity::class.java.name, device.startedActivity().component!!.className)
+            // Unpaid, the stand-in refuses the pre-authorisation: the start screen tells why and offers a retry.
+            device.result("ok nonce=fake-valid-nonce")
+            assertTrue(device.screen(), device.idleUntil { device.shows("The payment provider did not authorise the payment") })
+            device.tap("Retry")
+            assertTrue(device.screen(), device.idleUntil { device.tap("btn_confirm").startsWith("tapped") })
+            device.startedActivity()
             // Paid, the pre-authorisation lets the stand-in start the session with his coupon.
             BackendStandIn.setPaymentsPaid(true)
             device.result("ok nonce=fake-valid-nonce")

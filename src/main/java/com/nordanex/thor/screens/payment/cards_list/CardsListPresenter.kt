@@ -295,7 +295,7 @@ class CardsListPresenter @Inject constructor(
         TealiumHelper.trackEvent(context, TealiumHelper.Event.PAYMENT_CARDS_ADD)
         disposableManager.add(paymentRepository.getPrerequisites(null, null)
             .subscribe({ prerequisites ->
-
+                prereq = prerequisites
                 paymentProvider?.let { paymentProviderEnum ->
                     when (paymentProviderEnum.provider) {
                         PaymentProviderEnum.NETS -> {
@@ -312,7 +312,7 @@ class CardsListPresenter @Inject constructor(
                                 CardsListPresenterOnAddPaymentCardClickedClosure1x1x4(Timber.Forest))
                         }
                         else -> {
-                            onAddPaymentCardClickedAddACard(this, context)
+                            handleAddingACardForProvider(prerequisites)
                         }
                     }
                 } ?: run {
