@@ -60,7 +60,7 @@ class ProfileJobsTest {
     }
 
     /**
-     * The default vehicle shows its AC power in kW from 16 A on 3 phases; an edited capacity is saved, the vehicle
+     * The default vehicle shows its AC power in kW from 16 A on 3 phases; an edited capacity is saved (the range takes whole kilometres), the vehicle
      * is deleted, and a new one is added from the brand list with the power of its model's first version.
      */
     @Test
@@ -72,6 +72,8 @@ class ProfileJobsTest {
             assertTrue(device.screen(), device.shows("11.0"))
             edit(device)
             device.type("et_capacity", "60.5")
+            device.type("et_range", "410.5")
+            assertTrue(device.screen(), device.shows("4105"))
             device.tap("btn_save")
             openVehicle(device, "60.5")
             edit(device)

@@ -15,6 +15,7 @@ import com.nordanex.thor.screens.support.tickets.add.AddTicketController
 import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -68,6 +69,7 @@ class HelpDeskJobsTest {
         assertTrue(device.idleUntil { device.shows("a technician will check the connector") })
         device.tap("Fault on the charger")
         assertTrue(device.idleUntil { device.top is TicketDetailsController && device.shows("Customer support") })
+        assertFalse(device.screen(), device.shows("Remove") || device.shows("View"))
         device.type("et_message", "It locks again, thank you.")
         device.tap("btn_send")
         assertTrue(device.idleUntil { device.shows("Ana Horvat") && device.shows("It locks again, thank you.") })
