@@ -510,6 +510,7 @@ final class BackendService {
         route("GET", "api/connectors/(\\d+)/price", Access.OPTIONAL, this::connectorPrice);
         route("GET", "api/files/([^/]+)", Access.PUBLIC, this::file);
         route("GET", "pages/([a-z]+)", Access.PUBLIC, this::page);
+        route("GET", "(our-service)", Access.PUBLIC, this::page);
         // consents, terms and polling
         route("GET", "api/activeGdprConsents", Access.PRIVATE, this::activeConsents);
         route("POST", "api/gdprConsents/(\\d+)/(accept|decline)", Access.PRIVATE, c -> answer(c, "GdprConsents", "GdprAnswers"));
@@ -558,6 +559,7 @@ final class BackendService {
         route("DELETE", "api/vehicles/(\\d+)", Access.PRIVATE, this::deleteVehicle);
         // help desk
         route("GET", "api/helpDeskRequests", Access.PRIVATE, this::tickets);
+        route("GET", "api/helpDeskRequests/count", Access.PRIVATE, c -> pendingTickets(c.user));
         route("POST", "api/helpDeskRequests", Access.PRIVATE, this::addTicket);
         route("POST", "api/helpDeskRequests/statusUpdate", Access.PRIVATE, this::ticketSeen);
         route("POST", "api/helpDeskRequests/step", Access.PRIVATE, this::addTicketStep);
@@ -1139,7 +1141,7 @@ final class BackendService {
         return new Reply(200, file.type(), file.bytes());
     }
 
-    /** A web page the instance links to (News, FAQ), from the data; a link's {userToken} arrives as its token, which the page shows. */
+    /** A web page the instance links to (News, FAQ, the business site, a POI's site), from the data; a link's {userToken} arrives as its token, which the page shows. */
     private Object page(Call c) {
         Map<String, Object> page = require(map(map(data.get("Pages")).get(c.path.group(1))), "Page");
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page.get("Title") + "</title></head><body><h1>"

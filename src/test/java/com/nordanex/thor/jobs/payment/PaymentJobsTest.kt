@@ -81,7 +81,7 @@ class PaymentJobsTest {
             device.signIn("ivan.novak@example.com", "Dopuna2025!")
             device.open("nav_account") { device.shows("Payment") }
             device.open("my_wallet") { device.shows("12.50 €") }
-            device.open("Manage subscription") { device.shows("Change subscription") }
+            device.open("Manage subscription") { device.shows("Change subscription") && device.shows("Prepaid account") }
             device.open("Change subscription") { device.top is AddTicketController && device.shows("Change of subscription") }
             assertTrue(device.screen(), device.idleUntil { device.back(); device.top is WalletController })
             device.open("Deposit funds") { (device.top as? WalletDepositController)?.isAttached == true }

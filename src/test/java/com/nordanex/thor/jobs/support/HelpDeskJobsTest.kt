@@ -62,6 +62,7 @@ class HelpDeskJobsTest {
     fun helpDeskShowsContactAndTicketsAndTheConversationTakesAReplyAndAPhoto() {
         openAccountEntryOfAna("help_desk")
         assertTrue(device.idleUntil { device.top is SupportRootController && device.shows("+385 1 555 0100") })
+        assertTrue(device.idleUntil { (device.top as SupportRootController).binding.appBar.tabLayout.getTabAt(1)?.badge?.number == 1 })
         assertTrue(device.shows("support@charging.example"))
         device.tap("tv_phone")
         assertEquals("tel:+385 1 555 0100", shadowOf(device.activity.application).nextStartedActivity.dataString)
