@@ -15,6 +15,7 @@ import com.nordanex.thor.screens.support.tickets.add.AddTicketController
 import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -61,6 +62,7 @@ class HelpDeskJobsTest {
     fun helpDeskShowsContactAndTicketsAndTheConversationTakesAReplyAndAPhoto() {
         openAccountEntryOfAna("help_desk")
         assertTrue(device.idleUntil { device.top is SupportRootController && device.shows("+385 1 555 0100") })
+        assertTrue(device.idleUntil { (device.top as SupportRootController).binding.appBar.tabLayout.getTabAt(1)?.badge?.number == 1 })
         assertTrue(device.shows("support@charging.example"))
         device.tap("tv_phone")
         assertEquals("tel:+385 1 555 0100", shadowOf(device.activity.application).nextStartedActivity.dataString)
@@ -68,6 +70,7 @@ class HelpDeskJobsTest {
         assertTrue(device.idleUntil { device.shows("a technician will check the connector") })
         device.tap("Fault on the charger")
         assertTrue(device.idleUntil { device.top is TicketDetailsController && device.shows("Customer support") })
+        assertFalse(device.screen(), device.shows("Remove") || device.shows("View"))
         device.type("et_message", "It locks again, thank you.")
         device.tap("btn_send")
         assertTrue(device.idleUntil { device.shows("Ana Horvat") && device.shows("It locks again, thank you.") })
