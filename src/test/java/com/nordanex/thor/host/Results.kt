@@ -36,7 +36,12 @@ fun Device.result(resultCode: Int, data: Intent?): String {
     val started = lastStarted() ?: return "no activity waits for an answer"
     if (started.requestCode < 0) return "${describe(started.intent)} was not started for a result"
     answered += started.intent
-    shadowOf(activity).receiveResult(started.intent, resultCode, data)
+    // MainActivity, paused while the started activity was on top, is handed the answer and resumes
+    with(InstrumentationRegistry.getInstrumentation()) {
+        callActivityOnPause(activity)
+        shadowOf(activity).receiveResult(started.intent, resultCode, data)
+        callActivityOnResume(activity)
+    }
     return "result $resultCode handed back for ${describe(started.intent)}"
 }
 
@@ -72,22 +77,29 @@ private fun Device.picture(file: File): String {
 /** An activity that the app started and that runs on the device; its answer is handed back when it finishes. */
 class Running(val controller: ActivityController<out Activity>, val started: IntentForResult)
 
-/** Runs the activity the app started last (see `result run`). */
+/** Runs the activity the app started last (see `result run`); MainActivity pauses under it. */
 fun Device.runStarted(): String {
     val started = lastStarted() ?: return "no activity waits for an answer"
     val type = Class.forName(started.intent.component?.className ?: return "${describe(started.intent)} is not on the device")
     answered += started.intent
+    InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
     running = Running(Robolectric.buildActivity(type.asSubclass(Activity::class.java), started.intent).setup(), started)
     idle(200)
     return "running ${type.name}"
 }
 
-/** Called as the device idles: a running started activity that has finished is closed and its answer handed back. */
+/**
+ * Called as the device idles: a running started activity that has finished is closed and its answer handed back, as
+ * Android ends it: it pauses, its answer reaches MainActivity, MainActivity resumes, then it stops and is destroyed.
+ */
 fun Device.endFinished() {
     val ended = running?.takeIf { it.controller.get().isFinishing } ?: return
     running = null
-    ended.controller.pause().stop().destroy()
+    ended.controller.pause()
     if (ended.started.requestCode >= 0) shadowOf(ended.controller.get()).run {
         shadowOf(activity).receiveResult(ended.started.intent, resultCode, resultIntent)
     }
+    // MainActivity, paused while the started activity was on top, resumes before that activity ends with its window
+    InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity)
+    ended.controller.stop().destroy()
 }

@@ -254,7 +254,7 @@ class PaymentJobsTest {
             device.tap("fab_add_card")
             assertEquals(EvoPaymentActivity::class.java.name, device.startedActivity().component!!.className)
             device.result("run")
-            device.idle(1500)
+            assertTrue(device.screen(), device.idleUntil { !device.shows("Processing") })
             assertTrue(device.top is CardsListController)
             assertFalse(device.shows(RuntimeEnvironment.getApplication().getString(R.string.success_add_payment_card)))
         } finally {
@@ -320,7 +320,7 @@ class PaymentJobsTest {
             device.tap("fab_add_card")
             assertEquals(NetsWrapperActivity::class.java.name, device.startedActivity().component!!.className)
             device.result("run")
-            device.idle(1500)
+            assertTrue(device.screen(), device.idleUntil { !device.shows("Processing") })
             assertTrue(device.top is CardsListController)
             assertTrue(device.shows("You have no payment cards yet"))
             assertFalse(device.shows(RuntimeEnvironment.getApplication().getString(R.string.success_add_payment_card)))
