@@ -402,6 +402,9 @@ class Device private constructor(private var controller: ActivityController<Main
             (views(root).firstOrNull { idName(it) == target }
                 ?: views(root).firstOrNull { it is EditText && it.hint?.toString().equals(target, true) })?.let { found ->
                 val field = found as? EditText ?: views(found).filterIsInstance<EditText>().firstOrNull()
+                // the activity's current focus, as the user's tap on the field gives it
+                listOfNotNull(activity, running?.controller?.get()).firstOrNull { it.window.decorView === field.rootView }
+                    ?.let { shadowOf(it).setCurrentFocus(field) }
                     ?: return "$target is not a text field"
                 field.requestFocus()
                 // as the keyboard's input reaches the field: through its filters, the input type's among them

@@ -89,12 +89,10 @@ class PaymentJobsTest {
             device.tap("btn_deposit")
             assertEquals(DropInActivity::class.java.name, device.startedActivity().component!!.className)
             device.result("run")
-            val cardForm = device.running!!.controller
             assertTrue(device.screen(), device.idleUntil { device.tap("Credit or Debit Card"); device.shows("Card Details") })
             device.type("bt_card_form_card_number", "4111111111111111")
             device.open("Next") { device.shows("Add card") }
             device.type("bt_card_form_expiration", "1230")
-            shadowOf(cardForm.get()).setCurrentFocus(cardForm.get().window.decorView.findFocus())
             device.open("Add card") { device.running == null }
             assertTrue(device.screen(), device.idleUntil { device.shows("credit_cards") })
             device.back()
