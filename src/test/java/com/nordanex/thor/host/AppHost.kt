@@ -141,8 +141,6 @@ class AppHostSession {
         device.stop()
     }
 
-    private var browserInstalled = false
-
     private val logged = mutableListOf<String>()
 
     private fun execute(device: Device, command: String, rest: String): String {
@@ -169,8 +167,6 @@ class AppHostSession {
             "result" -> device.result(rest)
             "go" -> words(rest).let { device.go(it.first(), *it.drop(1).toTypedArray()) }
             "partner" -> {
-                if (!browserInstalled) device.installBrowser()
-                browserInstalled = true
                 device.partnerSignIn(signIn = rest == "signin")
                 device.screen()
             }
@@ -197,6 +193,7 @@ class Device private constructor(private var controller: ActivityController<Main
         fun start(): Device {
             AppHost.startPlatformServices()
             return Device(Robolectric.buildActivity(MainActivity::class.java).setup()).also { it.idle(500) }
+            installPhoneApps()
         }
     }
 
@@ -402,12 +399,12 @@ class Device private constructor(private var controller: ActivityController<Main
             (views(root).firstOrNull { idName(it) == target }
                 ?: views(root).firstOrNull { it is EditText && it.hint?.toString().equals(target, true) })?.let { found ->
                 val field = found as? EditText ?: views(found).filterIsInstance<EditText>().firstOrNull()
-                // the activity's current focus, as the user's tap on the field gives it
-                listOfNotNull(activity, running?.controller?.get()).firstOrNull { it.window.decorView === field.rootView }
-                    ?.let { shadowOf(it).setCurrentFocus(field) }
                     ?: return "$target is not a text field"
                 field.requestFocus()
                 // as the keyboard's input reaches the field: through its filters, the input type's among them
+                // the activity's current focus, as the user's tap on the field gives it
+                listOfNotNull(activity, running?.controller?.get()).firstOrNull { it.window.decorView === field.rootView }
+                    ?.let { shadowOf(it).setCurrentFocus(field) }
                 field.text.replace(0, field.text.length, text)
                 return "typed into $target"
             }

@@ -2,7 +2,6 @@ package com.nordanex.thor.jobs.auth
 
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
-import com.nordanex.thor.host.installBrowser
 import com.nordanex.thor.host.partnerSignIn
 import com.nordanex.thor.host.result
 import com.nordanex.thor.screens.login.LoginController
@@ -60,7 +59,6 @@ class FederationJobsTest {
     fun aCancelledPartnerSignInThenOneLinkedToThePasswordAccount() {
         val device = Device.start()
         try {
-            device.installBrowser()
             device.idleUntil { device.tap("btn_skip"); device.top is BottomNavController }
             assertTrue(device.screen(), device.idleUntil {
                 if (device.top is BottomNavController) device.tap("nav_scan")

@@ -74,6 +74,11 @@ class HelpDeskJobsTest {
 
         val photo = File(device.activity.cacheDir, "connector.png")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        device.grant("android.permission.CAMERA")
+        device.tap("btn_more")
+        device.tap("btn_camera")
+        device.result("ok ${photo.path}")
+        assertTrue(device.idleUntil { (device.top!!.view!!.findViewById<ImageView>(R.id.iv_upload_image).drawable?.intrinsicWidth ?: 0) > 0 })
         device.tap("btn_more")
         device.tap("btn_gallery")
         device.result("ok ${photo.path}")
