@@ -1,5 +1,6 @@
 package com.nordanex.thor.host
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
@@ -175,7 +176,7 @@ class AppHostSession {
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
             else -> "commands: screen, tap <text|id|navigate|toolbar icon>, type <id|hint> <text> (the longest leading words " +
                     "that name a field), swipe <text|id> <left|right>, back, shot <file.png>, " +
-                    "scan <code>, push <key=value ...>, notification, link <uri>, marker <title>, restart, network <off|on>, result <cancel|ok [nonce=<n>|<picture file>]|run>, " +
+                    "scan <code>, push [title=<t>] [body=<b>] <key=value ...> (\"with spaces\" quoted), notification, link <uri>, marker <title>, restart, network <off|on>, result <cancel|ok [nonce=<n>|<picture file>]|run>, " +
                     "partner <signin|cancel>, go <goToX|controller class> [args, \"with spaces\" quoted], grant <permission>, log <text>, wait <ms>, quit"
         }
         if (command != "wait") device.idle(200)
@@ -192,8 +193,8 @@ class Device private constructor(private var controller: ActivityController<Main
     companion object {
         fun start(): Device {
             AppHost.startPlatformServices()
-            return Device(Robolectric.buildActivity(MainActivity::class.java).setup()).also { it.idle(500) }
             installPhoneApps()
+            return Device(Robolectric.buildActivity(MainActivity::class.java).setup()).also { it.idle(500) }
         }
     }
 
@@ -401,10 +402,10 @@ class Device private constructor(private var controller: ActivityController<Main
                 val field = found as? EditText ?: views(found).filterIsInstance<EditText>().firstOrNull()
                     ?: return "$target is not a text field"
                 field.requestFocus()
-                // as the keyboard's input reaches the field: through its filters, the input type's among them
                 // the activity's current focus, as the user's tap on the field gives it
                 listOfNotNull(activity, running?.controller?.get()).firstOrNull { it.window.decorView === field.rootView }
                     ?.let { shadowOf(it).setCurrentFocus(field) }
+                // as the keyboard's input reaches the field: through its filters, the input type's among them
                 field.text.replace(0, field.text.length, text)
                 return "typed into $target"
             }
@@ -462,23 +463,31 @@ class Device private constructor(private var controller: ActivityController<Main
         return "saved ${file.absolutePath} (${bitmap.width}x${bitmap.height})"
     }
 
-    /** A push message with these data pairs, as Firebase hands it to the app's messaging service. */
+    /**
+     * A push message as Firebase hands it to the app's messaging service: `title` and `body` are its notification part
+     * (what Firebase's console sends beside the data, carried as `gcm.n.*` in the message), the other pairs its data.
+     */
     fun push(rest: String): String {
-        val data = rest.split(Regex("\\s+")).filter { it.contains('=') }
-            .associate { it.substringBefore('=') to it.substringAfter('=') }
+        val pairs = words(rest).filter { it.contains('=') }.associate { it.substringBefore('=') to it.substringAfter('=') }
+        val notification = pairs.filterKeys { it == "title" || it == "body" }
+        val data = pairs - notification.keys
+        val message = RemoteMessage.Builder("host").setData(data)
+        notification.forEach { (key, value) -> message.addData("gcm.n.$key", value) }
+        if (notification.isNotEmpty()) message.addData("gcm.n.e", "1")
         val service = messagingService
             ?: Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
                 .also { messagingService = it }
-        service.onMessageReceived(RemoteMessage.Builder("host").setData(data).build())
-        return "message delivered: $data"
+        service.onMessageReceived(message.build())
+        return "message delivered: ${if (notification.isEmpty()) "" else "notification $notification, "}data $data"
     }
 
     /** The user taps the notification posted last; Android hands its intent to the running MainActivity. */
     fun tapNotification(): String {
         val manager = activity.getSystemService(NotificationManager::class.java)
-        val tap = shadowOf(manager.activeNotifications.maxBy { it.postTime }.notification.contentIntent).savedIntent
+        val notification = manager.activeNotifications.maxBy { it.postTime }.notification
+        val tap = shadowOf(notification.contentIntent).savedIntent
         deliver(tap)
-        return "tapped the notification: $tap ${tap.extras}"
+        return "tapped the notification \"${notification.extras.getCharSequence(Notification.EXTRA_TITLE) ?: ""}\": $tap ${tap.extras}"
     }
 
     /** Android hands [intent] to the running MainActivity (singleTask): a new intent, then the activity resumes. */

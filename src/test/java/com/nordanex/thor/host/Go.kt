@@ -7,9 +7,9 @@ import com.nordanex.thor.screens.login.PopNavigationResolver
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 
-/** The words of a typed line; a word in double quotes may hold spaces. */
+/** The words of a typed line; a word in double quotes, or its part after a `key=`, may hold spaces. */
 fun words(line: String): List<String> =
-    Regex("\"([^\"]*)\"|\\S+").findAll(line).map { it.groups[1]?.value ?: it.value }.toList()
+    Regex("([^\\s\"]*)\"([^\"]*)\"|\\S+").findAll(line).map { if (it.groups[2] != null) it.groupValues[1] + it.groupValues[2] else it.value }.toList()
 
 /** [word] as a value of [type]: a string, a number, a boolean or an enum constant's name. */
 private fun convert(word: String, type: Class<*>): Any = when (type) {

@@ -170,7 +170,7 @@ class PaymentJobsTest {
         val device = Device.start()
         try {
             device.signIn()
-            device.push("gcm.n.e=1 gcm.n.title=Blocked gcm.n.body=Unpaid MessageType=UserPayerAccountPaymentBlocked InvoiceId=4002")
+            device.push("title=Blocked body=Unpaid MessageType=UserPayerAccountPaymentBlocked InvoiceId=4002")
             assertTrue(device.screen(), device.idleUntil { device.shows("Blocked") && device.shows("Pay") })
             device.tap("btn_confirm_or_pay")
             assertEquals(DropInActivity::class.java.name, device.startedActivity().component!!.className)

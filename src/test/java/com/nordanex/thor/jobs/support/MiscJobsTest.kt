@@ -69,20 +69,20 @@ class MiscJobsTest {
     @Test
     fun foregroundPushesShowTheMessageAndCouponsLeadToTheList() {
         startAtHome()
-        device.push("gcm.n.e=1 gcm.n.title=Weekend gcm.n.body=Half-price MessageType=MarketingMessage")
-        assertTrue(device.idleUntil { device.shows("Weekend") })
+        device.push("title=\"Planned works\" body=\"Zagreb Arena is closed on Monday.\" MessageType=MarketingMessage")
+        assertTrue(device.idleUntil { device.shows("Planned works") })
         assertFalse(device.shows("See coupons"))
-        device.push("gcm.n.e=1 gcm.n.title=Coupons gcm.n.body=New MessageType=NewCouponDelivery")
+        device.push("title=Coupons body=New MessageType=NewCouponDelivery")
         assertTrue(device.idleUntil { device.shows("See coupons") })
         device.tap("See coupons")
         assertTrue(device.idleUntil { device.top is CouponListController })
     }
 
     @Test
-    fun dataPushPostsANotificationWhoseTapOpensTheTicket() {
+    fun ticketPushPostsItsTitledNotificationWhoseTapOpensTheTicket() {
         startAtHome()
-        device.push("Title=Reply MessageType=HelpDeskTicketOperatorResponded TicketId=1101")
-        device.tapNotification()
+        device.push("title=Reply MessageType=HelpDeskTicketOperatorResponded TicketId=1101")
+        assertTrue(device.tapNotification().startsWith("tapped the notification \"Reply\""))
         assertTrue(device.idleUntil { device.top is TicketDetailsController })
         assertEquals(1101L, device.top!!.args.getLong(TicketDetailsController.TICKET_ID_KEY))
     }
