@@ -89,12 +89,10 @@ class PaymentJobsTest {
             device.tap("btn_deposit")
             assertEquals(DropInActivity::class.java.name, device.startedActivity().component!!.className)
             device.result("run")
-            val cardForm = device.running!!.controller
             assertTrue(device.screen(), device.idleUntil { device.tap("Credit or Debit Card"); device.shows("Card Details") })
             device.type("bt_card_form_card_number", "4111111111111111")
             device.open("Next") { device.shows("Add card") }
             device.type("bt_card_form_expiration", "1230")
-            shadowOf(cardForm.get()).setCurrentFocus(cardForm.get().window.decorView.findFocus())
             device.open("Add card") { device.running == null }
             assertTrue(device.screen(), device.idleUntil { device.shows("credit_cards") })
             device.back()
@@ -176,7 +174,7 @@ class PaymentJobsTest {
         val device = Device.start()
         try {
             device.signIn()
-            device.push("gcm.n.e=1 gcm.n.title=Blocked gcm.n.body=Unpaid MessageType=UserPayerAccountPaymentBlocked InvoiceId=4002")
+            device.push("title=Blocked body=Unpaid MessageType=UserPayerAccountPaymentBlocked InvoiceId=4002")
             assertTrue(device.screen(), device.idleUntil { device.shows("Blocked") && device.shows("Pay") })
             device.tap("btn_confirm_or_pay")
             assertEquals(DropInActivity::class.java.name, device.startedActivity().component!!.className)
@@ -258,7 +256,7 @@ class PaymentJobsTest {
             device.tap("fab_add_card")
             assertEquals(EvoPaymentActivity::class.java.name, device.startedActivity().component!!.className)
             device.result("run")
-            device.idle(1500)
+            assertTrue(device.screen(), device.idleUntil { !device.shows("Processing") })
             assertTrue(device.top is CardsListController)
             assertFalse(device.shows(RuntimeEnvironment.getApplication().getString(R.string.success_add_payment_card)))
         } finally {
@@ -324,7 +322,7 @@ class PaymentJobsTest {
             device.tap("fab_add_card")
             assertEquals(NetsWrapperActivity::class.java.name, device.startedActivity().component!!.className)
             device.result("run")
-            device.idle(1500)
+            assertTrue(device.screen(), device.idleUntil { !device.shows("Processing") })
             assertTrue(device.top is CardsListController)
             assertTrue(device.shows("You have no payment cards yet"))
             assertFalse(device.shows(RuntimeEnvironment.getApplication().getString(R.string.success_add_payment_card)))
