@@ -17,7 +17,6 @@ import com.nordanex.thor.database.filters.FilterTypeEnum
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.MapsStandIn
-import com.nordanex.thor.host.installBrowser
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.model.recycler_items.LocationRecyclerItem
 import com.nordanex.thor.screens.filters.FiltersController
@@ -199,7 +198,6 @@ class MapJobsTest {
             assertTrue(device.screen(), device.idleUntil { device.shows("92 m") })
             device.tap("fab_navigate")
             assertEquals("geo:0,0?q=45.800600,15.974100", shadowOf(device.activity).nextStartedActivity.data.toString())
-            device.installBrowser()
             device.tap("btn_visit")
             assertEquals("http://127.0.0.1:18089/pages/bistro", shadowOf(device.activity.application).nextStartedActivity.dataString)
             repeat(2) {
