@@ -373,7 +373,7 @@ public class ScreenWalletDepositBindingImpl extends ScreenWalletDepositBinding i
         boolean viewmodelDepositEnabledJavaLangObjectNull = false;
         // viewmodel.depositEnabled.get()
         java.lang.Boolean viewmodelDepositEnabledGet = null;
-        // !safeUnbox(viewmodel.depositEnabled.get())
+        // safeUnbox(viewmodel.depositEnabled.get())
         boolean viewmodelDepositEnabledNegated = false;
         // viewmodel.currencySymbol
         androidx.databinding.ObservableField<java.lang.String> viewmodelCurrencySymbol = null;
@@ -499,8 +499,8 @@ public class ScreenWalletDepositBindingImpl extends ScreenWalletDepositBinding i
                         viewmodelDepositEnabledGet = viewmodelDepositEnabled.get();
                 }
 
-                // read !viewmodel.depositEnabled.get()
-                viewmodelDepositEnabledNegated = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!androidx.databinding.ViewDataBinding.safeUnbox(viewmodelDepositEnabledGet)));
+                // read viewmodel.depositEnabled.get()
+                viewmodelDepositEnabledNegated = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(viewmodelDepositEnabledGet)));
             }
 
             if ((dirtyFlags & 0xc08L) != 0) {

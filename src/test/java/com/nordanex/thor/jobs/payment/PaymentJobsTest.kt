@@ -103,6 +103,7 @@ class PaymentJobsTest {
             device.result("ok nonce=fake-valid-nonce")
             assertTrue(device.screen(), device.idleUntil { device.shows("The payment was declined") })
             assertTrue(device.shows("12.50 €"))
+            assertTrue(device.screen(), device.idleUntil { device.top!!.view!!.findViewById<View>(R.id.btn_deposit).isEnabled })
         } finally {
             device.stop()
         }
