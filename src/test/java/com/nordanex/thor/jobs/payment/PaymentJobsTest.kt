@@ -85,6 +85,7 @@ class PaymentJobsTest {
             device.open("Change subscription") { device.top is AddTicketController && device.shows("Change of subscription") }
             assertTrue(device.screen(), device.idleUntil { device.back(); device.top is WalletController })
             device.open("Deposit funds") { (device.top as? WalletDepositController)?.isAttached == true }
+            assertTrue(device.screen(), device.idleUntil { device.top!!.view!!.findViewById<View>(R.id.btn_deposit).isEnabled })
             device.tap("20 €")
             device.tap("btn_deposit")
             assertEquals(DropInActivity::class.java.name, device.startedActivity().component!!.className)

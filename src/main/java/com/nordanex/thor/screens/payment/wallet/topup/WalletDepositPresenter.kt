@@ -129,6 +129,7 @@ class WalletDepositPresenter @Inject constructor(
         // The returned Single never errors, because initPaymentProviderId maps failures to false.
         // A request failure therefore reaches the popup branch, not the error consumer.
         initPaymentProviderId(this)
+            .bindProgressVM(viewModel.loadingUpdated())
             .subscribe(
                 { success ->
                     if (!success)
