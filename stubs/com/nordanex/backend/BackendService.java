@@ -49,6 +49,8 @@ final class BackendService {
     /** Lifetime of an access token, unless the system property backend.tokenSeconds gives another. */
     private static final long TOKEN_SECONDS = 3600;
     private static final ZoneId ZONE = ZoneId.systemDefault();
+    /** The API's path in R.string.base_uri; the API is served under it and at the root, where the links it gives point. */
+    private static final String API_PATH = "thor/mobile/";
 
     private enum Access { PUBLIC, OPTIONAL, PRIVATE }
 
@@ -177,7 +179,7 @@ final class BackendService {
     }
 
     private Reply dispatch(HttpExchange exchange, byte[] body) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+(" + API_PATH + ")?", "");
         String method = exchange.getRequestMethod();
         for (Route route : routes) {
             Matcher matcher = route.pattern().matcher(path);
@@ -590,6 +592,8 @@ final class BackendService {
         // the same card form with the transaction the provider's SDK registers (Nets PiA; bePaid's SDK is given its token)
         route("POST", "api/payInMethods/redirectUrlV2", Access.PRIVATE, c -> obj("Data", obj("RedirectUrl",
                 cardFormUrl(c, c.json().get("PaymentProviderType")), "TransactionId", "TR" + newId()), "IsSuccess", true, "Message", null, "StatusCode", "200"));
+        // PayU Russia's card page, at base_uri less its API path, which the app fills with the payment
+        route("GET", "payuru/payuru\\.aspx", Access.PUBLIC, this::payuRussiaPage);
         route("GET", "api/payInMethods/(\\d+)", Access.PRIVATE, c -> List.of(
                 require(find(listOf(c.user, "PaymentCards"), "PayInMethodId", c.pathId(1)), "Card")));
         route("POST", "api/payInMethods/(\\d+)/setDefault", Access.PRIVATE, this::setDefaultCard);
@@ -2115,6 +2119,14 @@ final class BackendService {
         return listOf(user, "PaymentCards").stream()
                 .filter(card -> providerType == null || lng(card.get("PaymentProviderType")) == providerType)
                 .collect(Collectors.toList());
+    }
+
+    /** The page takes the payment from localStorage "payuru" when the app calls storageReady(); it takes no card, so no token comes back. */
+    private Object payuRussiaPage(Call c) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>PayU</title><script>function storageReady() {"
+                + " var p = JSON.parse(localStorage.getItem('payuru')); document.getElementById('amount').textContent = p.Amount + ' ' + p.Currency; }"
+                + "</script></head><body><h1>PayU</h1><p id=\"amount\"></p><p>No card is taken here: the payment is not made.</p></body></html>";
+        return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     private String cardFormUrl(Call c, Object providerId) {

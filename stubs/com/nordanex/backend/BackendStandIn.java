@@ -1,11 +1,12 @@
 /*
  * Stand-in for the charging platform's backend, the server that commands the charge points and that the app reaches
- * through Retrofit and OkHttp at R.string.base_uri (http://127.0.0.1:18089/). It serves, on a loopback port, the
- * endpoints that the app calls, from a data file (default stubs/backend-data.json, relative to the working directory),
- * and keeps what the app changes in memory. Its payment endpoints answer as a payment provider that has not been paid
- * unless setPaymentsPaid(true) is called. The same endpoints are served over HTTPS on SSO_PORT, for the Keycloak
- * sign-in service at R.string.custom_sso_uri (AppAuth fetches only over HTTPS), with the certificate of
- * stubs/sso-stand-in.p12 (127.0.0.1), which the device is made to trust.
+ * through Retrofit and OkHttp at R.string.base_uri (http://127.0.0.1:18089/thor/mobile/). It serves, on a loopback
+ * port, the endpoints that the app calls (under base_uri's path, and at the root, where the links it gives point), from
+ * a data file (default stubs/backend-data.json, relative to the working directory), and keeps what the app changes in
+ * memory. Its payment endpoints answer as a payment provider that has not been paid unless setPaymentsPaid(true) is
+ * called; PayU Russia's page (payuru/payuru.aspx, at the root) takes no card. The same endpoints are served over HTTPS
+ * on SSO_PORT, for the Keycloak sign-in service at R.string.custom_sso_uri (AppAuth fetches only over HTTPS), with the
+ * certificate of stubs/sso-stand-in.p12 (127.0.0.1), which the device is made to trust.
  */
 package com.nordanex.backend;
 

@@ -348,6 +348,7 @@ class PaymentJobsTest {
             device.open("btn_deposit") { device.top is PayuRussiaController }
             val webView = (device.top as PayuRussiaController).webView
             val page = shadowOf(webView).lastLoadedUrl
+            assertEquals("http://127.0.0.1:18089/payuru/payuru.aspx", page)
             webView.webViewClient.onPageFinished(webView, page)
             device.idle(500)
             val data = shadowOf(webView).lastLoadedUrl
