@@ -85,6 +85,7 @@ class PaymentJobsTest {
             device.open("Change subscription") { device.top is AddTicketController && device.shows("Change of subscription") }
             assertTrue(device.screen(), device.idleUntil { device.back(); device.top is WalletController })
             device.open("Deposit funds") { (device.top as? WalletDepositController)?.isAttached == true }
+            assertTrue(device.screen(), device.idleUntil { device.top!!.view!!.findViewById<View>(R.id.btn_deposit).isEnabled })
             device.tap("20 €")
             device.tap("btn_deposit")
             assertEquals(DropInActivity::class.java.name, device.startedActivity().component!!.className)
@@ -101,6 +102,7 @@ class PaymentJobsTest {
             device.result("ok nonce=fake-valid-nonce")
             assertTrue(device.screen(), device.idleUntil { device.shows("The payment was declined") })
             assertTrue(device.shows("12.50 €"))
+            assertTrue(device.screen(), device.idleUntil { device.top!!.view!!.findViewById<View>(R.id.btn_deposit).isEnabled })
         } finally {
             device.stop()
         }
@@ -348,6 +350,7 @@ class PaymentJobsTest {
             device.open("btn_deposit") { device.top is PayuRussiaController }
             val webView = (device.top as PayuRussiaController).webView
             val page = shadowOf(webView).lastLoadedUrl
+            assertEquals("http://127.0.0.1:18089/payuru/payuru.aspx", page)
             webView.webViewClient.onPageFinished(webView, page)
             device.idle(500)
             val data = shadowOf(webView).lastLoadedUrl
