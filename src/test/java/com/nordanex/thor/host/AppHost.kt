@@ -178,7 +178,8 @@ class AppHostSession {
             "log" -> synchronized(logged) { logged.filter { rest in it } }.joinToString("\n").ifEmpty { "no log line holds \"$rest\"" }
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
             else -> "commands: screen, tap <text|id|navigate|toolbar icon>, type <id|hint> <text> (the longest leading words " +
-                    "that name a field), swipe <text|id> <left|right>, back, shot <file.png>, " +
+                    "that name a field), swipe <text|id> <left|right>, " +
+                    "back, shot <file.png>, " +
                     "scan <code>, push <key=value ...>, notification, link <uri>, marker <title>, restart, network <off|on>, result <cancel|ok [nonce=<n>|<picture file>]|run>, " +
                     "partner <signin|cancel>, go <goToX|controller class> [args, \"with spaces\" quoted], grant <permission>, log <text>, wait <ms>, quit"
         }
@@ -305,13 +306,14 @@ class Device private constructor(private var controller: ActivityController<Main
     private fun dump(view: View, out: StringBuilder) {
         if (!view.isShown) return
         val id = name(view) ?: "-"
+        // on or off for what can be checked, as accessibility tells it (a button is Checkable too, but not checkable)
+        val state = (view as? Checkable)?.takeIf { view.createAccessibilityNodeInfo().isCheckable }?.let { if (it.isChecked) " on" else " off" } ?: ""
         when {
             view is WebView -> out.append("web $id ${shadowOf(view).lastLoadedUrl}\n")
             view is EditText -> out.append("field $id \"${view.text}\"${view.hint?.let { " hint \"$it\"" } ?: ""}\n")
             view is TextView && !view.text.isNullOrBlank() ->
-                out.append("text $id${if (view.isClickable) " (clickable)" else ""} \"${view.text}\"\n")
-            id != "-" && view.isClickable ->
-                out.append("view $id ${view.javaClass.simpleName} (clickable)${(view as? Checkable)?.let { if (it.isChecked) " on" else " off" } ?: ""}\n")
+                out.append("text $id${if (view.isClickable) " (clickable)" else ""} \"${view.text}\"$state\n")
+            id != "-" && view.isClickable -> out.append("view $id ${view.javaClass.simpleName} (clickable)$state\n")
         }
         if (view is ViewRootForTest) dumpCompose(view.semanticsOwner.unmergedRootSemanticsNode, out)
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), out)

@@ -133,6 +133,7 @@ class MapJobsTest {
             assertTrue(device.mapShows(NEARBY))
             device.open("Filters", FiltersController::class.java)
             assertTrue(device.idleUntil { device.shows("Clothes shop") })
+            assertTrue(device.screen(), device.screen().contains("sw_connector_enabled (clickable) \"Type 2\" on"))
             device.tap("Clothes shop")
             device.tap("Apply")
             assertTrue(device.mapShows(listOf("Zagreb Arena")))
