@@ -177,7 +177,7 @@ class AppHostSession {
             "grant" -> device.grant(rest)
             "log" -> synchronized(logged) { logged.filter { rest in it } }.joinToString("\n").ifEmpty { "no log line holds \"$rest\"" }
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
-            else -> "commands: screen, tap <text|id|navigate|toolbar icon>, type <id|hint> <text> (the longest leading words " +
+            else -> "commands: screen, tap <text|id|navigate|toolbar icon|x,y>, type <id|hint> <text> (the longest leading words " +
                     "that name a field), swipe <text|id> <left|right>, " +
                     "back, shot <file.png>, " +
                     "scan <code>, push <key=value ...>, notification, link <uri>, marker <title>, restart, network <off|on>, result <cancel|ok [nonce=<n>|<picture file>]|run>, " +
@@ -314,6 +314,12 @@ class Device private constructor(private var controller: ActivityController<Main
             view is TextView && !view.text.isNullOrBlank() ->
                 out.append("text $id${if (view.isClickable) " (clickable)" else ""} \"${view.text}\"$state\n")
             id != "-" && view.isClickable -> out.append("view $id ${view.javaClass.simpleName} (clickable)$state\n")
+            // a clickable that nothing in it names (no id, text or description) is tapped at a point of its bounds
+            view.isClickable && view.width > 0 && view.height > 0 && views(view).none {
+                name(it) != null || !it.contentDescription.isNullOrBlank() || (it as? TextView)?.text.isNullOrBlank() == false
+            } -> IntArray(2).also { view.getLocationInWindow(it) }.let {
+                out.append("view - ${view.javaClass.simpleName} (clickable) [${it[0]},${it[1]}][${it[0] + view.width},${it[1] + view.height}]\n")
+            }
         }
         if (view is ViewRootForTest) dumpCompose(view.semanticsOwner.unmergedRootSemanticsNode, out)
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), out)
@@ -333,6 +339,11 @@ class Device private constructor(private var controller: ActivityController<Main
             val clickable = if (node.config.contains(SemanticsActions.OnClick)) " (clickable)" else ""
             val kind = if (node.config.contains(SemanticsActions.SetText)) "field" else "text"
             out.append("compose $kind ${tag ?: "-"}$clickable \"${text ?: ""}\"\n")
+        } else if (node.config.contains(SemanticsActions.OnClick) &&
+            nodes(node).none { composeText(it) != null || it.config.contains(SemanticsProperties.TestTag) }) {
+            // a clickable that nothing in it names is tapped at a point of its bounds
+            val at = node.boundsInWindow
+            out.append("compose - (clickable) [${at.left.toInt()},${at.top.toInt()}][${at.right.toInt()},${at.bottom.toInt()}]\n")
         }
         node.children.forEach { dumpCompose(it, out) }
     }
@@ -367,6 +378,15 @@ class Device private constructor(private var controller: ActivityController<Main
     }
 
     fun tap(target: String): String {
+        // a point of the top window, as `shot` shows it: a finger's tap there
+        Regex("(\\d+),(\\d+)").matchEntire(target)?.let { point ->
+            val (x, y) = point.destructured
+            val root = roots().lastOrNull() ?: return "no window is shown"
+            val down = SystemClock.uptimeMillis()
+            for ((action, time) in listOf(MotionEvent.ACTION_DOWN to 0L, MotionEvent.ACTION_UP to 50L))
+                MotionEvent.obtain(down, down + time, action, x.toFloat(), y.toFloat(), 0).also { root.dispatchTouchEvent(it) }.recycle()
+            return "tapped at $x,$y"
+        }
         for (root in roots().asReversed()) {
             views(root).firstOrNull { matches(it, target) && !underDrawer(it) }?.let { found ->
                 var view: View? = found

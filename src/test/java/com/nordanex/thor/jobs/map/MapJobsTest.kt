@@ -2,13 +2,6 @@ package com.nordanex.thor.jobs.map
 
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.room.Room
 import com.google.android.gms.maps.model.LatLng
 import com.nordanex.thor.R
@@ -95,18 +88,10 @@ class MapJobsTest {
         return shows(text)
     }
 
-    /** The Compose roots shown in this view, nested ones (the tab's screen inside the bottom bar's) included. */
-    private fun View.composeRoots(): List<ViewRootForTest> = if (!isShown) emptyList() else
-        listOfNotNull(this as? ViewRootForTest) + ((this as? ViewGroup)?.children?.flatMap { it.composeRoots() }?.toList().orEmpty())
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    /** Taps the banner's close icon, which has neither text nor tag: the clickable inside the banner beside "News". */
+    /** Taps the banner's close icon, which has neither text nor tag, at the middle of the bounds that `screen` lists. */
     private fun Device.closeBanner() {
-        val news = activity.window.decorView.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString()?.contains("News") == true }
-        val banner = generateSequence(news) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
-        banner.children.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!()
+        val (left, top, right, bottom) = Regex("compose - \\(clickable\\) \\[(\\d+),(\\d+)]\\[(\\d+),(\\d+)]").find(screen())!!.destructured
+        assertTrue(tap("${(left.toInt() + right.toInt()) / 2},${(top.toInt() + bottom.toInt()) / 2}").startsWith("tapped"))
     }
 
     private fun Device.backHome() {
@@ -167,6 +152,7 @@ class MapJobsTest {
             assertTrue(device.shows("Arena Zagreb") && !device.shows("Split"))
             device.tap("Arena Zagreb")
             assertTrue(device.idleUntil { device.top is BottomNavController })
+            assertFalse(device.shows("News"))
             device.open("Map Pin Search", PlaceSearchController::class.java)
             assertTrue(device.idleUntil { device.shows("Arena Zagreb") })
             assertFalse(device.shows("Park Maksimir"))
