@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
+import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
@@ -157,6 +158,7 @@ class AppHostSession {
                     .firstOrNull { !it.startsWith("no field") } ?: "no field ${words[0]} is shown"
             }
             "swipe" -> device.swipe(rest.substringBeforeLast(' '), rest.substringAfterLast(' '))
+            "scroll" -> device.scroll(rest.substringBeforeLast(' '), rest.substringAfterLast(' '))
             "back" -> device.back()
             "shot" -> device.shot(rest)
             "scan" -> device.scan(rest)
@@ -178,7 +180,7 @@ class AppHostSession {
             "log" -> synchronized(logged) { logged.filter { rest in it } }.joinToString("\n").ifEmpty { "no log line holds \"$rest\"" }
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
             else -> "commands: screen, tap <text|id|navigate|toolbar icon|x,y>, type <id|hint> <text> (the longest leading words " +
-                    "that name a field), swipe <text|id> <left|right>, " +
+                    "that name a field), swipe <text|id> <left|right>, scroll <text|id> <down|up>, " +
                     "back, shot <file.png>, " +
                     "scan <code>, push <key=value ...>, notification, link <uri>, marker <title>, restart, network <off|on>, result <cancel|ok [nonce=<n>|<picture file>]|run>, " +
                     "partner <signin|cancel>, go <goToX|controller class> [args, \"with spaces\" quoted], grant <permission>, log <text>, wait <ms>, quit"
@@ -458,6 +460,30 @@ class Device private constructor(private var controller: ActivityController<Main
             for (step in 1..10) touch(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, step * 10L)
             touch(MotionEvent.ACTION_UP, to, 110)
             return "swiped ${row.javaClass.simpleName} ${name(row) ?: "-"} $direction"
+        }
+        return "nothing shown matches \"$target\""
+    }
+
+    /**
+     * The list or scroll view that shows [target] (or is it), the nearest that can move to the [direction] (down or up),
+     * moves by its height, as a finger's fling moves it a screen on.
+     */
+    fun scroll(target: String, direction: String): String {
+        val sign = if (direction == "up") -1 else 1
+        for (root in roots().asReversed()) {
+            views(root).firstOrNull { matches(it, target) }?.let { found ->
+                val list = generateSequence(found) { it.parent as? View }.firstOrNull { it.canScrollVertically(sign) }
+                    ?: return "nothing that shows \"$target\" can scroll $direction"
+                val by = sign * (list.height - list.paddingTop - list.paddingBottom)
+                if (list is AbsListView) list.scrollListBy(by) else list.scrollBy(0, by)
+                return "scrolled ${list.javaClass.simpleName} ${name(list) ?: "-"} $direction"
+            }
+            composeNodes(root).firstOrNull { matches(it, target) }?.let { found ->
+                val list = generateSequence(found) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }
+                    ?: return "nothing that shows \"$target\" can scroll $direction"
+                list.config[SemanticsActions.ScrollBy].action?.invoke(0f, sign * list.size.height.toFloat())
+                return "scrolled compose \"$target\" $direction"
+            }
         }
         return "nothing shown matches \"$target\""
     }

@@ -110,6 +110,13 @@ class MapJobsTest {
                 (device.child() as? LocationsListController)?.dataSource?.data
                     ?.map { (it as LocationRecyclerItem).name } == NEARBY
             })
+            // Arena's third connector lies below the screen until its list is scrolled down.
+            device.open("Zagreb Arena", LocationController::class.java)
+            assertTrue(device.screen(), device.shows("CHAdeMO") && !device.shows("AC / 22.0 kW"))
+            device.scroll("connectors_list", "down")
+            assertTrue(device.screen(), device.idleUntil { device.shows("AC / 22.0 kW") })
+            device.backHome()
+            assertTrue(device.screen(), device.idleUntil { !device.shows("CHAdeMO") })
             device.tap("nav_map")
             device.open("Map Pin Search", PlaceSearchController::class.java)
             device.backHome()
