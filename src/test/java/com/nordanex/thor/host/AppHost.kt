@@ -15,12 +15,15 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
 import android.widget.AbsListView
+import android.widget.AbsSeekBar
 import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ImageView
+import android.widget.NumberPicker
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -61,6 +64,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import timber.log.Timber
 
 /**
@@ -159,6 +163,7 @@ class AppHostSession {
             }
             "swipe" -> device.swipe(rest.substringBeforeLast(' '), rest.substringAfterLast(' '))
             "scroll" -> device.scroll(rest.substringBeforeLast(' '), rest.substringAfterLast(' '))
+            "set" -> device.set(rest.substringBeforeLast(' '), rest.substringAfterLast(' '))
             "back" -> device.back()
             "shot" -> device.shot(rest)
             "scan" -> device.scan(rest)
@@ -181,7 +186,7 @@ class AppHostSession {
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
             else -> "commands: screen, tap <text|id|navigate|toolbar icon|x,y>, type <id|hint> <text> (the longest leading words " +
                     "that name a field), swipe <text|id> <left|right>, scroll <text|id> <down|up>, " +
-                    "back, shot <file.png>, " +
+                    "set <seek bar id> <progress>, set <time picker id> <HH:MM>, back, shot <file.png>, " +
                     "scan <code>, push <key=value ...>, notification, link <uri>, marker <title>, restart, network <off|on>, result <cancel|ok [nonce=<n>|<picture file>]|run>, " +
                     "partner <signin|cancel>, go <goToX|controller class> [args, \"with spaces\" quoted], grant <permission>, log <text>, wait <ms>, quit"
         }
@@ -315,6 +320,8 @@ class Device private constructor(private var controller: ActivityController<Main
             view is EditText -> out.append("field $id \"${view.text}\"${view.hint?.let { " hint \"$it\"" } ?: ""}\n")
             view is TextView && !view.text.isNullOrBlank() ->
                 out.append("text $id${if (view.isClickable) " (clickable)" else ""} \"${view.text}\"$state\n")
+            view is AbsSeekBar -> out.append("seek bar $id ${view.progress} (${view.min}..${view.max})\n")
+            view is TimePicker -> out.append("time picker $id ${"%02d:%02d".format(view.hour, view.minute)}\n")
             id != "-" && view.isClickable -> out.append("view $id ${view.javaClass.simpleName} (clickable)$state\n")
             // a clickable that nothing in it names (no id, text or description) is tapped at a point of its bounds
             view.isClickable && view.width > 0 && view.height > 0 && views(view).none {
@@ -483,6 +490,44 @@ class Device private constructor(private var controller: ActivityController<Main
                     ?: return "nothing that shows \"$target\" can scroll $direction"
                 list.config[SemanticsActions.ScrollBy].action?.invoke(0f, sign * list.size.height.toFloat())
                 return "scrolled compose \"$target\" $direction"
+            }
+        }
+        return "nothing shown matches \"$target\""
+    }
+
+    /**
+     * The user moves the seek bar [target] to the progress [value], a finger put on its thumb and drawn along it, or turns
+     * the spinners of the time picker [target] to [value] (HH:MM), as a finger turns them: the app's listeners hear it.
+     */
+    fun set(target: String, value: String): String {
+        for (root in roots().asReversed()) {
+            when (val found = views(root).firstOrNull { idName(it) == target }) {
+                null -> continue
+                is AbsSeekBar -> {
+                    val at = IntArray(2).also { found.getLocationInWindow(it) }
+                    val width = found.width - found.paddingLeft - found.paddingRight
+                    fun x(progress: Int) = at[0] + found.paddingLeft + Math.round((progress - found.min) * width / (found.max - found.min).toFloat())
+                    val (from, to) = x(found.progress) to x(value.toInt().coerceIn(found.min, found.max))
+                    val down = SystemClock.uptimeMillis()
+                    fun touch(action: Int, x: Int, time: Long) = MotionEvent.obtain(down, down + time, action, x.toFloat(),
+                        at[1] + found.height / 2f, 0).also { root.dispatchTouchEvent(it) }.recycle()
+                    touch(MotionEvent.ACTION_DOWN, from, 0)
+                    for (step in 1..10) touch(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, step * 10L)
+                    touch(MotionEvent.ACTION_UP, to, 110)
+                    return "moved $target to ${found.progress}"
+                }
+                is TimePicker -> {
+                    val (hour, minute) = value.split(':').map { it.toInt() }
+                    // each spinner (hour, minute, AM/PM) takes its value as a finger's turn gives it, telling its listener
+                    val spinners = views(found).filterIsInstance<NumberPicker>().associateBy { idName(it) }
+                    fun turn(spinner: String, to: Int) = spinners[spinner]?.let { ReflectionHelpers.callInstanceMethod<Any>(it,
+                        "setValueInternal", ClassParameter.from(Int::class.java, to), ClassParameter.from(Boolean::class.java, true)) }
+                    turn("hour", if (found.is24HourView) hour else (hour + 11) % 12 + 1)
+                    turn("minute", minute)
+                    turn("amPm", if (hour < 12) 0 else 1)
+                    return "set $target to ${"%02d:%02d".format(found.hour, found.minute)}"
+                }
+                else -> return "$target is neither a seek bar nor a time picker"
             }
         }
         return "nothing shown matches \"$target\""

@@ -24,6 +24,7 @@ import com.nordanex.thor.screens.support.tickets.add.AddTicketController
 import com.nordanex.thor.ui.home.BottomNavController
 import java.io.File
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -82,6 +83,10 @@ class ChargingJobsTest {
             device.scan("https://elen.example/charge?evseid=ZG001A-1")
             assertTrue(device.screen(), device.idleUntil { device.top is ChargingLimitsController })
             assertTrue(device.screen(), device.idleUntil { device.shows("Limit energy") && device.shows("Limit time") })
+            // The energy limit switched on and its slider drawn to 35 % of Ana's 58 kWh battery.
+            device.tap("tss_limit_energy")
+            assertTrue(device.screen(), device.idleUntil { device.set("seek_bar_energy", "35") == "moved seek_bar_energy to 35" })
+            assertTrue(device.screen(), device.idleUntil { device.screen().contains("tv_energy_limit_value \"20.3 kWh\"") })
             device.tap("btn_continue")
             // Shown once the stand-in has accepted the remote start.
             assertTrue(device.screen(), device.idleUntil(20_000) {
@@ -186,7 +191,7 @@ class ChargingJobsTest {
             // the earliest start (now + the stand-in's 15 minutes' advance + 5) is tomorrow late in the evening
             val tomorrow = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
             assertTrue(device.screen(), device.idleUntil { device.shows(TODAY) || device.shows(tomorrow) })
-            val from = device.shown("tv_from \\(clickable\\) \"([^\"]+)")
+            var from = device.shown("tv_from \\(clickable\\) \"([^\"]+)")
             device.tap("btn_book")
             assertTrue(device.screen(), device.idleUntil { device.shows("The booking was created") })
 
@@ -201,6 +206,18 @@ class ChargingJobsTest {
             })
             device.tap("btn_edit")
             assertTrue(device.screen(), device.idleUntil { device.top is CreateBookingController && device.shows("Edit booking") })
+            // The start moved an hour on in the time picker (tomorrow's, if that passes midnight), once the screen has
+            // loaded the instance data (its earliest start).
+            device.idle(1000)
+            val pattern = DateTimeFormatter.ofPattern("dd/MM/yyyy, HH:mm")
+            val later = LocalDateTime.parse(from, pattern).plusHours(1)
+            device.tap("tv_from")
+            val day = if (later.toLocalDate() == LocalDate.now()) "radio_today" else "radio_tomorrow"
+            assertTrue(device.screen(), device.idleUntil { device.tap(day).startsWith("tapped") })
+            device.set("time_picker", later.format(DateTimeFormatter.ofPattern("HH:mm")))
+            device.tap("btn_ok")
+            from = later.format(pattern)
+            assertTrue(device.screen(), device.idleUntil { device.screen().contains("tv_from (clickable) \"$from\"") })
             device.tap("btn_book")
             assertTrue(device.screen(), device.idleUntil {
                 device.top is BookingDetailsController && device.shows("The booking was updated")
