@@ -15,12 +15,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
+import android.widget.AbsListView
+import android.widget.AbsSeekBar
 import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ImageView
+import android.widget.NumberPicker
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -61,6 +65,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import timber.log.Timber
 
 /**
@@ -156,6 +161,8 @@ class AppHostSession {
                     .firstOrNull { !it.startsWith("no field") } ?: "no field ${words[0]} is shown"
             }
             "swipe" -> device.swipe(rest.substringBeforeLast(' '), rest.substringAfterLast(' '))
+            "scroll" -> device.scroll(rest.substringBeforeLast(' '), rest.substringAfterLast(' '))
+            "set" -> device.set(rest.substringBeforeLast(' '), rest.substringAfterLast(' '))
             "back" -> device.back()
             "shot" -> device.shot(rest)
             "scan" -> device.scan(rest)
@@ -174,8 +181,9 @@ class AppHostSession {
             "grant" -> device.grant(rest)
             "log" -> synchronized(logged) { logged.filter { rest in it } }.joinToString("\n").ifEmpty { "no log line holds \"$rest\"" }
             "wait" -> { device.idle(rest.toLong()); "waited $rest ms" }
-            else -> "commands: screen, tap <text|id|navigate|toolbar icon>, type <id|hint> <text> (the longest leading words " +
-                    "that name a field), swipe <text|id> <left|right>, back, shot <file.png>, " +
+            else -> "commands: screen, tap <text|id|navigate|toolbar icon|x,y>, type <id|hint> <text> (the longest leading words " +
+                    "that name a field), swipe <text|id> <left|right>, scroll <text|id> <down|up>, " +
+                    "set <seek bar id> <progress>, set <time picker id> <HH:MM>, back, shot <file.png>, " +
                     "scan <code>, push [title=<t>] [body=<b>] <key=value ...> (\"with spaces\" quoted), notification, link <uri>, marker <title>, restart, network <off|on>, result <cancel|ok [nonce=<n>|<picture file>]|run>, " +
                     "partner <signin|cancel>, go <goToX|controller class> [args, \"with spaces\" quoted], grant <permission>, log <text>, wait <ms>, quit"
         }
@@ -303,13 +311,22 @@ class Device private constructor(private var controller: ActivityController<Main
     private fun dump(view: View, out: StringBuilder) {
         if (!view.isShown) return
         val id = name(view) ?: "-"
+        // on or off for what can be checked, as accessibility tells it (a button is Checkable too, but not checkable)
+        val state = (view as? Checkable)?.takeIf { view.createAccessibilityNodeInfo().isCheckable }?.let { if (it.isChecked) " on" else " off" } ?: ""
         when {
             view is WebView -> out.append("web $id ${shadowOf(view).lastLoadedUrl}\n")
             view is EditText -> out.append("field $id \"${view.text}\"${view.hint?.let { " hint \"$it\"" } ?: ""}\n")
             view is TextView && !view.text.isNullOrBlank() ->
-                out.append("text $id${if (view.isClickable) " (clickable)" else ""} \"${view.text}\"\n")
-            id != "-" && view.isClickable ->
-                out.append("view $id ${view.javaClass.simpleName} (clickable)${(view as? Checkable)?.let { if (it.isChecked) " on" else " off" } ?: ""}\n")
+                out.append("text $id${if (view.isClickable) " (clickable)" else ""} \"${view.text}\"$state\n")
+            view is AbsSeekBar -> out.append("seek bar $id ${view.progress} (${view.min}..${view.max})\n")
+            view is TimePicker -> out.append("time picker $id ${"%02d:%02d".format(view.hour, view.minute)}\n")
+            id != "-" && view.isClickable -> out.append("view $id ${view.javaClass.simpleName} (clickable)$state\n")
+            // a clickable that nothing in it names (no id, text or description) is tapped at a point of its bounds
+            view.isClickable && view.width > 0 && view.height > 0 && views(view).none {
+                name(it) != null || !it.contentDescription.isNullOrBlank() || (it as? TextView)?.text.isNullOrBlank() == false
+            } -> IntArray(2).also { view.getLocationInWindow(it) }.let {
+                out.append("view - ${view.javaClass.simpleName} (clickable) [${it[0]},${it[1]}][${it[0] + view.width},${it[1] + view.height}]\n")
+            }
         }
         if (view is ViewRootForTest) dumpCompose(view.semanticsOwner.unmergedRootSemanticsNode, out)
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), out)
@@ -329,6 +346,11 @@ class Device private constructor(private var controller: ActivityController<Main
             val clickable = if (node.config.contains(SemanticsActions.OnClick)) " (clickable)" else ""
             val kind = if (node.config.contains(SemanticsActions.SetText)) "field" else "text"
             out.append("compose $kind ${tag ?: "-"}$clickable \"${text ?: ""}\"\n")
+        } else if (node.config.contains(SemanticsActions.OnClick) &&
+            nodes(node).none { composeText(it) != null || it.config.contains(SemanticsProperties.TestTag) }) {
+            // a clickable that nothing in it names is tapped at a point of its bounds
+            val at = node.boundsInWindow
+            out.append("compose - (clickable) [${at.left.toInt()},${at.top.toInt()}][${at.right.toInt()},${at.bottom.toInt()}]\n")
         }
         node.children.forEach { dumpCompose(it, out) }
     }
@@ -363,6 +385,15 @@ class Device private constructor(private var controller: ActivityController<Main
     }
 
     fun tap(target: String): String {
+        // a point of the top window, as `shot` shows it: a finger's tap there
+        Regex("(\\d+),(\\d+)").matchEntire(target)?.let { point ->
+            val (x, y) = point.destructured
+            val root = roots().lastOrNull() ?: return "no window is shown"
+            val down = SystemClock.uptimeMillis()
+            for ((action, time) in listOf(MotionEvent.ACTION_DOWN to 0L, MotionEvent.ACTION_UP to 50L))
+                MotionEvent.obtain(down, down + time, action, x.toFloat(), y.toFloat(), 0).also { root.dispatchTouchEvent(it) }.recycle()
+            return "tapped at $x,$y"
+        }
         for (root in roots().asReversed()) {
             views(root).firstOrNull { matches(it, target) && !underDrawer(it) }?.let { found ->
                 var view: View? = found
@@ -437,6 +468,68 @@ class Device private constructor(private var controller: ActivityController<Main
             for (step in 1..10) touch(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, step * 10L)
             touch(MotionEvent.ACTION_UP, to, 110)
             return "swiped ${row.javaClass.simpleName} ${name(row) ?: "-"} $direction"
+        }
+        return "nothing shown matches \"$target\""
+    }
+
+    /**
+     * The list or scroll view that shows [target] (or is it), the nearest that can move to the [direction] (down or up),
+     * moves by its height, as a finger's fling moves it a screen on.
+     */
+    fun scroll(target: String, direction: String): String {
+        val sign = if (direction == "up") -1 else 1
+        for (root in roots().asReversed()) {
+            views(root).firstOrNull { matches(it, target) }?.let { found ->
+                val list = generateSequence(found) { it.parent as? View }.firstOrNull { it.canScrollVertically(sign) }
+                    ?: return "nothing that shows \"$target\" can scroll $direction"
+                val by = sign * (list.height - list.paddingTop - list.paddingBottom)
+                if (list is AbsListView) list.scrollListBy(by) else list.scrollBy(0, by)
+                return "scrolled ${list.javaClass.simpleName} ${name(list) ?: "-"} $direction"
+            }
+            composeNodes(root).firstOrNull { matches(it, target) }?.let { found ->
+                val list = generateSequence(found) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.ScrollBy) }
+                    ?: return "nothing that shows \"$target\" can scroll $direction"
+                list.config[SemanticsActions.ScrollBy].action?.invoke(0f, sign * list.size.height.toFloat())
+                return "scrolled compose \"$target\" $direction"
+            }
+        }
+        return "nothing shown matches \"$target\""
+    }
+
+    /**
+     * The user moves the seek bar [target] to the progress [value], a finger put on its thumb and drawn along it, or turns
+     * the spinners of the time picker [target] to [value] (HH:MM), as a finger turns them: the app's listeners hear it.
+     */
+    fun set(target: String, value: String): String {
+        for (root in roots().asReversed()) {
+            when (val found = views(root).firstOrNull { idName(it) == target }) {
+                null -> continue
+                is AbsSeekBar -> {
+                    val at = IntArray(2).also { found.getLocationInWindow(it) }
+                    val width = found.width - found.paddingLeft - found.paddingRight
+                    fun x(progress: Int) = at[0] + found.paddingLeft + Math.round((progress - found.min) * width / (found.max - found.min).toFloat())
+                    val (from, to) = x(found.progress) to x(value.toInt().coerceIn(found.min, found.max))
+                    val down = SystemClock.uptimeMillis()
+                    fun touch(action: Int, x: Int, time: Long) = MotionEvent.obtain(down, down + time, action, x.toFloat(),
+                        at[1] + found.height / 2f, 0).also { root.dispatchTouchEvent(it) }.recycle()
+                    touch(MotionEvent.ACTION_DOWN, from, 0)
+                    for (step in 1..10) touch(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, step * 10L)
+                    touch(MotionEvent.ACTION_UP, to, 110)
+                    return "moved $target to ${found.progress}"
+                }
+                is TimePicker -> {
+                    val (hour, minute) = value.split(':').map { it.toInt() }
+                    // each spinner (hour, minute, AM/PM) takes its value as a finger's turn gives it, telling its listener
+                    val spinners = views(found).filterIsInstance<NumberPicker>().associateBy { idName(it) }
+                    fun turn(spinner: String, to: Int) = spinners[spinner]?.let { ReflectionHelpers.callInstanceMethod<Any>(it,
+                        "setValueInternal", ClassParameter.from(Int::class.java, to), ClassParameter.from(Boolean::class.java, true)) }
+                    turn("hour", if (found.is24HourView) hour else (hour + 11) % 12 + 1)
+                    turn("minute", minute)
+                    turn("amPm", if (hour < 12) 0 else 1)
+                    return "set $target to ${"%02d:%02d".format(found.hour, found.minute)}"
+                }
+                else -> return "$target is neither a seek bar nor a time picker"
+            }
         }
         return "nothing shown matches \"$target\""
     }

@@ -2,13 +2,6 @@ package com.nordanex.thor.jobs.map
 
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import androidx.room.Room
 import com.google.android.gms.maps.model.LatLng
 import com.nordanex.thor.R
@@ -95,18 +88,10 @@ class MapJobsTest {
         return shows(text)
     }
 
-    /** The Compose roots shown in this view, nested ones (the tab's screen inside the bottom bar's) included. */
-    private fun View.composeRoots(): List<ViewRootForTest> = if (!isShown) emptyList() else
-        listOfNotNull(this as? ViewRootForTest) + ((this as? ViewGroup)?.children?.flatMap { it.composeRoots() }?.toList().orEmpty())
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    /** Taps the banner's close icon, which has neither text nor tag: the clickable inside the banner beside "News". */
+    /** Taps the banner's close icon, which has neither text nor tag, at the middle of the bounds that `screen` lists. */
     private fun Device.closeBanner() {
-        val news = activity.window.decorView.composeRoots().flatMap { it.semanticsOwner.unmergedRootSemanticsNode.all() }
-            .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString()?.contains("News") == true }
-        val banner = generateSequence(news) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }
-        banner.children.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!()
+        val (left, top, right, bottom) = Regex("compose - \\(clickable\\) \\[(\\d+),(\\d+)]\\[(\\d+),(\\d+)]").find(screen())!!.destructured
+        assertTrue(tap("${(left.toInt() + right.toInt()) / 2},${(top.toInt() + bottom.toInt()) / 2}").startsWith("tapped"))
     }
 
     private fun Device.backHome() {
@@ -125,6 +110,13 @@ class MapJobsTest {
                 (device.child() as? LocationsListController)?.dataSource?.data
                     ?.map { (it as LocationRecyclerItem).name } == NEARBY
             })
+            // Arena's third connector lies below the screen until its list is scrolled down.
+            device.open("Zagreb Arena", LocationController::class.java)
+            assertTrue(device.screen(), device.shows("CHAdeMO") && !device.shows("AC / 22.0 kW"))
+            device.scroll("connectors_list", "down")
+            assertTrue(device.screen(), device.idleUntil { device.shows("AC / 22.0 kW") })
+            device.backHome()
+            assertTrue(device.screen(), device.idleUntil { !device.shows("CHAdeMO") })
             device.tap("nav_map")
             device.open("Map Pin Search", PlaceSearchController::class.java)
             device.backHome()
@@ -133,6 +125,7 @@ class MapJobsTest {
             assertTrue(device.mapShows(NEARBY))
             device.open("Filters", FiltersController::class.java)
             assertTrue(device.idleUntil { device.shows("Clothes shop") })
+            assertTrue(device.screen(), device.screen().contains("sw_connector_enabled (clickable) \"Type 2\" on"))
             device.tap("Clothes shop")
             device.tap("Apply")
             assertTrue(device.mapShows(listOf("Zagreb Arena")))
@@ -166,6 +159,7 @@ class MapJobsTest {
             assertTrue(device.shows("Arena Zagreb") && !device.shows("Split"))
             device.tap("Arena Zagreb")
             assertTrue(device.idleUntil { device.top is BottomNavController })
+            assertFalse(device.shows("News"))
             device.open("Map Pin Search", PlaceSearchController::class.java)
             assertTrue(device.idleUntil { device.shows("Arena Zagreb") })
             assertFalse(device.shows("Park Maksimir"))
