@@ -317,10 +317,10 @@ class Device private constructor(private var controller: ActivityController<Main
             view is WebView -> out.append("web $id ${shadowOf(view).lastLoadedUrl}\n")
             view is EditText -> out.append("field $id \"${view.text}\"${view.hint?.let { " hint \"$it\"" } ?: ""}\n")
             view is TextView && !view.text.isNullOrBlank() ->
-                out.append("text $id${if (view.isClickable) " (clickable)" else ""} \"${view.text}\"$state\n")
+                out.append("text $id${if (view.isClickable) clickable(view) else ""} \"${view.text}\"$state\n")
             view is AbsSeekBar -> out.append("seek bar $id ${view.progress} (${view.min}..${view.max})\n")
             view is TimePicker -> out.append("time picker $id ${"%02d:%02d".format(view.hour, view.minute)}\n")
-            id != "-" && view.isClickable -> out.append("view $id ${view.javaClass.simpleName} (clickable)$state\n")
+            id != "-" && view.isClickable -> out.append("view $id ${view.javaClass.simpleName}${clickable(view)}$state\n")
             // a clickable that nothing in it names (no id, text or description) is tapped at a point of its bounds
             view.isClickable && view.width > 0 && view.height > 0 && views(view).none {
                 name(it) != null || !it.contentDescription.isNullOrBlank() || (it as? TextView)?.text.isNullOrBlank() == false
@@ -343,7 +343,8 @@ class Device private constructor(private var controller: ActivityController<Main
         val tag = node.config.getOrNull(SemanticsProperties.TestTag)
         val text = composeText(node)
         if (tag != null || text != null) {
-            val clickable = if (node.config.contains(SemanticsActions.OnClick)) " (clickable)" else ""
+            val clickable = if (!node.config.contains(SemanticsActions.OnClick)) ""
+                else if (node.config.contains(SemanticsProperties.Disabled)) " (clickable, disabled)" else " (clickable)"
             val kind = if (node.config.contains(SemanticsActions.SetText)) "field" else "text"
             out.append("compose $kind ${tag ?: "-"}$clickable \"${text ?: ""}\"\n")
         } else if (node.config.contains(SemanticsActions.OnClick) &&
@@ -384,6 +385,9 @@ class Device private constructor(private var controller: ActivityController<Main
                 (layout.isDrawerVisible(GravityCompat.START) || layout.isDrawerVisible(GravityCompat.END))
     }
 
+    /** A disabled view (a grey Deposit) takes no tap. */
+    private fun clickable(view: View) = if (view.isEnabled) " (clickable)" else " (clickable, disabled)"
+
     fun tap(target: String): String {
         // a point of the top window, as `shot` shows it: a finger's tap there
         Regex("(\\d+),(\\d+)").matchEntire(target)?.let { point ->
@@ -408,6 +412,7 @@ class Device private constructor(private var controller: ActivityController<Main
                     view = view.parent as? View
                 }
                 val clicked = view ?: found
+                if (!clicked.isEnabled) return "${clicked.javaClass.simpleName} ${name(clicked) ?: "-"} is disabled"
                 clicked.performClick()
                 return "tapped ${clicked.javaClass.simpleName} ${name(clicked) ?: "-"}"
             }
@@ -418,6 +423,7 @@ class Device private constructor(private var controller: ActivityController<Main
                 while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
                 val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action
                     ?: return "\"$target\" is shown but cannot be clicked"
+                if (node.config.contains(SemanticsProperties.Disabled)) return "\"$target\" is disabled"
                 action()
                 return "tapped compose \"$target\""
             }

@@ -27,6 +27,7 @@ import java.io.File
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlin.math.roundToInt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,6 +94,8 @@ class ChargingJobsTest {
             assertTrue(device.screen(), device.idleUntil(20_000) {
                 device.top is StartChargingController && device.shows("Make sure your vehicle is plugged in")
             })
+            // The remote start carries the limit in kWh, as the stand-in reads it.
+            assertEquals(20, (device.top as StartChargingController).dataObj.energyLimits?.roundToInt())
             // The session shows up with the next online-data poll; the instance then shows the location's offer, and
             // continuing from it opens the session, which stopped ends on its cost.
             assertTrue(device.screen(), device.idleUntil(45_000) {

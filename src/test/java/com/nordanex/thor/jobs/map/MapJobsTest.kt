@@ -133,7 +133,7 @@ class MapJobsTest {
                 .build().filtersDao().getFilters().blockingFirst()
             assertEquals(listOf(5), saved.filter { it.filterType == FilterTypeEnum.POI_TYPE }.map { it.filterValue })
             device.open("Filters", FiltersController::class.java)
-            assertTrue(device.screen(), device.idleUntil { device.shows("Clothes shop") && device.shows("Paid charging") })
+            assertTrue(device.screen(), device.idleUntil { device.screen().contains("\"Clothes shop\" on") && device.shows("Paid charging") })
             device.tap("Paid charging")
             device.tap("Apply")
             assertTrue(device.mapShows(emptyList()))

@@ -237,7 +237,8 @@ class ProfileJobsTest {
             device.tap("Add RFID")
             assertTrue(device.screen(), device.idleUntil { device.tap("rb_activate_first_party").startsWith("tapped") })
             assertTrue(device.screen(), device.idleUntil { device.type("tiet_rfid_card_number", "EL-999999").startsWith("typed") })
-            device.tap("btn_rfid_add_card")
+            // Activate card is enabled once the screen has loaded the instance data.
+            assertTrue(device.screen(), device.idleUntil { device.tap("btn_rfid_add_card").startsWith("tapped") })
             assertTrue(device.screen(), device.idleUntil { device.shows("No card with this number can be activated") })
             device.back()
             device.type("tiet_rfid_card_number", "EL-000200")

@@ -138,7 +138,7 @@ class ChargingLimitsPresenter @Inject constructor(
                     val startChargingObj = initObj.startChargingObj!!.copy(
                             limitsEnabled = (limits.sessionEnergySelected || limits.timeSelected || limits.socSelected),
                             timeLimits = if (limits.timeSelected) limits.timeLimit else null,
-                            energyLimits = if (limits.sessionEnergySelected) limits.sessionEnergyLimit else null,
+                            energyLimits = if (limits.sessionEnergySelected) limits.capacityLimitValue else null,
                             socLimits = limits.socSelected
                     )
                     screenNavigator.goToStartCharging(startChargingObj)
