@@ -2,12 +2,18 @@ package com.nordanex.thor.host
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -190,6 +196,31 @@ class AppHostSession {
         if (command != "wait") device.idle(200)
         return reply
     }
+}
+
+/**
+ * The browser and the camera app that a phone has: a full browser for http and https, as AppAuth looks for one and the
+ * app's resolveActivity checks find it (a POI's web page), and a camera for the app's photos (a ticket reply's).
+ */
+private fun installPhoneApps() {
+    val browser = ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main")
+    val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+    packages.installPackage(PackageInfo().apply {
+        packageName = browser.packageName
+        versionName = "120.0"
+        signatures = arrayOf(Signature(byteArrayOf(1)))
+        applicationInfo = ApplicationInfo().apply { packageName = browser.packageName }
+    })
+    packages.addActivityIfNotPresent(browser)
+    packages.addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+        addCategory(Intent.CATEGORY_DEFAULT)
+        addCategory(Intent.CATEGORY_BROWSABLE)
+        addDataScheme("http")
+        addDataScheme("https")
+    })
+    val camera = ComponentName("com.android.camera2", "com.android.camera.CaptureActivity")
+    packages.addActivityIfNotPresent(camera)
+    packages.addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
 }
 
 /**
@@ -385,6 +416,20 @@ class Device private constructor(private var controller: ActivityController<Main
                 (layout.isDrawerVisible(GravityCompat.START) || layout.isDrawerVisible(GravityCompat.END))
     }
 
+    /**
+     * A finger put on [root]'s window at ([x], [y]) and lifted, as the window hands the touches on: a tap, or, with [toX],
+     * drawn there across in ten moves first (a swipe, a seek bar's thumb).
+     */
+    private fun finger(root: View, x: Float, y: Float, toX: Float? = null) {
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, at: Float, time: Long) =
+            MotionEvent.obtain(down, down + time, action, at, y, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, x, 0)
+        if (toX == null) return touch(MotionEvent.ACTION_UP, x, 50)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, x + (toX - x) * step / 10, step * 10L)
+        touch(MotionEvent.ACTION_UP, toX, 110)
+    }
+
     /** A disabled view (a grey Deposit) takes no tap. */
     private fun clickable(view: View) = if (view.isEnabled) " (clickable)" else " (clickable, disabled)"
 
@@ -392,10 +437,7 @@ class Device private constructor(private var controller: ActivityController<Main
         // a point of the top window, as `shot` shows it: a finger's tap there
         Regex("(\\d+),(\\d+)").matchEntire(target)?.let { point ->
             val (x, y) = point.destructured
-            val root = roots().lastOrNull() ?: return "no window is shown"
-            val down = SystemClock.uptimeMillis()
-            for ((action, time) in listOf(MotionEvent.ACTION_DOWN to 0L, MotionEvent.ACTION_UP to 50L))
-                MotionEvent.obtain(down, down + time, action, x.toFloat(), y.toFloat(), 0).also { root.dispatchTouchEvent(it) }.recycle()
+            finger(roots().lastOrNull() ?: return "no window is shown", x.toFloat(), y.toFloat())
             return "tapped at $x,$y"
         }
         for (root in roots().asReversed()) {
@@ -467,12 +509,7 @@ class Device private constructor(private var controller: ActivityController<Main
             val at = IntArray(2).also { list.getLocationInWindow(it) }
             val y = at[1] + (row.top + row.bottom) / 2f
             val (from, to) = if (direction == "left") list.width * 0.875f to list.width * 0.125f else list.width * 0.125f to list.width * 0.875f
-            val down = SystemClock.uptimeMillis()
-            fun touch(action: Int, x: Float, time: Long) = MotionEvent.obtain(down, down + time, action, at[0] + x, y, 0)
-                .also { root.dispatchTouchEvent(it) }.recycle()
-            touch(MotionEvent.ACTION_DOWN, from, 0)
-            for (step in 1..10) touch(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, step * 10L)
-            touch(MotionEvent.ACTION_UP, to, 110)
+            finger(root, at[0] + from, y, at[0] + to)
             return "swiped ${row.javaClass.simpleName} ${name(row) ?: "-"} $direction"
         }
         return "nothing shown matches \"$target\""
@@ -514,13 +551,7 @@ class Device private constructor(private var controller: ActivityController<Main
                     val at = IntArray(2).also { found.getLocationInWindow(it) }
                     val width = found.width - found.paddingLeft - found.paddingRight
                     fun x(progress: Int) = at[0] + found.paddingLeft + Math.round((progress - found.min) * width / (found.max - found.min).toFloat())
-                    val (from, to) = x(found.progress) to x(value.toInt().coerceIn(found.min, found.max))
-                    val down = SystemClock.uptimeMillis()
-                    fun touch(action: Int, x: Int, time: Long) = MotionEvent.obtain(down, down + time, action, x.toFloat(),
-                        at[1] + found.height / 2f, 0).also { root.dispatchTouchEvent(it) }.recycle()
-                    touch(MotionEvent.ACTION_DOWN, from, 0)
-                    for (step in 1..10) touch(MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, step * 10L)
-                    touch(MotionEvent.ACTION_UP, to, 110)
+                    finger(root, x(found.progress).toFloat(), at[1] + found.height / 2f, x(value.toInt().coerceIn(found.min, found.max)).toFloat())
                     return "moved $target to ${found.progress}"
                 }
                 is TimePicker -> {
