@@ -596,6 +596,8 @@ final class BackendService {
                 cardFormUrl(c, c.json().get("PaymentProviderType")), "TransactionId", "TR" + newId()), "IsSuccess", true, "Message", null, "StatusCode", "200"));
         // PayU Russia's card page, at base_uri less its API path, which the app fills with the payment
         route("GET", "payuru/payuru\\.aspx", Access.PUBLIC, this::payuRussiaPage);
+        // the card form those addresses name (Cardcom's, which the app opens in its own web view)
+        route("GET", "cardForm/(\\d+)", Access.PUBLIC, this::cardFormPage);
         route("GET", "api/payInMethods/(\\d+)", Access.PRIVATE, c -> List.of(
                 require(find(listOf(c.user, "PaymentCards"), "PayInMethodId", c.pathId(1)), "Card")));
         route("POST", "api/payInMethods/(\\d+)/setDefault", Access.PRIVATE, this::setDefaultCard);
@@ -2128,6 +2130,13 @@ final class BackendService {
         String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>PayU</title><script>function storageReady() {"
                 + " var p = JSON.parse(localStorage.getItem('payuru')); document.getElementById('amount').textContent = p.Amount + ' ' + p.Currency; }"
                 + "</script></head><body><h1>PayU</h1><p id=\"amount\"></p><p>No card is taken here: the payment is not made.</p></body></html>";
+        return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The provider's card form; it takes no card, so no card is made. */
+    private Object cardFormPage(Call c) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Card</title></head><body><h1>"
+                + provider(c.pathId(1)).get("Title") + "</h1><p>No card is taken here: no card is made.</p></body></html>";
         return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

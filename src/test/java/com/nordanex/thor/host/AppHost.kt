@@ -233,7 +233,7 @@ class Device private constructor(private var controller: ActivityController<Main
         fun start(): Device {
             AppHost.startPlatformServices()
             installPhoneApps()
-            return Device(Robolectric.buildActivity(MainActivity::class.java).setup()).also { it.idle(500) }
+            return Device(Robolectric.buildActivity(MainActivity::class.java).setup()).also { it.network(true); it.idle(500) }
         }
     }
 
@@ -458,7 +458,7 @@ class Device private constructor(private var controller: ActivityController<Main
                 clicked.performClick()
                 return "tapped ${clicked.javaClass.simpleName} ${name(clicked) ?: "-"}"
             }
-            // a tag names one node; a text may also be shown by a screen beneath (the home's News banner under the account menu's News)
+            // a tag names one node; a text may also be shown by a screen beneath (the home's Our service banner under the account menu's Our service)
             (composeNodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == target }
                 ?: composeNodes(root).firstOrNull { matches(it, target) })?.let { found ->
                 var node: SemanticsNode? = found
@@ -672,6 +672,7 @@ class Device private constructor(private var controller: ActivityController<Main
         application.onCreate()
         AppHost.startPlatformServices()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        network(true)
         idle(500)
         return "restarted ${activity.javaClass.name}"
     }

@@ -96,13 +96,12 @@ class ChargingJobsTest {
             })
             // The remote start carries the limit in kWh, as the stand-in reads it.
             assertEquals(20, (device.top as StartChargingController).dataObj.energyLimits?.roundToInt())
-            // The session shows up with the next online-data poll; the instance then shows the location's offer, and
-            // continuing from it opens the session, which stopped ends on its cost.
+            // The session shows up with the next online-data poll; the instance then shows the location's offer, which
+            // closes by itself after the instance's AdvertismentTimeout (10 s) and opens the session, which stopped ends on its cost.
             assertTrue(device.screen(), device.idleUntil(45_000) {
                 device.shows("While you charge") && device.shows("Coffee while you charge")
             })
-            device.tap("btn_continue")
-            assertTrue(device.screen(), device.idleUntil {
+            assertTrue(device.screen(), device.idleUntil(20_000) {
                 device.top is CurrentChargingV3Controller && device.shows("kWh")
             })
             // The home shows the running session as a card that opens it again.

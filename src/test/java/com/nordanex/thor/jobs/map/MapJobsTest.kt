@@ -90,7 +90,9 @@ class MapJobsTest {
 
     /** Taps the banner's close icon, which has neither text nor tag, at the middle of the bounds that `screen` lists. */
     private fun Device.closeBanner() {
-        val (left, top, right, bottom) = Regex("compose - \\(clickable\\) \\[(\\d+),(\\d+)]\\[(\\d+),(\\d+)]").find(screen())!!.destructured
+        val bounds = Regex("compose - \\(clickable\\) \\[(\\d+),(\\d+)]\\[(\\d+),(\\d+)]")
+        assertTrue(screen(), idleUntil { bounds.containsMatchIn(screen()) })
+        val (left, top, right, bottom) = bounds.find(screen())!!.destructured
         assertTrue(tap("${(left.toInt() + right.toInt()) / 2},${(top.toInt() + bottom.toInt()) / 2}").startsWith("tapped"))
     }
 
@@ -143,23 +145,23 @@ class MapJobsTest {
     }
 
     @Test
-    fun newsBannerOpensTheServiceLinkAndClosesThenPlaceSearchFindsThePlacesThatHoldTheQueryKeepsThePickedOneAndMovesTheMapThere() {
+    fun ourServiceBannerOpensTheServiceLinkAndClosesThenPlaceSearchFindsThePlacesThatHoldTheQueryKeepsThePickedOneAndMovesTheMapThere() {
         val device = Device.start()
         try {
             device.reachHome()
-            device.open("News", WebViewController::class.java)
+            device.open("Our service", WebViewController::class.java)
             assertEquals("http://127.0.0.1:18089/our-service", shadowOf((device.top as WebViewController).webView).lastLoadedUrl)
             device.backHome()
-            assertTrue(device.idleUntil { device.shows("News") })
+            assertTrue(device.idleUntil { device.shows("Our service") })
             device.closeBanner()
-            assertTrue(device.idleUntil { !device.shows("News") })
+            assertTrue(device.idleUntil { !device.shows("Our service") })
             device.open("Map Pin Search", PlaceSearchController::class.java)
             device.type("et_search", "zagreb")
             assertTrue(device.idleUntil { device.shows("Park Maksimir") })
             assertTrue(device.shows("Arena Zagreb") && !device.shows("Split"))
             device.tap("Arena Zagreb")
             assertTrue(device.idleUntil { device.top is BottomNavController })
-            assertFalse(device.shows("News"))
+            assertFalse(device.shows("Our service"))
             device.open("Map Pin Search", PlaceSearchController::class.java)
             assertTrue(device.idleUntil { device.shows("Arena Zagreb") })
             assertFalse(device.shows("Park Maksimir"))

@@ -32,6 +32,7 @@ import com.nordanex.thor.screens.support.tickets.add.AddTicketController
 import com.nordanex.thor.screens.web.WebViewController
 import com.nordanex.thor.ui.home.BottomNavController
 import java.io.File
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -289,7 +290,7 @@ class PaymentJobsTest {
         }
     }
 
-    /** Maja pays through Cardcom: adding a card opens the stand-in's card form in the web view; she leaves it, no card. */
+    /** Maja pays through Cardcom: adding a card opens the stand-in's card form, a page that takes no card, in the web view; she leaves it, no card. */
     @Test
     fun cardcomCardAdditionLeftUnpaid() {
         val device = Device.start()
@@ -301,6 +302,7 @@ class PaymentJobsTest {
             device.open("fab_add_card") { device.top is WebViewController }
             val url = shadowOf((device.top as WebViewController).webView).lastLoadedUrl
             assertTrue(url, url.startsWith("http://127.0.0.1:18089/cardForm/7?"))
+            assertTrue(URL(url).readText().contains("No card is taken here"))
             device.back()
             assertTrue(device.screen(), device.idleUntil { device.top is CardsListController && device.shows("You have no payment cards yet") })
         } finally {
