@@ -1150,9 +1150,14 @@ final class BackendService {
     /** A web page the instance links to (News, FAQ, the business site, a POI's site), from the data; a link's {userToken} arrives as its token, which the page shows. */
     private Object page(Call c) {
         Map<String, Object> page = require(map(map(data.get("Pages")).get(c.path.group(1))), "Page");
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + page.get("Title") + "</title></head><body><h1>"
-                + page.get("Title") + "</h1><p>" + page.get("Text") + "</p>"
-                + (c.q("token") == null ? "" : "<p>Your token: " + c.q("token") + "</p>") + "</body></html>";
+        return htmlPage(str(page.get("Title")), "", "<p>" + page.get("Text") + "</p>"
+                + (c.q("token") == null ? "" : "<p>Your token: " + c.q("token") + "</p>"));
+    }
+
+    /** An HTML page with [title] as its title and heading, [script] in its head and [body] below the heading. */
+    private static Reply htmlPage(String title, String script, String body) {
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title>" + script
+                + "</head><body><h1>" + title + "</h1>" + body + "</body></html>";
         return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -2127,17 +2132,14 @@ final class BackendService {
 
     /** The page takes the payment from localStorage "payuru" when the app calls storageReady(); it takes no card, so no token comes back. */
     private Object payuRussiaPage(Call c) {
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>PayU</title><script>function storageReady() {"
-                + " var p = JSON.parse(localStorage.getItem('payuru')); document.getElementById('amount').textContent = p.Amount + ' ' + p.Currency; }"
-                + "</script></head><body><h1>PayU</h1><p id=\"amount\"></p><p>No card is taken here: the payment is not made.</p></body></html>";
-        return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        return htmlPage("PayU", "<script>function storageReady() { var p = JSON.parse(localStorage.getItem('payuru'));"
+                + " document.getElementById('amount').textContent = p.Amount + ' ' + p.Currency; }</script>",
+                "<p id=\"amount\"></p><p>No card is taken here: the payment is not made.</p>");
     }
 
     /** The provider's card form; it takes no card, so no card is made. */
     private Object cardFormPage(Call c) {
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Card</title></head><body><h1>"
-                + provider(c.pathId(1)).get("Title") + "</h1><p>No card is taken here: no card is made.</p></body></html>";
-        return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        return htmlPage(str(provider(c.pathId(1)).get("Title")), "", "<p>No card is taken here: no card is made.</p>");
     }
 
     private String cardFormUrl(Call c, Object providerId) {
