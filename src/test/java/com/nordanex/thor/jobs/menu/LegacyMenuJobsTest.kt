@@ -61,7 +61,10 @@ class LegacyMenuJobsTest {
             assertTrue(screen(), idleUntil { group in groups() })
             if (!list.isGroupExpanded(groups().indexOf(group))) tap(group)
         }
-        assertTrue(screen(), idleUntil { tap(text).startsWith("tapped row") })
+        // an empty menu (the instance data failed to load, e.g. just after a sign-out) closes the drawer; the user opens it again
+        assertTrue(screen(), idleUntil {
+            if (drawer.isDrawerVisible(GravityCompat.START)) tap(text).startsWith("tapped row") else tap("navigate").let { false }
+        })
         idle(500)
     }
 
