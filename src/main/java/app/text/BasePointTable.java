@@ -28,7 +28,7 @@ public class BasePointTable {
     public static final int[] CURVE_CONSTANTS = {1420278541, -595116691, 1916432554, -560775795, 1361693039, 1001465014, -2093622250};
     
     // Set once initialize() has completed.
-    public static Boolean initialized = false;
+    public static volatile Boolean initialized = false;
     
     // Guard for initialize().
     public static Object initLock = new Object();
@@ -110,7 +110,7 @@ public class BasePointTable {
             Curve25519.mul(x, z, z);
             // Reads x twice after x was just set to z*z, so z becomes 2*z^2 here; reordering these
             // two lines changes the result.
-            Curve25519.sub(z, x, x);
+            Curve25519.add(z, x, x);
             Curve25519.add(v, z, w);
             Curve25519.mul(z, w, v);
             Curve25519.mul(x, v, t);
