@@ -158,7 +158,7 @@ public class ByteUtils2 {
         try {
             String algorithm = cipherAlgorithm.split("/")[0];
             int keyLength = algorithm.equalsIgnoreCase("DESede") ? 24 : algorithm.equalsIgnoreCase("DES") ? 8 : 32;
-            SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2With" + digestAlgorithm.replace("-", ""));
+            SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmac" + digestAlgorithm.replace("-", ""));
             byte[] key = factory.generateSecret(new PBEKeySpec(password.toCharArray(), salt, iterations, keyLength * 8)).getEncoded();
             Cipher cipher = Cipher.getInstance(cipherAlgorithm);
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, algorithm), new IvParameterSpec(iv));
