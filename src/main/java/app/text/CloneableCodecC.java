@@ -48,7 +48,7 @@ public class CloneableCodecC extends DigestBase {
 
     @Override
     public void reset() {
-        System.arraycopy(INITIAL_STATE, 0, state, 0, 8);
+        System.arraycopy(digestBits == 384 ? INITIAL_STATE_384 : INITIAL_STATE, 0, state, 0, 8);
         bufferCount = 0;
         byteCount = 0;
     }

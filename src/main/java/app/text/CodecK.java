@@ -29,6 +29,13 @@ public class CodecK extends CloneableCodecC {
     }
 
     @Override
+    public Object clone() throws CloneNotSupportedException {
+        CodecK digest = new CodecK();
+        copyTo(digest);
+        return digest;
+    }
+
+    @Override
     public void reset() {
         super.reset();
         System.arraycopy(INITIAL_STATE_256, 0, state, 0, 8);
