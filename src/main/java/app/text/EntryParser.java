@@ -81,7 +81,8 @@ public final class EntryParser {
     static final class DynamicTable {
         final Vector<KeyValue> entries = new Vector<>();
         int size;
-        int maxSize = 4096;
+        static final int MAX_TABLE_SIZE = 4096;
+        int maxSize = MAX_TABLE_SIZE;
 
         void add(KeyValue entry) {
             this.entries.add(0, entry);
@@ -173,7 +174,11 @@ public final class EntryParser {
                 table.add(new KeyValue(header.key, header.value));
                 headers.add(header);
             } else if ((b & 0xE0) == 0x20) {
-                table.maxSize = (int) readInteger(data, pos, end, 5);
+                long newSize = readInteger(data, pos, end, 5);
+                if (newSize > DynamicTable.MAX_TABLE_SIZE) {
+                    throw new ProtocolException2(null, 1, "Invalid dynamic table size " + newSize);
+                }
+                table.maxSize = (int) newSize;
                 table.evict();
             } else {
                 long index = readInteger(data, pos, end, 4);
