@@ -21,7 +21,7 @@ public class GzipOutput extends CompressingOutputStream {
     public long bytesWritten;
 
     public GzipOutput(OutputStream out, String encoding, DataSink sink) {
-        TappedOutputStream tapped = new TappedOutputStream(out, null);
+        TappedOutputStream tapped = new TappedOutputStream(out, sink);
         this.sink = tapped;
         this.engine = new DeflateStream(tapped);
         this.headerWritten = false;
