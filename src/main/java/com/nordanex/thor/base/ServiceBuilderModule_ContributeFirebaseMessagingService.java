@@ -7,6 +7,7 @@ import com.nordanex.thor.notifications.MyFirebaseMessagingService;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ServiceKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class ServiceBuilderModule_ContributeFirebaseMessagingService {
 
   @Binds
   @IntoMap
+  @ServiceKey(MyFirebaseMessagingService.class)
   abstract AndroidInjector.Factory<? extends Service> bindAndroidInjectorFactory(MyFirebaseMessagingServiceSubcomponent.Builder builder);
 
   @Subcomponent
