@@ -143,9 +143,10 @@ class DrawerPresenter @Inject constructor(
 		val parentChildMap = HashMap<MenuItemId, List<MenuModel>>()
 		/**
 		 * A single-thread executor keeps the chained steps off the main thread and one at a time;
-		 * a new one is created on every menu rebuild.
+		 * a new one is created on every menu rebuild and shut down when that build ends.
 		 */
-		val scheduler: Scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
+		val executor = Executors.newSingleThreadExecutor()
+		val scheduler: Scheduler = Schedulers.from(executor)
 
 		// profile group, titled with the username
 		val groupProfile = MenuModel(MenuItemId.GROUP_PROFILE, true, true, false, null, drawerObservableResult.username.toNullable())
@@ -183,6 +184,7 @@ class DrawerPresenter @Inject constructor(
 				.flatMap(DrawerPresenterPopulateTheMenuClosure17(groupNewsAndFaq, drawerObservableResult, scheduler, this, parentChildMap, menuItems))
 				.flatMap(DrawerPresenterPopulateTheMenuClosure18(groupNewsAndFaq, drawerObservableResult, scheduler, this, parentChildMap, menuItems))
 				.flatMap(DrawerPresenterPopulateTheMenuClosure19(groupNewsAndFaq, this, drawerObservableResult, scheduler, parentChildMap, menuItems))
+				.doFinally { executor.shutdown() }
 				.subscribe {
 					// The lists are published only after the last step completes, so the view
 					// never sees a half-built menu.
