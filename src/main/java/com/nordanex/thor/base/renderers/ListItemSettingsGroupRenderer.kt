@@ -109,6 +109,7 @@ class ListItemSettingsGroupRenderer @Inject constructor(
             mainSwitch.isTitleOnly = !item.isInlineGroup
 
             if (item.isInlineGroup) {
+                settingsList.removeAllViews()
                 mainSwitch.summaryText = item.desc.fromHtml()
                 // An inline group is shown as one switch whose state mirrors the first setting, so
                 // settings must not be empty here or first() throws.
