@@ -16,6 +16,7 @@ import com.gojuno.koptional.Some
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -35,17 +36,20 @@ class AuthStoreRepository @Inject constructor(
     val context: Context
 ) {
 
+    private var usernameDisposable: Disposable? = null
+
     init {
         setAuthListener()
     }
 
     private fun setAuthListener() {
         // Only instance data with account switching enabled starts the username watch; each such
-        // emission adds a new, never-disposed username subscription.
+        // emission replaces the previous username subscription.
         instanceRepository.instanceData
             .filter { it.isAccountSwitchingEnabled }
             .subscribe({
-                userRepository.usernameObservable()
+                usernameDisposable?.dispose()
+                usernameDisposable = userRepository.usernameObservable()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
                         if (response is Some) {
