@@ -52,6 +52,7 @@ import com.nordanex.thor.model.vehicles.UserVehicleDetailsResponse
 import io.reactivex.Single
 
 import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -137,7 +138,7 @@ interface DuskyPrivateService {
     fun getInvoiceFile(
         @Path("document_id") documentId: Long,
         @Query("documentType") docType: String
-    )
+    ): Single<ResponseBody>
 
     // charging transaction
     @GET("api/connectors/{evse}/chargingData")
