@@ -71,7 +71,7 @@ class CurrencyFormatter(
      * If [fixedDecimals] is null, between 0 and 2 decimals are used.
      */
     private fun format(value: Double, currency: String, fixedDecimals: Int?): String {
-        val format = NumberFormat.getInstance(locale)
+        val format = NumberFormat.getInstance(if (::locale.isInitialized) locale else localisationService.getCurrentLocale())
         format.maximumFractionDigits = fixedDecimals ?: 2
         format.minimumFractionDigits = fixedDecimals ?: 0
         return if (MyApplication.getAppContext().resources.getBoolean(R.bool.wallet_currency_before_number)) {
