@@ -31,7 +31,7 @@ class SimpleDateTimeFormatter {
             else -> DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)
                 .withLocale(locale)
         }
-        pattern.withZone(ZoneId.of(TimeZone.getDefault().id))
-        return pattern.format(dateTime)
+        val zonedPattern = pattern.withZone(ZoneId.of(TimeZone.getDefault().id))
+        return zonedPattern.format(dateTime)
     }
 }
