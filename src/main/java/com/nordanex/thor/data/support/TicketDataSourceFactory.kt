@@ -29,7 +29,7 @@ class TicketDataSourceFactory @Inject constructor(@ForScreen private val disposa
     var source: CrudPagedRecyclerDataSourceWithDateSeparator? = null
 
     override fun create(): DataSource<Long, RecyclerItem> {
-        if (source == null) {
+        if (source == null || source!!.isInvalid) {
             source = CrudPagedRecyclerDataSourceWithDateSeparator(disposableManager,
                     ticketsRepository,
                     R.drawable.list_item_no_tickets,
