@@ -461,6 +461,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationBroadcastReceiver)
         connectivityManager.unregisterNetworkCallback(networkCallback!!)
     }
 
