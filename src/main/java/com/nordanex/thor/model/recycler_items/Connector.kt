@@ -61,7 +61,7 @@ data class Connector(
             roamingPlatformId = roamingPlatformId,
             locationId = locationId,
             chargePointFriendlyCode = chargePoint.friendlyCode,
-            evseFriendlyCode = protocolConnectorCode,
+            evseFriendlyCode = evse.friendlyCode,
             evseId = evse.id,
             plannedDepartureValue = null,
             barrierStatus =
