@@ -27,7 +27,7 @@ class LocationSchemeJsonAdapter(moshi: Moshi) : JsonAdapter<LocationScheme>() {
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "availableEvses")
     private val geolatLngAddpter: JsonAdapter<Access> = moshi.adapter(Access::class.java, emptySet(), "geolatLng")
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(), "isPrivate")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isPrivate")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(LocationScheme)"

@@ -14,7 +14,7 @@ class LocationsDetailsScheme_AccessTypeSchemeJsonAdapter(moshi: Moshi) : JsonAda
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "title")
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(), "isPrivate")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isPrivate")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(LocationsDetailsScheme.AccessTypeScheme)"
