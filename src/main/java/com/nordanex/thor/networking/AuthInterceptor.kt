@@ -88,6 +88,7 @@ open class AuthInterceptor @Inject constructor(
                     chain.proceed(requestBuilder.build())
                 else{
                     Timber.e(e)
+                    if (e is java.io.IOException) throw e
                     throw RuntimeException("Session token should be defined for Auth API endpoints. ${chain.request().url}")
                 }
             }
