@@ -63,9 +63,9 @@ class CreateBookingPresenter @Inject constructor(
                 // an advance of 30 gives now + 35 minutes.
                 minStartTime =
                     ZonedDateTime.now(ZoneId.systemDefault()).plusMinutes(minReservationAdvance + 5L)
-                arrivalTime = minStartTime
+                arrivalTime = if (isEdit) data.plannedFrom!! else minStartTime
                 // A new booking defaults to one hour of charging after the earliest start.
-                departureTime = arrivalTime.plusMinutes(defaultChargingTimeInMinutes)
+                departureTime = if (isEdit) data.plannedTo!! else arrivalTime.plusMinutes(defaultChargingTimeInMinutes)
 
                 // In edit mode the stored times from init are kept, so only a new booking is
                 // seeded with the defaults.
