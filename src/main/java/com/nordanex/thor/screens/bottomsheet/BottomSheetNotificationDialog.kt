@@ -1,6 +1,7 @@
 package com.nordanex.thor.screens.bottomsheet
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Resources
@@ -82,12 +83,16 @@ class BottomSheetNotificationDialog(
                 }
             }
 
-            // Every link opens outside the app and the WebView never navigates; this throws if no
-            // activity handles the URI.
+            // Every link opens outside the app and the WebView never navigates; a link that no
+            // activity handles is ignored.
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val url = request.url
                 val intent = Intent(Intent.ACTION_VIEW, url)
-                view.context.startActivity(intent)
+                try {
+                    view.context.startActivity(intent)
+                } catch (ex: ActivityNotFoundException) {
+                    ex.printStackTrace()
+                }
                 return true
             }
         }
