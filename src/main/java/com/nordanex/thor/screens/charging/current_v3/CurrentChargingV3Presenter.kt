@@ -71,9 +71,9 @@ class CurrentChargingV3Presenter @Inject constructor(
                         // Stops the poll so later empty responses cannot navigate a second time.
                         pollSessionsDisposable?.dispose()
                     } else {
-                        // first() throws when the list is empty and no session is cached yet; the
-                        // error reaches Timber::e and ends the poll.
-                        currentChargingSession = it.currentSessions.first()
+                        // Stays null while the list is empty and no session is cached yet, so the
+                        // poll keeps running.
+                        currentChargingSession = it.currentSessions.firstOrNull()
                     }
                 },
                 Timber::e
