@@ -46,6 +46,8 @@ class CurrentChargingTimingsController : BaseBindingController<ScreenCurrentChar
 
     internal var showPricingDisposable: Disposable? = null
 
+    private var showPricingLocationDisposable: Disposable? = null
+
     override fun setupViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup
@@ -139,14 +141,17 @@ class CurrentChargingTimingsController : BaseBindingController<ScreenCurrentChar
 
     private fun setupShowPricing() {
         // The disposable is held in its own field, apart from the list returned by
-        // subscriptions(). The inner location subscription is not stored anywhere, so a new lookup
-        // starts on every session-state emission.
+        // subscriptions(). The inner location subscription is kept in its own field, and a new
+        // lookup replaces the previous one on every session-state emission.
+        showPricingDisposable?.dispose()
+        showPricingLocationDisposable?.dispose()
         showPricingDisposable =
             viewModel
                 .chargingSessionState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { sessionState ->
-                    locationRepository.getLocation(sessionState.locationId)
+                    showPricingLocationDisposable?.dispose()
+                    showPricingLocationDisposable = locationRepository.getLocation(sessionState.locationId)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(CurrentChargingTimingsControllerSetupShowPricingClosure1x1(this, sessionState))
                 }
