@@ -14,9 +14,8 @@ class CurrentChargingTimingsControllerSetupShowPricingClosure1x1(
 
     override fun invoke(location: LocationDetails)
     {
-        // Only the first connector of each charge point's first EVSE is considered; other
-        // connectors are never matched.
-        val connectors: Sequence<LocationsDetailsScheme.ChargePointScheme.EvseScheme.ConnectorScheme> = location.chargePoints.asSequence().mapNotNull { it.evses.firstOrNull()?.connectors?.firstOrNull() }
+        // Every connector of every EVSE of each charge point is considered.
+        val connectors: Sequence<LocationsDetailsScheme.ChargePointScheme.EvseScheme.ConnectorScheme> = location.chargePoints.asSequence().flatMap { it.evses.asSequence() }.flatMap { it.connectors.orEmpty().asSequence() }
         val connector = connectors.firstOrNull { it.id == session.connectorId }
 
         val tariff = connector?.tariffs?.let { controller.getActiveTariff(it) }
