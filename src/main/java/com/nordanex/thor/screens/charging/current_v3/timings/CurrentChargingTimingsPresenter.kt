@@ -160,6 +160,7 @@ class CurrentChargingTimingsPresenter @Inject constructor(private val unitFormat
     }
 
     private fun bindChargingDuration(chargingFrom: ZonedDateTime?) {
+        chargingDurationDisposable?.dispose()
         if (chargingFrom != null) {
             // Update charging duration value once every second
             val disp = Observable.interval(1, TimeUnit.SECONDS)
