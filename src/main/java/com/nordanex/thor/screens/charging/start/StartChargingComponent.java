@@ -19,6 +19,7 @@ import dagger.android.AndroidInjector;
         StartChargingScreenModule.class})
 public interface StartChargingComponent extends ScreenComponent<StartChargingController> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<StartChargingController> {
         @Override
         public void seedInstance(StartChargingController instance) {
