@@ -40,7 +40,7 @@ internal class StartChargingPresenterBeginChargingProcessClosure1x2(private val 
                     // true, otherwise nothing happens.
                     presenter.loadPaymentProvider().subscribe {
                         if (it) {
-                            presenter.handlePaymentForProvider(presenter.paymentProvider, prerequisites)
+                            presenter.handlePaymentForProvider(presenter.paymentProvider, prerequisites, true)
                         }
                     }
                 }
