@@ -74,6 +74,8 @@ class StopChargingController(val bundle: Bundle) : BaseBindingController<ScreenS
     @Inject
     lateinit var viewModel: StopChargingViewModel
 
+    private val reviewHandler = Handler(Looper.getMainLooper())
+
     @LayoutRes
     override val layoutRes: Int = R.layout.screen_stop_charging
 
@@ -108,7 +110,7 @@ class StopChargingController(val bundle: Bundle) : BaseBindingController<ScreenS
 
                     // The sheet opens 1300 ms later on the main looper; the activity must still be
                     // an AppCompatActivity at that moment or the cast throws.
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    reviewHandler.postDelayed({
                         AppReviewBottomSheet(
                             localisationService,
                             settingsPreferences,
@@ -229,6 +231,11 @@ class StopChargingController(val bundle: Bundle) : BaseBindingController<ScreenS
     override fun handleBack(): Boolean {
         screenNavigator.popToRoot()
         return true
+    }
+
+    override fun onDestroyView(view: View) {
+        reviewHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView(view)
     }
 
 }
