@@ -42,6 +42,7 @@ class StopChargingPresenter @Inject constructor(
     fun pollForCosts() {
         // Resetting here lets each new session or manual refresh get its own five retries instead
         // of sharing a spent counter.
+        sessionPollerDisposable?.dispose()
         sessionPollCostRetry.set(0)
         privateRepository.getChargingSessionCost(sessionId)
             .toObservable()
