@@ -39,13 +39,15 @@ class CouponDetailsPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
-                    // Only a BAD_REQUEST error shows the server message; any other result, error
-                    // or not, counts as success below.
+                    // Only a BAD_REQUEST error shows the server message; other errors show the
+                    // general error popup, and only a result without error counts as success.
                     if (it.isError && it.error?.errorType == ResultErrorType.BAD_REQUEST) {
                         // The !! holds because the condition above already read a non-null
                         // errorType from error.
                         rootViewModel.onPopupChanged().accept(Popup(PopupType.ERROR, it.error!!.message))
 
+                    } else if (it.isError) {
+                        rootViewModel.onPopupChanged().accept(Popup.GENERAL_ERROR)
                     } else {
                         rootViewModel.onPopupChanged().accept(Popup.GENERAL_SUCCESS)
                         // Pop runs after the success popup is sent, so the popup outlives this
