@@ -67,7 +67,7 @@ class CouponListPresenter @Inject constructor(
         }
         disposableManager.add(listObservable
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe { viewModel.loadingUpdated().accept(false) }
+                .doOnSubscribe { viewModel.loadingUpdated().accept(true) }
                 .doOnEach { viewModel.loadingUpdated().accept(false) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ list ->
