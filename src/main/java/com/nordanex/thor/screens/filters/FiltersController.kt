@@ -108,14 +108,14 @@ class FiltersController: BaseBindingController<ScreenFiltersBinding>() {
         bindTranslate(poiTitleText, R.string.poi_title)
         // Reset and apply text arrive asynchronously and can differ in length per language. The
         // button layout is rechecked after each one, with the just-updated button passed first.
-        localisationService.bindTranslation(R.string.reset_btn) {
+        disposables.add(localisationService.bindTranslation(R.string.reset_btn) {
             btnReset.text = it
             flowButtons.rearrangeButtonsIfNeeded(btnReset, btnApply)
-        }
-        localisationService.bindTranslation(R.string.apply_btn) {
+        })
+        disposables.add(localisationService.bindTranslation(R.string.apply_btn) {
             btnApply.text = it
             flowButtons.rearrangeButtonsIfNeeded(btnApply, btnReset)
-        }
+        })
         bindTranslate(currentPowerNoLimitations, R.string.no_limitations)
     }
 
