@@ -14,21 +14,23 @@ data class FiltersState(val selectedConnectorTypes: List<Int> = emptyList(),
                         val showUnavailable: Boolean = true,
                         val minPower: Int): Parcelable  {
 
-  // Two objects are equal if both have same lengths and sums of type ids and same attributes
+  // Two objects are equal if both have the same type ids in any order and same attributes
   override fun equals(other: Any?): Boolean {
-    // Lists compare by size and sum, not contents, so [1, 4] equals [2, 3]. hashCode is still the
-    // data-class one and can differ for such equal objects.
+    // Lists compare by contents regardless of order; hashCode below follows the same rule.
     return when (other) {
       is FiltersState -> showPayable == other.showPayable &&
           showUnavailable == other.showUnavailable &&
           showRoaming == other.showRoaming &&
-          selectedPoiTypes.sum() == other.selectedPoiTypes.sum() &&
-          selectedPoiTypes.size == other.selectedPoiTypes.size &&
-          selectedConnectorTypes.sum() == other.selectedConnectorTypes.sum() &&
-          selectedConnectorTypes.size == other.selectedConnectorTypes.size &&
+          selectedPoiTypes.sorted() == other.selectedPoiTypes.sorted() &&
+          selectedConnectorTypes.sorted() == other.selectedConnectorTypes.sorted() &&
           minPower == other.minPower
       else -> false
     }
+  }
+
+  override fun hashCode(): Int {
+    return listOf(selectedConnectorTypes.sorted(), selectedPoiTypes.sorted(), showRoaming,
+        showPayable, showUnavailable, minPower).hashCode()
   }
 
   /**
