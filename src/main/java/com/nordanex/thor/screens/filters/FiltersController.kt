@@ -19,6 +19,8 @@ import com.nordanex.thor.database.filters.ChargerAttributeFilter
 import com.nordanex.thor.database.filters.FiltersService
 import com.nordanex.thor.databinding.ScreenFiltersBinding
 import com.nordanex.thor.model.PoiType
+import com.nordanex.thor.screens.status_indicators.Popup
+import com.nordanex.thor.screens.status_indicators.PopupType
 import com.nordanex.thor.ui.mappers.PoiTypeMapper
 import com.nordanex.thor.views.PaddedItemDecoration
 import com.nordanex.thor.views.TitleSummarySwitch
@@ -288,6 +290,11 @@ class FiltersController: BaseBindingController<ScreenFiltersBinding>() {
                         // against the new limit.
                         seekBar.max = data.minPowerFilterMaxValue
                     }, FiltersControllerSubscriptionsClosure11)
+            ,
+            viewModel.error()
+                    .filter { it != -1 }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { activityViewModel.onPopup().accept(Popup(PopupType.ERROR, null, it)) }
         )
     }
 

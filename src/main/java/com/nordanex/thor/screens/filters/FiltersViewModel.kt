@@ -37,6 +37,8 @@ class FiltersViewModel @Inject constructor() {
 
     fun poiTypesUpdated(): Consumer<List<PoiType>> = availablePoiTypesRelay
 
+    fun error(): Observable<Int> = errorRelay
+
     /**
      * Every error maps to the connector types message, whatever its cause.
      */
