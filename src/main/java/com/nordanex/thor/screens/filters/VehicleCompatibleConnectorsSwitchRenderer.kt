@@ -53,6 +53,7 @@ class VehicleCompatibleConnectorsSwitchRenderer @Inject constructor(
         var connectorEnabledSwitch: SwitchCompat = binding.swConnectorEnabled
         var availabilityConditionText: TextView = binding.tvAvailabilityCondition
         private var compositeDisposable: CompositeDisposable = CompositeDisposable()
+        private var filtersCleared = false
 
         init {
             // Subscriptions made for this view holder are dropped when the view leaves the window,
@@ -81,6 +82,10 @@ class VehicleCompatibleConnectorsSwitchRenderer @Inject constructor(
                 .subscribe {
                     if (!it.view().isAttachedToWindow) {
                         compositeDisposable.clear()
+                        filtersCleared = true
+                    } else if (filtersCleared) {
+                        filtersCleared = false
+                        bindCompatibleConnectors()
                     }
                 }
         }
