@@ -243,7 +243,7 @@ class HomeController(val bundle: Bundle?) : BaseBindingController<ScreenHomeBind
                         ).toObservable()
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
+                    .subscribe({
                         val dialog = BottomSheetAlertDialog(BottomSheetAlertDialog.Companion.Severity.IMPORTANT,
                             it.first, positiveButtonText = it.second, negativeButtonText = null)
                         // The positive callback is registered on the fragment manager separately
@@ -253,7 +253,7 @@ class HomeController(val bundle: Bundle?) : BaseBindingController<ScreenHomeBind
                                 HomeControllerSubscriptionsClosure5x1(this@HomeController))
                             dialog.show((activity as AppCompatActivity).supportFragmentManager,
                                 BottomSheetAlertDialog::class.java.name)
-                    },
+                    }, { Timber.e(it) }),
             Observable.combineLatest<Boolean, FabsStatus,
                 Pair<Boolean, FabsStatus>>(authRepository.isUserAuthenticated(), homeViewModel.fabStatus(),
                 BiFunction { t1, t2 -> Pair(t1, t2) })
