@@ -229,6 +229,7 @@ class MapController : BaseBindingController<ScreenMapBinding> {
             clusterManager.setOnClusterItemClickListener(null)
         }
         googleMap?.clear()
+        mapInitializedRelay.accept(false)
         super.onDestroyView(view)
     }
 
@@ -308,9 +309,8 @@ class MapController : BaseBindingController<ScreenMapBinding> {
                             locationDistanceText.text = it
                         })
                     } ?: run {
-                        // When there's no distance, it is the address text that gets cleared, not
-                        // the distance text.
-                        locationAddressText.text = ""
+                        // When there's no distance, the distance text is cleared.
+                        locationDistanceText.text = ""
                     }
 
                     // A location picked from the overlap dialog arrives here as new sheet state.
