@@ -254,9 +254,9 @@ class ConnectorRenderer @Inject constructor(
                 binding.fboxTariffs.removeAllViews()
 
                 item.tariffs.let {
-                    // Only the first tariff's showTariffAppDescription decides the simple display,
-                    // and a non-null but empty list throws here on it[0].
-                    if (it != null && !it[0].showTariffAppDescription && item.tariffComplexity == TariffComplexityEnum.SIMPLE) {
+                    // Only the first tariff's showTariffAppDescription decides the simple display;
+                    // an empty list takes the pricing-button branch.
+                    if (!it.isNullOrEmpty() && !it[0].showTariffAppDescription && item.tariffComplexity == TariffComplexityEnum.SIMPLE) {
                         populateTariffs(it)
                         binding.btnShowPricing.visibility = View.GONE
                     } else if (it != null) {
@@ -265,7 +265,7 @@ class ConnectorRenderer @Inject constructor(
                         binding.btnShowPricing.visibility = View.GONE
                     }
 
-                    if (it != null) {
+                    if (!it.isNullOrEmpty()) {
                         val activeTariff = getActiveTariff(it)
                         // An active tariff that carries an app description adds its short
                         // description as a chip and always offers the full pricing screen, even in
@@ -295,10 +295,11 @@ class ConnectorRenderer @Inject constructor(
                 )
             }
             if (isBarrierInTheWay(item)) {
-                // A loading loop shows while the barrier is lowering. It is stopped above only in
-                // the payment-removal branch.
+                // A loading loop shows while the barrier is lowering. It is stopped for any other
+                // barrier state.
                 if (item.barrierStatus == BarrierStatus.Lowering) binding.btnCharge.startProgressLoop()
             }
+            if (item.barrierStatus != BarrierStatus.Lowering) binding.btnCharge.stopProgressLoop()
 
             binding.rootLayout.visibility = View.VISIBLE
         }
