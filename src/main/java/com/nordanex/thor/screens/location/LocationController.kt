@@ -60,6 +60,8 @@ class LocationController(bundle: Bundle): BaseBindingController<ScreenLocationBi
 
     lateinit var locationDetailsText: TextView
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup) =
         ScreenLocationBinding.inflate(inflater, container, false)
 
@@ -130,8 +132,8 @@ class LocationController(bundle: Bundle): BaseBindingController<ScreenLocationBi
         // The listener is set only while attached and cleared in onDetach, so sheet changes after
         // detach do not reach the presenter.
         bottomSheetManager.setListener(this)
-        // A new scroll listener is added on each attach and none is removed on detach.
-        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        // A new scroll listener is added on each attach and removed again on detach.
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager: RecyclerView.LayoutManager? = list.layoutManager
@@ -153,7 +155,9 @@ class LocationController(bundle: Bundle): BaseBindingController<ScreenLocationBi
                     if (totalItemCount >= settings.itemsPerPage) loadMoreItems()
                 }
             }
-        })
+        }
+        scrollListener = listener
+        list.addOnScrollListener(listener)
     }
 
     private fun loadMoreItems() {
@@ -162,6 +166,8 @@ class LocationController(bundle: Bundle): BaseBindingController<ScreenLocationBi
 
     override fun onDetach(view: View) {
         bottomSheetManager.setListener(null)
+        scrollListener?.let { list.removeOnScrollListener(it) }
+        scrollListener = null
         super.onDetach(view)
     }
 
