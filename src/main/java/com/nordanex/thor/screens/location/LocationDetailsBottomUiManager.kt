@@ -41,7 +41,12 @@ class LocationDetailsBottomUiManager @Inject constructor() : ScreenLifecycleTask
     fun getState() = bottomSheetBehavior.state
 
     fun putStateIntoBundle(bundle: Bundle) = bundle.apply {
-        putInt(SHEET_STATUS_KEY, bottomSheetBehavior.state)
+        putInt(
+            SHEET_STATUS_KEY,
+            bottomSheetBehavior.state.takeIf {
+                it != BottomSheetBehavior.STATE_DRAGGING && it != BottomSheetBehavior.STATE_SETTLING
+            } ?: BottomSheetBehavior.STATE_COLLAPSED
+        )
     }
 
     fun setVisible() {
