@@ -163,10 +163,9 @@ class LocationDetailsHeaderRenderer @Inject constructor(
                         .start()
                     isNavigateButtonOpen = true
                 }
-                // Reached when the sheet is closed, or open with the button already at scale 1. An
-                // open sheet and a full-size button fall in here, so a repeated "open" emission
-                // shrinks the button.
-                fabNavigate.scaleX == 1.0f -> {
+                // Reached when the sheet is closed and the button is at scale 1, so a repeated
+                // "open" emission leaves the full-size button as it is.
+                !isBottomSheetOpen && fabNavigate.scaleX == 1.0f -> {
                     fabNavigate.animate()
                         .scaleX(0f)
                         .scaleY(0f)
@@ -262,18 +261,18 @@ class LocationDetailsHeaderRenderer @Inject constructor(
                             addOpeningTime(it)
                         })
                     } else {
-                        // Each range replaces the value text, so with several working times only
-                        // the last one stays visible. For example, 08:00-12:00 then 13:00-17:00
-                        // shows "1:00 PM - 5:00 PM" in a US locale.
+                        // Each range is collected and all of them are shown together, one per
+                        // line. For example, 08:00-12:00 then 13:00-17:00 shows both ranges.
                         item.workingTimes.forEach {
                             // SHORT style uses the locale's own clock, such as "8:00 AM" in
                             // English or "08:00" in German.
                             val formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
                                 .withLocale(localisationService.currentLocale)
-                            addOpeningTime(
+                            openingHoursList.add(
                                 "${it.first.format(formatter)} - ${it.second.format(formatter)}"
                             )
                         }
+                        addOpeningTime(openingHoursList.joinToString("\n"))
                     }
                 }
             }
