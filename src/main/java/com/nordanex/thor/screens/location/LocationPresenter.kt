@@ -132,13 +132,14 @@ class LocationPresenter @Inject constructor(@Named("LocationConnectorsDataSource
 
   fun loadMoreItems() {
     // Guards against overlapping page requests, which would fetch the same poiPageToLoad twice.
-    // The flag is set in doOnSubscribe and cleared only on success, so after a failed request no
-    // further pages are requested.
+    // The flag is set in doOnSubscribe and cleared on success or error, so a failed request does
+    // not block later pages.
     if (isLoadingPois) return
     disposables.add(locationRepository
         .getLocationPointsOfInterest(locationChargingProperties.locationId, settings.itemsPerPage, poiPageToLoad)
         .doOnSubscribe { isLoadingPois = true }
         .observeOn(AndroidSchedulers.mainThread())
+        .doOnError { isLoadingPois = false }
         .subscribe({ poisResponse: PaginatedContent<Poi> ->
           poiPageToLoad++
           pois = pois.union(poisResponse.content).toMutableList()
