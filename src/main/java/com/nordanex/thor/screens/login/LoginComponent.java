@@ -18,6 +18,7 @@ import dagger.android.AndroidInjector;
 public interface LoginComponent extends ScreenComponent<LoginController> {
     // Builds the login subcomponent and binds a NavigationResolver taken from the controller's
     // arguments.
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<LoginController> {
 
         @BindsInstance
