@@ -255,11 +255,10 @@ class LoginController(args: Bundle) : BaseBindingController<ScreenLoginBinding>(
         presenter.onLoginLoaded()
 
         // A validation link takes priority: when both the code and the email are present the
-        // account is validated and the method returns here, so the OAuth branch is skipped and
-        // none of the button click listeners below get attached for this instance.
+        // account is validated and the OAuth branch is skipped. The button click listeners below
+        // are still attached.
         if (args.containsKey(VALIDATION_CODE) && args.containsKey(EMAIL)) {
             presenter.validateUserAccount(args.getString(EMAIL) ?: "", args.getString(VALIDATION_CODE) ?: "")
-            return
         }else{
             val email = args.getString(EMAIL, null)
             email?.let { emailText.setText(it) }
@@ -327,7 +326,7 @@ class LoginController(args: Bundle) : BaseBindingController<ScreenLoginBinding>(
 
         return arrayOf(
             localisationService.bindTranslation(R.string.login
-            ) { passwordText.setImeActionLabel(it, R.string.login) },
+            ) { passwordText.setImeActionLabel(it, EditorInfo.IME_ACTION_GO) },
 
             viewModel.loginState()
                 .observeOn(AndroidSchedulers.mainThread())
