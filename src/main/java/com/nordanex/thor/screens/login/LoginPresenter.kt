@@ -84,6 +84,7 @@ class LoginPresenter @Inject constructor(
                         .doOnEvent { _, error -> error?.let { Timber.e(it) } }
                         .doOnEvent { _, _ -> viewModel.loadingUpdated().accept(false) }
                         .toObservable()
+                        .onErrorResumeNext(Observable.empty())
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
@@ -167,7 +168,9 @@ class LoginPresenter @Inject constructor(
                                 tmp?.email ?: ""
                             ).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ linkingResult ->
-                                    processLoginResult(linkingResult, fedLinkingOnly = linkingExpected)
+                                    // A successful link leaves nothing pending, so it is not
+                                    // reported as an account already linked.
+                                    processLoginResult(linkingResult, fedLinkingOnly = linkingExpected && !linkingResult.isSuccess)
                                 }, { error ->
                                     Timber.e(error)
                                     rootViewModel.onPopup().accept(
@@ -283,6 +286,7 @@ class LoginPresenter @Inject constructor(
             // asked whether to link or register.
             disposableManager.add(
                 authRepository.isUserAuthenticated()
+                    .firstOrError()
                     .subscribe { isUserAuthenticated ->
                         if(isUserAuthenticated) //handle keycloak linking directly
                             handleKeycloakLinking(linkingExpected = fedLinkingOnly)
@@ -377,7 +381,7 @@ class LoginPresenter @Inject constructor(
                 .bindProgressVM(viewModel.loadingUpdated())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { loginCodeResult ->
-                        processLoginResult(loginCodeResult, retryOauth = true)
+                        processLoginResult(loginCodeResult, retryOauth = true, fedLinkingOnly = fedLinkingOnly)
                     },{ e -> Timber.e(e) }
                 )
         )
@@ -405,7 +409,6 @@ class LoginPresenter @Inject constructor(
      */
     fun onCancelLinking(){
         federationRegistered = false
-        fedInstanceId = null
         keycloakResponse = null
     }
 
