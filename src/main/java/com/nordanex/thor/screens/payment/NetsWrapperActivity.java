@@ -71,6 +71,8 @@ public class NetsWrapperActivity extends AppCompatActivity {
                         // assigned it.
                         if (paymentState.getWebPaymentUri() != null) {
                             transactionCallback.successWithTransactionIDAndRedirectURL(paymentState.getPaymentId(), Uri.parse(paymentState.getWebPaymentUri()));
+                        } else {
+                            transactionCallback.failureWithError(null);
                         }
                     }
                 }.start();
@@ -166,9 +168,9 @@ public class NetsWrapperActivity extends AppCompatActivity {
     private Pair<Integer, String> amountAndCurrencyCodePair() {
         // Convert the amount to minor units (e.g. cents)
         String amount = getCheckoutPriceString();
-        // Multiplies by 100 and truncates toward zero, so 12.5 gives 1250 and 0.019 gives 1. An
+        // Multiplies by 100 and rounds to the nearest unit, so 12.5 gives 1250 and 0.019 gives 2. An
         // empty string counts as 0.
-        int amountInUnits = (int) (Double.parseDouble((amount == null || amount.isEmpty()) ? "0" : amount) * 100);
+        int amountInUnits = (int) Math.round(Double.parseDouble((amount == null || amount.isEmpty()) ? "0" : amount) * 100);
 
         String currencyCode = paymentState.getCurrency();
 
