@@ -16,5 +16,6 @@ import dagger.android.AndroidInjector;
 public interface CardsListComponent extends ScreenComponent<CardsListController> {
     // The builder type lets the Android injector create this subcomponent for a
     // CardsListController instance.
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<CardsListController> {}
 }
