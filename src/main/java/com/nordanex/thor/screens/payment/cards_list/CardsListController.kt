@@ -57,6 +57,7 @@ class CardsListController : BaseBindingController<ScreenPaymentCardsBinding> {
 
     companion object {
         val POPUP_CARD_ADDED_SUCCESS = Popup(PopupType.SUCCESS, null, R.string.success_add_payment_card)
+        private const val KEY_CARD_LIST_MODE = "CardsListController.cardListMode"
 
         /**
          * Constructs a controller instance.
@@ -116,6 +117,7 @@ class CardsListController : BaseBindingController<ScreenPaymentCardsBinding> {
      */
     constructor(cardListMode: CardListMode, listener: CardSelectedListener?, invoiceId: Int?) : super() {
         this.cardListMode = cardListMode
+        args.putString(KEY_CARD_LIST_MODE, cardListMode.name)
         this.invoiceId = invoiceId
         // If the listener is also a Controller, it is set as the target controller, so back
         // navigation can check it with targetController.
@@ -130,7 +132,9 @@ class CardsListController : BaseBindingController<ScreenPaymentCardsBinding> {
     /**
      * Constructor for bundle
      */
-    constructor(bundle: Bundle) : super(bundle)
+    constructor(bundle: Bundle) : super(bundle) {
+        this.cardListMode = bundle.getString(KEY_CARD_LIST_MODE)?.let { CardListMode.valueOf(it) } ?: CardListMode.NORMAL
+    }
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup): ScreenPaymentCardsBinding {
         return ScreenPaymentCardsBinding.inflate(inflater, container, false)
@@ -346,8 +350,8 @@ class CardsListController : BaseBindingController<ScreenPaymentCardsBinding> {
                 }
                 else -> {
                     // parsing an error
-                    val error = data!!.getSerializableExtra("com.braintreepayments.api.dropin.EXTRA_ERROR") as Exception
-                    Timber.e(error)
+                    val error = data?.getSerializableExtra("com.braintreepayments.api.dropin.EXTRA_ERROR") as? Exception
+                    error?.let { Timber.e(it) }
                 }
             }
         }
