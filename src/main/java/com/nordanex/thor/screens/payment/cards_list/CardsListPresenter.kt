@@ -269,7 +269,7 @@ class CardsListPresenter @Inject constructor(
         // When invoiceId is null, no payment request is sent. The general loading state set just
         // above is still pushed.
         invoiceId?.let {
-            paymentRepository.payInvoiceWithNonce(
+            disposableManager.add(paymentRepository.payInvoiceWithNonce(
                     paymentProviderEnum,
                     context.getString(R.string.invoice_payment_description),
                     it,
@@ -286,7 +286,7 @@ class CardsListPresenter @Inject constructor(
                         // The screen stack is popped to the root after both success and failure.
                         // It is not popped on a stream error.
                         screenNavigator.popToRoot()
-                    }, CardsListPresenterPayInvoiceThroughNordanexClosure1x2(Timber.Forest))
+                    }, CardsListPresenterPayInvoiceThroughNordanexClosure1x2(Timber.Forest)))
         }
     }
 
@@ -307,9 +307,9 @@ class CardsListPresenter @Inject constructor(
                         PaymentProviderEnum.BEPAID -> {
                             // BEPAID requests the prerequisites a second time and hands the result
                             // to its own closure with the context.
-                            paymentRepository.getPrerequisites(null, null).subscribe(
+                            disposableManager.add(paymentRepository.getPrerequisites(null, null).subscribe(
                                 CardsListPresenterOnAddPaymentCardClickedClosure1x1x3(this, context),
-                                CardsListPresenterOnAddPaymentCardClickedClosure1x1x4(Timber.Forest))
+                                CardsListPresenterOnAddPaymentCardClickedClosure1x1x4(Timber.Forest)))
                         }
                         else -> {
                             handleAddingACardForProvider(prerequisites)
@@ -337,7 +337,7 @@ class CardsListPresenter @Inject constructor(
             if (optional is Some) {
                 val observable = optional.value
                     .observeOn(mainThread())
-                observable.subscribe(CardsListPresenterOnAddPaymentCardClickedAddACardClosure1x1x1(presenter))
+                presenter.disposableManager.add(observable.subscribe(CardsListPresenterOnAddPaymentCardClickedAddACardClosure1x1x1(presenter)))
             }
         }
     }

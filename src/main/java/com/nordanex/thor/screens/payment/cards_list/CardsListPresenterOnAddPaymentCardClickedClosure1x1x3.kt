@@ -24,11 +24,11 @@ internal class CardsListPresenterOnAddPaymentCardClickedClosure1x1x3(private val
         // With an empty Optional nothing is subscribed, so the loading popup stays up.
         if (paymentResult is Some) {
             // Switches to the main thread before posting the popup and starting the refresh.
-            paymentResult.value.observeOn(AndroidSchedulers.mainThread()).subscribe { result: PaymentResult? ->
+            presenter.disposableManager.add(paymentResult.value.observeOn(AndroidSchedulers.mainThread()).subscribe { result: PaymentResult? ->
                 presenter.activityViewModel.onPopupChanged().accept(
                     if (result?.wasSuccessful == true) CardsListController.POPUP_CARD_ADDED_SUCCESS else Popup.GENERAL_ERROR)
                 delayedSingle(1L) { presenter.refreshCards() }
-            }
+            })
         }
     }
 }

@@ -467,6 +467,7 @@ class WalletDepositPresenter @Inject constructor(
                             viewModel.topupCompleteUpdate().accept(amount)
                         }
                     }
+                    .also { disposableManager.add(it) }
             }
         }
     }
