@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 internal class CardsListPresenterOnAddPaymentCardClickedClosure1x1x3(private val presenter: CardsListPresenter, private val context: Context) : (PaymentPrerequisites?) -> Unit {
     /**
-     * The loading popup is shown before the provider call and is only replaced on a result.
+     * The loading popup is shown before the provider call and is only replaced on a result or an error.
      */
     override fun invoke(prerequisites: PaymentPrerequisites?) {
         presenter.activityViewModel.onPopup().accept(Popup.GENERAL_LOADING)
@@ -24,11 +24,13 @@ internal class CardsListPresenterOnAddPaymentCardClickedClosure1x1x3(private val
         // With an empty Optional nothing is subscribed, so the loading popup stays up.
         if (paymentResult is Some) {
             // Switches to the main thread before posting the popup and starting the refresh.
-            presenter.disposableManager.add(paymentResult.value.observeOn(AndroidSchedulers.mainThread()).subscribe { result: PaymentResult? ->
+            presenter.disposableManager.add(paymentResult.value.observeOn(AndroidSchedulers.mainThread()).subscribe({ result: PaymentResult? ->
                 presenter.activityViewModel.onPopupChanged().accept(
                     if (result?.wasSuccessful == true) CardsListController.POPUP_CARD_ADDED_SUCCESS else Popup.GENERAL_ERROR)
                 delayedSingle(1L) { presenter.refreshCards() }
-            })
+            }, { _: Throwable ->
+                presenter.activityViewModel.onPopupChanged().accept(Popup.GENERAL_ERROR)
+            }))
         }
     }
 }
