@@ -74,11 +74,13 @@ class ListItemPaymentCardRenderer @Inject constructor(
             paymentCard = item
             titleText.text = item.cardholderTitle
             cardNumberText.text = hideIban(item.iban)
-            // Nothing here hides the star or resets its image for non-default cards, so a recycled
-            // view can keep the star from a previous default card.
+            // The star is hidden for non-default cards, so a recycled view does not keep the star
+            // from a previous default card.
             if(item.isDefault){
                 defaultBtn.visibility = View.VISIBLE
                 defaultBtn.setImageResource(R.drawable.ic_fill_star_partner)
+            } else {
+                defaultBtn.visibility = View.INVISIBLE
             }
             // The warning is hidden only for validity code 2
             warning.visibility = if(item.paymentCardValidity == 2) View.GONE else View.VISIBLE
