@@ -122,9 +122,11 @@ class InvoiceRenderer @Inject constructor(
                             ?: R.color.invoice_no_status    )
                 )
 
-                // NO_STATUS keeps whatever status text the view already holds.
+                // NO_STATUS clears the status text.
                 if(item?.displayStatus != InvoiceDisplayStatus.NO_STATUS) {
                     binding?.tvStatus?.text = item?.displayStatusTitle
+                } else {
+                    binding?.tvStatus?.text = null
                 }
 
                 binding?.tvDate?.text = item?.insertedTime?.toZonedLocalizedDate(FormatStyle.SHORT, localisationService.getCurrentLocale())
