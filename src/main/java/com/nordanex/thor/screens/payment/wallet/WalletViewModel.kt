@@ -46,7 +46,7 @@ class WalletViewModel @Inject constructor(val priceFormatter: CurrencyFormatter,
             fun animationTick(tick: Long) {
                 // For example, with value 30.0, tick 1 shows 1.00, tick 15 shows 15.00, and ticks
                 // 30 to 35 show 30.00.
-                walletInfo.set(priceFormatter.format(min(value / 30 * tick, value), 2, currency, true))
+                walletInfo.set(priceFormatter.format(min(value / 30 * tick, value), 2, this.currency, true))
             }
 
             // Ticks start at 1 after the map. Take 35 runs about 560 ms, so ticks 31 to 35 hold
@@ -60,7 +60,7 @@ class WalletViewModel @Inject constructor(val priceFormatter: CurrencyFormatter,
 
             // The final amount shows at once. The first tick, 16 ms later, replaces it and the
             // count-up begins.
-            walletInfo.set(priceFormatter.format(value, 2, currency, true))
+            walletInfo.set(priceFormatter.format(value, 2, this.currency, true))
         }
     }
 
