@@ -269,7 +269,8 @@ class CardsListController : BaseBindingController<ScreenPaymentCardsBinding> {
                 }
                 if (paymentState.provider == PaymentProviderEnum.NETS) {
                     paymentRepository.getPaymentProvider(true)
-                        .subscribe(CardsListControllerSubscriptionsClosure2x3(this, paymentState))
+                        .subscribe(CardsListControllerSubscriptionsClosure2x3(this, paymentState),
+                            CardsListControllerSubscriptionsClosure2x2(Timber.Forest))
                 }
             }),
         viewModel.loading()

@@ -250,7 +250,7 @@ class WalletDepositController(
         when (paymentState.provider) {
             // Fetches the provider's username first, then launches the NETS wrapper with a copy of
             // the state carrying it; the result returns under 10015.
-            PaymentProviderEnum.NETS -> paymentRepository.getPaymentProvider(true).subscribe { response ->
+            PaymentProviderEnum.NETS -> disposables.add(paymentRepository.getPaymentProvider(true).subscribe({ response ->
                 Intent(context, NetsWrapperActivity::class.java).apply {
                     putExtra(
                         "WRAPPER_ACTIVITY_INIT_OBJ_KEY",
@@ -258,7 +258,10 @@ class WalletDepositController(
                     )
                     startActivityForResult(this, 10015)
                 }
-            }
+            }, { e ->
+                Timber.e(e)
+                activityViewModel.onPopupChanged().accept(Popup.GENERAL_ERROR)
+            }))
             PaymentProviderEnum.BRAINTREE -> startBraintreeActivity(paymentState)
             // CARDCOM is matched so it is not logged as unsupported; nothing is started for it
             // here.
