@@ -525,8 +525,8 @@ class WalletDepositPresenter @Inject constructor(
         preauthorizationProviderId: String,
         resultMessage: String
     ) {
-        // The 3-D Secure screen is popped here, again on a successful update, and once more by
-        // confirmPreauth after confirmation.
+        // The 3-D Secure screen is popped here, and once more by confirmPreauth after
+        // confirmation.
         screenNavigator.pop()
         paymentRepository.updatePreauthorization(
             authorized,
@@ -537,7 +537,7 @@ class WalletDepositPresenter @Inject constructor(
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { screenNavigator.pop(); confirmPreauth(preauthorizationId, preauthorizationProviderId) },
+                { confirmPreauth(preauthorizationId, preauthorizationProviderId) },
                 { activityViewModel.onPopup().accept(Popup(PopupType.ERROR, textString = resultMessage)) }
             )
             .also { disposableManager.add(it) }
