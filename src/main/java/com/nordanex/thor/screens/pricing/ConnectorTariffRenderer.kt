@@ -83,6 +83,8 @@ class ConnectorTariffRenderer @Inject constructor(
             this.item = item
 
             binding.tvTitle.text = item.title
+            // Rows of an item bound earlier to this view are removed in both branches.
+            binding.llBreakdown.removeAllViews()
 
             if (item.showTariffAppDescriptions) {
                 binding.wvPrice.visibility = View.VISIBLE
@@ -108,9 +110,9 @@ class ConnectorTariffRenderer @Inject constructor(
                 }
                 binding.wvPrice.visibility = View.GONE
 
-                // One label-price row is added for every price of every time of every power. Rows
-                // are appended without clearing the container, so binding a reused view again adds
-                // to the rows already there.
+                // One label-price row is added for every price of every time of every power. The
+                // container was cleared above, so binding a reused view again replaces the rows
+                // already there.
                 for (power in item.powers) {
                     for (time in power.times) {
                         for (price in time.prices) {
