@@ -41,11 +41,12 @@ class ProfileViewModel @Inject constructor() {
 
     internal fun processUser(): Consumer<Pair<Int, Map<String, Any>?>> = Consumer { (contractType, user) ->
 
-        val lastState = profileStateRelay.value
+        val lastState = profileStateRelay.value!!
         profileStateRelay.accept(
             ProfileState(
                 loading = false,
                 form = lastState.form,
+                isGroupPayer = lastState.isGroupPayer,
                 data = user,
                 contractTypeFilter = contractType
             )
@@ -63,7 +64,7 @@ class ProfileViewModel @Inject constructor() {
     }
 
     internal fun loadingUpdated(): Consumer<Boolean> = Consumer { loading ->
-        val currentState = profileStateRelay.value
+        val currentState = profileStateRelay.value!!
         profileStateRelay.accept(currentState.copy(loading = loading))
     }
 
