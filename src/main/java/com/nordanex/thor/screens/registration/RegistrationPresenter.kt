@@ -185,8 +185,8 @@ class RegistrationPresenter @Inject constructor(
             if (!keycloak.isNullOrBlank()) {
                 additionalFormData.apply{
                     put("FederationSystemId", context.resources.getInteger(R.integer.custom_federation_system_id))
-                    keycloakData.surname?.let { put("UserFederationFirstName", it) }
-                    keycloakData.name?.let {name -> put("UserFederationLastName", name) }
+                    keycloakData.name?.let { put("UserFederationFirstName", it) }
+                    keycloakData.surname?.let {surname -> put("UserFederationLastName", surname) }
                     keycloakData.email?.let { email -> put("UserFederationEmail", email) }
                 }
             }
