@@ -32,6 +32,7 @@ import dagger.android.AndroidInjector;
 public interface MainActivityComponent extends AndroidInjector<MainActivity> {
     // The builder seeds the graph with the MainActivity that is being injected and exposes it as a
     // plain Activity binding for the listed modules.
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<MainActivity> {
         @BindsInstance
         public abstract void bindActivity(Activity activity);

@@ -15,5 +15,6 @@ import dagger.android.AndroidInjector;
 @Subcomponent(modules = { ScreenModule.class, FiltersScreenModule.class })
 public interface FiltersComponent extends ScreenComponent<FiltersController> {
   // Lets Android injection build this subcomponent for a FiltersController.
+  @Subcomponent.Builder
   abstract class Builder extends AndroidInjector.Builder<FiltersController> {}
 }

@@ -17,6 +17,7 @@ public interface LocationComponent extends ScreenComponent<LocationController> {
 
   // Builder that reads the screen argument from the controller before the graph is built, so
   // LocationChargerProperties can be injected like any other dependency.
+  @Subcomponent.Builder
   abstract class Builder extends AndroidInjector.Builder<LocationController> {
 
     @Override

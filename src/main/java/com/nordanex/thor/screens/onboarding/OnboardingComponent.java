@@ -20,6 +20,7 @@ import dagger.android.AndroidInjector;
 public interface OnboardingComponent extends ScreenComponent<OnboardingController> {
     // Reads the controller's arguments and binds the flag before the graph is built, so everything
     // that asks for a Boolean in this scope gets the same value.
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<OnboardingController> {
         @Override
         public void seedInstance(OnboardingController instance) {

@@ -21,6 +21,7 @@ import dagger.android.AndroidInjector;
 )
 public interface PricingComponent extends ScreenComponent<PricingController> {
 
+  @Subcomponent.Builder
   abstract class Builder extends AndroidInjector.Builder<PricingController>{
 
     @Override

@@ -17,6 +17,7 @@ import dagger.android.AndroidInjector;
 })
 public interface ProfileComponent extends ScreenComponent<ProfileController> {
 
+  @Subcomponent.Builder
   abstract class Builder extends AndroidInjector.Builder<ProfileController> {
   }
 }

@@ -12,6 +12,7 @@ import dagger.android.AndroidInjector;
 @Subcomponent(modules = ScreenModule.class)
 public interface RegistrationComponent extends ScreenComponent<RegistrationController> {
 
+  @Subcomponent.Builder
   abstract class Builder extends AndroidInjector.Builder<RegistrationController> {
     @Override
     public void seedInstance(RegistrationController instance) {

@@ -17,5 +17,6 @@ public interface RFIDComponent extends ScreenComponent<RFIDController> {
 
     // The builder lets the parent graph create this subcomponent for a given RFIDController
     // instance through the AndroidInjector mechanism.
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<RFIDController>{}
 }

@@ -16,6 +16,7 @@ import dagger.android.AndroidInjector;
 public interface SearchComponent extends ScreenComponent<PlaceSearchController> {
 
     // The builder takes the controller as its seed instance before building the component.
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PlaceSearchController> {
     }
 }

@@ -15,5 +15,6 @@ import dagger.android.AndroidInjector;
 public interface SimpleMenuComponent extends ScreenComponent<SimpleMenuController> {
 
     // Builder through which the injector for a SimpleMenuController instance is created.
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SimpleMenuController>{}
 }

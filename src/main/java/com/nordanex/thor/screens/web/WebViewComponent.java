@@ -16,6 +16,7 @@ import dagger.android.AndroidInjector;
 public interface WebViewComponent extends ScreenComponent<WebViewController> {
     // The builder ignores the seeded controller, so the component never receives that instance as
     // a binding.
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<WebViewController> {
         @Override
         public void seedInstance(WebViewController instance) {}

@@ -16,6 +16,7 @@ import dagger.android.AndroidInjector;
 @Subcomponent(modules = ScreenModule.class)
 public interface CreateBookingComponent extends ScreenComponent<CreateBookingController> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<CreateBookingController> {
 
         @Override

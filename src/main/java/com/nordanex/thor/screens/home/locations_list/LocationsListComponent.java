@@ -15,6 +15,7 @@ import dagger.android.AndroidInjector;
 @ScreenScope
 public interface LocationsListComponent extends ScreenComponent<LocationsListController> {
 	// Builder that binds the controller instance when the screen's injector is created.
+	@Subcomponent.Builder
 	abstract class Builder extends AndroidInjector.Builder<LocationsListController> {
 	}
 }

@@ -16,5 +16,6 @@ public interface AddCardComponent extends ScreenComponent<AddCardController> {
   /**
    * The builder binds the controller instance being injected.
    */
+  @Subcomponent.Builder
   abstract class Builder extends AndroidInjector.Builder<AddCardController> { }
 }

@@ -15,6 +15,7 @@ public interface PaymentCardDetailsComponent extends
         ScreenComponent<PaymentCardDetailsController> {
     // Overriding seedInstance lets the payment card be bound before the graph is built, so
     // anything in the screen scope can inject PaymentCard.
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PaymentCardDetailsController> {
         @BindsInstance
         public abstract void bindPaymentCard(PaymentCard paymentCard);

@@ -14,6 +14,7 @@ import dagger.android.AndroidInjector;
 public interface RegistrationSelectionComponent extends ScreenComponent<RegistrationSelectionController> {
 
 
+  @Subcomponent.Builder
   abstract class Builder extends AndroidInjector.Builder<RegistrationSelectionController> {
 
 

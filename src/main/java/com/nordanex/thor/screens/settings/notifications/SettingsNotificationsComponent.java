@@ -16,6 +16,7 @@ import dagger.android.AndroidInjector;
 public interface SettingsNotificationsComponent extends ScreenComponent<SettingsNotificationsController> {
 
     // Builder used to create the subcomponent for a given controller instance.
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SettingsNotificationsController> {
     }
 }

@@ -15,5 +15,6 @@ import dagger.android.AndroidInjector;
 public interface TermsAndConditionsComponent extends ScreenComponent<TermsAndConditionsController>{
 
     // Builder through which the injector for a TermsAndConditionsController instance is created.
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TermsAndConditionsController>{}
 }

@@ -13,6 +13,7 @@ public interface TicketsComponent extends ScreenComponent<TicketsController> {
 
     // Builder through which the controller instance is seeded into this subcomponent before
     // injection.
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TicketsController> {
     }
 }

@@ -12,6 +12,7 @@ import dagger.android.AndroidInjector;
 @Subcomponent(modules = {ScreenModule.class, BottomNavModule.class})
 public interface BottomNavComponent extends ScreenComponent<BottomNavController> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<BottomNavController> {
     }
 

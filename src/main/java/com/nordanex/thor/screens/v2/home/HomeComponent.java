@@ -15,6 +15,7 @@ import dagger.android.AndroidInjector;
 @Subcomponent(modules = {ScreenModule.class, HomeModule.class})
 public interface HomeComponent extends ScreenComponent<HomeController> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<HomeController> {
     }
 

@@ -12,6 +12,7 @@ import dagger.android.AndroidInjector;
 @Subcomponent(modules = {ScreenModule.class, ProfileModule.class})
 public interface ProfileComponent extends ScreenComponent<ProfileController> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ProfileController> {
     }
 }

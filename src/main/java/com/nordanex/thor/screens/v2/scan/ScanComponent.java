@@ -15,6 +15,7 @@ import dagger.android.AndroidInjector;
 @Subcomponent(modules = {ScreenModule.class, ScanModule.class})
 public interface ScanComponent extends ScreenComponent<ScanController> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ScanController> {
     }
 

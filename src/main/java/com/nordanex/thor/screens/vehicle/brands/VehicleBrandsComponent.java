@@ -11,6 +11,7 @@ import dagger.android.AndroidInjector;
 @Subcomponent(modules = {ScreenModule.class, VehicleBrandsScreenModule.class})
 public interface VehicleBrandsComponent extends ScreenComponent<VehicleBrandsController> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<VehicleBrandsController> { }
 
 }

@@ -21,6 +21,7 @@ public interface WalletSubscriptionsComponent extends ScreenComponent<WalletSubs
 
     // The builder binds the subscription status before the component is built, so the presenter
     // can receive it as a dependency.
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<WalletSubscriptionsController> {
 
         /**
