@@ -110,13 +110,13 @@ class RFIDActivateController : BaseBindingController<ScreenRfidActivationBinding
         })
         bindTranslate(thirdPartyDescText, R.string.desc_third_party)
         bindTranslate(firstPartyDescText, R.string.desc_first_party)
-        // The whole link text is underlined with a span over 0 to its length. Unlike the other
-        // bindings, this subscription is not added to disposables.
-        localisationService.bindTranslation(R.string.title_rfid_compatible_cards_link) {
+        // The whole link text is underlined with a span over 0 to its length. Like the other
+        // bindings, this subscription is added to disposables.
+        disposables.add(localisationService.bindTranslation(R.string.title_rfid_compatible_cards_link) {
             val spannable = SpannableString(it)
             spannable.setSpan(UnderlineSpan(), 0, spannable.length, 0)
             thirdPartyLinkText.text = spannable
-        }
+        })
         bindTranslate(toolbar, R.string.title_rfid_activate)
     }
 
@@ -170,6 +170,7 @@ class RFIDActivateController : BaseBindingController<ScreenRfidActivationBinding
                     // Each error is paired with the bottom sheet visibility of that moment; if the
                     // state stream fails, the pair carries NONE so the popup is still shown.
                     viewModel.bottomSheetState().onErrorReturnItem(RfidActivateBottomSheetVisibility.NONE)
+                        .take(1)
                         .map { toErrorPair(it) }
                 }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -112,16 +112,16 @@ class VehicleEditController(bundle: Bundle) : BaseBindingController<ScreenVehicl
         flowButtons = binding.fButtons
 
         editTexts = arrayOf(rangeText, capacityText, maxPowerAcText, maxPowerDcText)
-        // These two bindings are not added to disposables, unlike the hints below; each relayouts
+        // Like the hints below, these two bindings are added to disposables; each relayouts
         // the buttons because a translated label can change their width.
-        localisationService.bindTranslation(R.string.save_btn) {
+        disposables.add(localisationService.bindTranslation(R.string.save_btn) {
             saveButton.text = it
             flowButtons.rearrangeButtonsIfNeeded(saveButton, deleteButton)
-        }
-        localisationService.bindTranslation(R.string.delete_btn) {
+        })
+        disposables.add(localisationService.bindTranslation(R.string.delete_btn) {
             deleteButton.text = it
             flowButtons.rearrangeButtonsIfNeeded(deleteButton, saveButton)
-        }
+        })
 
         disposables.apply {
             addAll(
