@@ -63,6 +63,11 @@ public final class CodeScanner {
         previewActive = true;
     }
 
+    /** There is no camera to release; the preview stops until startPreview is called again. */
+    public void releaseResources() {
+        previewActive = false;
+    }
+
     /** There is no torch to switch. */
     public void setFlashEnabled(boolean flashEnabled) {
     }

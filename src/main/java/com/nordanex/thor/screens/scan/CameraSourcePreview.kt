@@ -32,6 +32,7 @@ class CameraSourcePreview(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     fun stop() {
         codeScanner.setDecodeCallback(null)
+        codeScanner.releaseResources()
     }
 
     fun setTorchEnabled(enabled: Boolean) {
