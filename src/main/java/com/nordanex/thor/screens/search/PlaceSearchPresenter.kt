@@ -16,6 +16,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.compose.CameraPositionState
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.kokaba.poweradapter.adapter.RecyclerDataSource
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -72,6 +73,11 @@ class PlaceSearchPresenter @Inject constructor(
                         .getLocation()
                         .toObservable()
                         .map { search to it }
+                        .doOnError { error ->
+                            Timber.e(error)
+                            viewModel.loadingUpdated().accept(false)
+                        }
+                        .onErrorResumeNext(Observable.empty())
                 }
                 .switchMap { (search, location) ->
                     placesRepository.getPlacesPredictions(
@@ -82,6 +88,11 @@ class PlaceSearchPresenter @Inject constructor(
                         ),
                         sessionToken = sessionToken
                     )
+                        .doOnError { error ->
+                            Timber.e(error)
+                            viewModel.loadingUpdated().accept(false)
+                        }
+                        .onErrorResumeNext(Observable.empty())
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { viewModel.loadingUpdated().accept(false) }
