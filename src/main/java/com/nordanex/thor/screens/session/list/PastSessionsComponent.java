@@ -17,6 +17,7 @@ public interface PastSessionsComponent extends ScreenComponent<PastSessionsContr
 
     // No extra instances are bound; everything comes from the two listed modules and parent
     // components.
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<PastSessionsController> {
     }
 }
