@@ -76,8 +76,8 @@ constructor(
 
     // 1. Check if external support is enabled
     val d = instanceDataRepository.getInstanceData()
-        .observeOn(Schedulers.io())
-        .subscribeOn(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
         .subscribe({
           // A null external link is passed on as an empty string.
           if (it.externalSupportEnabled) {
