@@ -3,6 +3,8 @@ package com.nordanex.thor.screens.support.ticket
 import android.content.Context
 import android.net.Uri
 
+import java.io.FileNotFoundException
+
 import com.nordanex.thor.data.dusky_private.DuskyPrivateRepository
 import com.nordanex.thor.di.ForScreen
 import com.nordanex.thor.di.ScreenScope
@@ -77,12 +79,21 @@ class TicketDetailsPresenter @Inject constructor(
 
     fun onSendClicked(message: String, imageUri: Uri?) {
         if (imageUri != null) {
-            val inputStream = context.contentResolver.openInputStream(imageUri)
+            val inputStream = try {
+                context.contentResolver.openInputStream(imageUri)
+            } catch (e: FileNotFoundException) {
+                viewModel.onSendingMessageError().accept(e)
+                return
+            }
             val imageBa = inputStream?.readBytes()
             inputStream?.close()
             // Decoded bytes are scaled by resizeImage with 1200 before upload. If no stream opens,
-            // imageBa is null and the !! below throws before anything is subscribed.
+            // the sending error is reported and nothing is sent.
             val resizedImageBa = imageBa?.resizeImage(1200)
+            if (resizedImageBa == null) {
+                viewModel.onSendingMessageError().accept(FileNotFoundException(imageUri.toString()))
+                return
+            }
             disposableManager.add(
                     privateRepository.addSupportTicketImage(resizedImageBa!!)
                             .bindProgressVM(viewModel.progressUpdated())

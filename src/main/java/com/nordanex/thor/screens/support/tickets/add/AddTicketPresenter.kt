@@ -2,6 +2,7 @@ package com.nordanex.thor.screens.support.tickets.add
 
 import android.content.Context
 import android.net.Uri
+import java.io.FileNotFoundException
 
 import com.nordanex.thor.data.dusky_private.DuskyPrivateRepository
 import com.nordanex.thor.data.dusky_public.DuskyPublicRepository
@@ -118,14 +119,23 @@ class AddTicketPresenter @Inject constructor(
     fun tryToUploadImage(ticketId: Long) {
         val imageUri = viewModel.imageAttachment.get()
         if (imageUri != null) {
-            // The stream may be null, in which case the bytes and the resized image are null too.
-            val stream = context.contentResolver.openInputStream(Uri.parse(imageUri))
+            // If no stream opens, the error is reported and nothing is uploaded.
+            val stream = try {
+                context.contentResolver.openInputStream(Uri.parse(imageUri))
+            } catch (e: FileNotFoundException) {
+                viewModel.onError().accept(e)
+                return
+            }
             val bytesArray = stream?.readBytes()
             stream?.close()
 
             // Target size handed to resizeImage.
             val imagesKB = 1200
             val resized = bytesArray?.resizeImage(imagesKB)
+            if (resized == null) {
+                viewModel.onError().accept(FileNotFoundException(imageUri))
+                return
+            }
 
             disposableManager.add(
                 duskyPrivateRepository.addSupportTicketImage(resized!!)
