@@ -57,6 +57,7 @@ class AddTicketController(bundle: Bundle) : BaseBindingController<ScreenSupportT
          */
         private const val GALLERY_ACTIVITY_RESULT_KEY = 1
         private const val CAMERA_ACTIVITY_RESULT_KEY = 2
+        private const val CAMERA_URI_STATE_KEY = "camera_uri"
     }
 
     @Inject lateinit var screenNavigator: ScreenNavigator
@@ -80,6 +81,16 @@ class AddTicketController(bundle: Bundle) : BaseBindingController<ScreenSupportT
     lateinit var subcategoriesSpinner: MaterialSpinner<SupportSubCategory>
 
     private var cameraUri: Uri? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(CAMERA_URI_STATE_KEY, cameraUri)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        cameraUri = savedInstanceState.getParcelable(CAMERA_URI_STATE_KEY)
+    }
 
     override fun onViewBound(binding: ScreenSupportTicketAddBinding) {
         super.onViewBound(binding)
