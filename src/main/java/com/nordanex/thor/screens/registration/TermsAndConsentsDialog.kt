@@ -2,6 +2,7 @@ package com.nordanex.thor.screens.registration
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -12,6 +13,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.nordanex.thor.R
 import com.nordanex.thor.databinding.DialogTermsAndConsentsBinding
+import timber.log.Timber
 
 class TermsAndConsentsDialog(
     context: Context,
@@ -92,11 +94,15 @@ class TermsAndConsentsDialog(
     }
 
     /**
-     * Throws if no app can handle the URL, since the start is not guarded.
+     * If no app can handle the URL, nothing opens and the failure is logged.
      */
     private fun openLinkExternally(url: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(url)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e)
+        }
     }
 }

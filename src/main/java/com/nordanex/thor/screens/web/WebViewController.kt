@@ -1,5 +1,6 @@
 package com.nordanex.thor.screens.web
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -86,15 +87,15 @@ class WebViewController(bundle: Bundle) : BaseBindingController<ScreenWebViewBin
 
                 if (url.endsWith(".pdf") || url.contains("\\.pdf\\?".toRegex())) {
 
-                    startActivity(Intent(Intent.ACTION_VIEW, req.url))
+                    startExternalActivity(Intent(Intent.ACTION_VIEW, req.url))
                     return true
                 } else if (url.startsWith("tel:")) {
 
-                    startActivity(Intent(Intent.ACTION_DIAL, req.url))
+                    startExternalActivity(Intent(Intent.ACTION_DIAL, req.url))
                     return true
                 } else if (url.startsWith("mailto:")) {
 
-                    startActivity(Intent(Intent.ACTION_SENDTO, req.url))
+                    startExternalActivity(Intent(Intent.ACTION_SENDTO, req.url))
                     return true
                 }
 
@@ -151,6 +152,15 @@ class WebViewController(bundle: Bundle) : BaseBindingController<ScreenWebViewBin
 
     override fun onDetach(view: View) {
         toolbar.setNavigationOnClickListener(null)
+    }
+
+    // If no app can handle the link, nothing opens and the failure is logged.
+    private fun startExternalActivity(intent: Intent) {
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e)
+        }
     }
 
     internal fun loadUrl(url: String) {

@@ -1,5 +1,6 @@
 package com.nordanex.thor.screens.support.welcome
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -43,6 +44,10 @@ class SupportWelcomePresenter @Inject constructor(
      * The context is the application's, so the activity is started in a new task.
      */
     private fun startActivity(intent: Intent) {
-        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        try {
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e)
+        }
     }
 }
