@@ -276,6 +276,7 @@ class VehicleEditController(bundle: Bundle) : BaseBindingController<ScreenVehicl
         dcEnabledSwitch.setTitleOnly(false)
         acEnabledSwitch.visibility = View.VISIBLE
         dcEnabledSwitch.visibility = View.VISIBLE
+        modelSpinner.setEdittable(true)
         acPlugTypeSpinner.setEdittable(true)
         dcPlugTypeSpinner.setEdittable(true)
 
@@ -395,12 +396,12 @@ class VehicleEditController(bundle: Bundle) : BaseBindingController<ScreenVehicl
             disposables.add(
                 Observable.combineLatest(viewModel.connectorTypes(), viewModel.vehicleDetails()) { connectorTypes, vehicleDetails ->
                     connectorTypes to vehicleDetails
-                }.observeOn(AndroidSchedulers.mainThread()).subscribe { (plugs, details) ->
+                }.take(1).observeOn(AndroidSchedulers.mainThread()).subscribe { (plugs, details) ->
                     saveButton.hideSoftKeyboard()
 
                     val userVehicleDetails = details.copy(
                         batteryCapacity = capacityText.text.toString().toLocaleAwareFloat(),
-                        maximumRange = rangeText.text.toString().toInt(),
+                        maximumRange = rangeText.text.toString().toLocaleAwareFloat().toInt(),
                         acConnectorType = if (acEnabledSwitch.isChecked) getAC(plugs).let { ac -> acPlugTypeSpinner.getSelectedObject()?.value?.let { ac[it.toInt()].id.wrapIdInObject() } } else null,
                         maxChargingCurrentAC = if (acEnabledSwitch.isChecked) maxPowerAcText.text.toString().toLocaleAwareFloat() else null,
                         dcConnectorType = if (dcEnabledSwitch.isChecked) getDC(plugs).let { dc -> dcPlugTypeSpinner.getSelectedObject()?.value?.let { dc[it.toInt()].id.wrapIdInObject() } } else null,
