@@ -126,16 +126,15 @@ class VehicleEditPresenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // A failed result stays in edit mode and shows the error text as a popup,
-                    // which may be empty. A stream error is only logged.
+                    // which may be empty. A stream error goes to onSaveError, which logs it and
+                    // shows the translated save error.
                     if (it.isSuccess) {
                         viewModel.changeEditMode().run()
                         screenNavigator.popToRoot()
                     } else {
                         activityViewModel.onPopup().accept(Popup(PopupType.ERROR, it.error?.message.orEmpty()))
                     }
-                }, {
-                    Timber.e(it)
-                })
+                }, viewModel.onSaveError())
         )
     }
 
