@@ -59,7 +59,7 @@ class PoiDetailsPresenter @Inject constructor(
                         // Every occurrence of the token placeholder is replaced with the fetched
                         // token; a null token throws here.
                         val fullUrl = url.replace(
-                            WebViewController.USER_TOKEN,
+                            "{${WebViewController.USER_TOKEN}}",
                             it!!
                         )
                         openWebsite(fullUrl)

@@ -172,7 +172,7 @@ class WebViewController(bundle: Bundle) : BaseBindingController<ScreenWebViewBin
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
 
-                val urlWithToken = url.replace(USER_TOKEN, it)
+                val urlWithToken = url.replace("{$USER_TOKEN}", it)
                 loadUrl(urlWithToken)
             }, {
 

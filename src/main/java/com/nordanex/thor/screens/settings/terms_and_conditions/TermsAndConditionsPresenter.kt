@@ -51,7 +51,7 @@ class TermsAndConditionsPresenter @Inject constructor(
         disposableManager.add(
             privateRepo.getUserToken()
                 .subscribe({
-                    viewModel.openWebsiteUpdate().accept(url.replace(WebViewController.USER_TOKEN, it))
+                    viewModel.openWebsiteUpdate().accept(url.replace("{${WebViewController.USER_TOKEN}}", it))
                 }, {
                     Timber.e(it)
                     viewModel.openWebsiteUpdate().accept(url)
