@@ -40,9 +40,11 @@ class ProgressMaterialButton(
             drawable.setColorSchemeColors(ContextCompat.getColor(context, R.color.primaryTextColor))
             drawable.start()
 
+            icon = drawable
+
             // HACK: Workaround to allow ProgressDrawable to call invalidate()
             // on the button to keep the infinite loop going.
-            icon.callback = object : Drawable.Callback {
+            drawable.callback = object : Drawable.Callback {
                 override fun invalidateDrawable(who: Drawable) {
                     invalidate()
                 }
@@ -51,9 +53,8 @@ class ProgressMaterialButton(
                 override fun unscheduleDrawable(who: Drawable, what: Runnable) {}
             }
 
-            // The callback was set on the icon being replaced; stopProgressLoop clears the
-            // callback of whatever icon is current.
-            icon = drawable
+            // The callback is set on the progress drawable, which is now the icon;
+            // stopProgressLoop clears the callback of whatever icon is current.
         }
     }
 
