@@ -101,6 +101,7 @@ class BottomNavController : BaseComposeController() {
      */
     private fun isProtectedRoute(navRoute: HomeNavRoutes) =
         navRoute == HomeNavRoutes.SCAN ||
+        navRoute == HomeNavRoutes.FAVOURITES ||
         navRoute == HomeNavRoutes.MY_WALLET ||
         navRoute == HomeNavRoutes.PAYMENT_CARDS ||
         navRoute == HomeNavRoutes.SESSIONS
