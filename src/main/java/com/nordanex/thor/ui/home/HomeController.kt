@@ -129,13 +129,15 @@ class HomeController : BaseComposeController() {
         cameraPositionState = rememberCameraPositionState()
         val locationPermissionState = rememberPermissionState(Manifest.permission.ACCESS_FINE_LOCATION)
 
-        // Like the collection below, this is called during composition, not inside an effect, so
-        // it runs again on each recomposition.
-        observeLocationsUpdates()
+        // Like the collection below, this runs in an effect, so it starts once when the content
+        // enters composition and stops when it leaves.
+        LaunchedEffect(Unit) {
+            observeLocationsUpdates()
+        }
 
-        // This runs on every recomposition, so each recomposition starts another collector of
-        // cameraPosition.
-        launchMain {
+        // This collects cameraPosition once per composition and stops when the content leaves
+        // composition.
+        LaunchedEffect(Unit) {
             locationsViewModel.cameraPosition().asFlow()
                 .collect(HomeControllerComposeContentClosure1x1(this@HomeController))
         }
@@ -299,13 +301,11 @@ class HomeController : BaseComposeController() {
         }
     }
 
-    private fun observeLocationsUpdates() {
-        launchMain {
-            flow(HomeControllerObserveLocationsUpdatesClosure1x1(this@HomeController))
-                .retryWhen(HomeControllerObserveLocationsUpdatesClosure1x2())
-                .catch(HomeControllerObserveLocationsUpdatesClosure1x3(this@HomeController))
-                .collect(HomeControllerObserveLocationsUpdatesClosure1x4(this@HomeController))
-        }
+    private suspend fun observeLocationsUpdates() {
+        flow(HomeControllerObserveLocationsUpdatesClosure1x1(this@HomeController))
+            .retryWhen(HomeControllerObserveLocationsUpdatesClosure1x2())
+            .catch(HomeControllerObserveLocationsUpdatesClosure1x3(this@HomeController))
+            .collect(HomeControllerObserveLocationsUpdatesClosure1x4(this@HomeController))
     }
 
     internal fun checkLocationSettingMethod(settingResultRequest: ActivityResultLauncher<IntentSenderRequest>) {
