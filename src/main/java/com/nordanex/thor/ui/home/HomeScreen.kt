@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -114,6 +115,7 @@ fun HomeScreen(
     // Shared between the map effect, which sets it when a marker is picked, and the bottom card
     // below. Null means no card is shown.
     val selectedLocation = remember { mutableStateOf<Location?>(null) }
+    Box(modifier = Modifier.fillMaxSize()) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -177,6 +179,7 @@ fun HomeScreen(
             // content and is the only code here given isMapReady alone.
             LaunchedEffect(Unit, remember { HomeScreenHomeScreenClosure1x1x3x1(isMapReady) })
         }
+    }
         // The top padding of 100dp keeps these controls below the logo header area. Bottom
         // arrangement stacks them from the lower edge upward.
         Column(
