@@ -18,6 +18,7 @@ import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -263,6 +264,9 @@ private fun ScannerPreview(
     )
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
     var codeScanner by remember { mutableStateOf<CodeScanner?>(null) }
+    DisposableEffect(Unit) {
+        onDispose { codeScanner?.releaseResources() }
+    }
     AndroidView(
         factory = { context ->
             CodeScannerView(context).apply {
