@@ -73,6 +73,10 @@ class GlobalUndoHandler @Inject constructor(
                 .observeOn(scheduler)
                 .subscribe(
                     {
+                        synchronized(this) {
+                            if (apiCall === item) apiCall = null
+                            if (publishedSubject === initialSubject) publishedSubject = null
+                        }
                         item.subscribe({
                             synchronized(this) {
                                 // Skipped once undo has completed the subject, so an undone result
