@@ -135,10 +135,10 @@ class FieldMapper @Inject constructor(
                         RegistrationFormRowScheme.RegistrationFormColumn.CustomValuesScheme::class.java
                     )
                 )
-                // Null options give a Single of null; a "selectBox" returns at once, so the payer
-                // read-only check below never reaches it.
+                // Null options give a Single of null; a "selectBox" also goes through the payer
+                // read-only check below.
                 val values = column.options
-                return FormFieldSelectBox(
+                FormFieldSelectBox(
                     context,
                     column,
                     localisationService,
