@@ -89,8 +89,8 @@ abstract class FormField<Result>(
         return when (operator) {
             "==" -> value.lowercase() == comparisonValue
             "!=" -> value.lowercase() != comparisonValue
-            ">" -> value.toInt() > comparisonValue.toInt()
-            "<" -> value.toInt() < comparisonValue.toInt()
+            ">" -> value.toIntOrNull()?.let { v -> comparisonValue.toIntOrNull()?.let { v > it } } ?: false
+            "<" -> value.toIntOrNull()?.let { v -> comparisonValue.toIntOrNull()?.let { v < it } } ?: false
             else -> null
         }
     }
@@ -105,7 +105,7 @@ abstract class FormField<Result>(
     }
 
     private fun updateDependency(field: FormField<out Any>, value: String) {
-        // For > and <, both values must be integers or toInt throws.
+        // For > and <, a value that is not an integer makes the condition false.
         isEnabled = checkCondition(value) ?: isEnabled
         field.view().visibilityFromBoolean(isEnabled)
     }

@@ -91,14 +91,14 @@ class FormProcessor @Inject constructor(
 
     /**
      * Equality lowercases only the field value, so compareValue must already be lowercase to
-     * match. "<" and ">" throw on non-numeric text; unknown operators are false.
+     * match. "<" and ">" are false for non-numeric text, as are unknown operators.
      */
     private fun checkCondition(value: String, operator: String, compareValue: String): Boolean {
         return when (operator) {
             "==" -> ((value.lowercase() == compareValue))
             "!=" -> ((value.lowercase() != compareValue))
-            "<" -> (value.toInt() < compareValue.toInt())
-            ">" -> (value.toInt() > compareValue.toInt())
+            "<" -> value.toIntOrNull()?.let { v -> compareValue.toIntOrNull()?.let { v < it } } ?: false
+            ">" -> value.toIntOrNull()?.let { v -> compareValue.toIntOrNull()?.let { v > it } } ?: false
             else -> false
         }
     }
