@@ -135,6 +135,7 @@ class FormFieldText(context: Context, private val column: RegistrationFormRowSch
 
 
         et.id = View.generateViewId()
+        et.inputType = if ((inputType and InputType.TYPE_MASK_CLASS) == 0) InputType.TYPE_CLASS_TEXT or inputType else inputType
 
         til.hint = column.label
 
