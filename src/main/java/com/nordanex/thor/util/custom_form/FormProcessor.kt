@@ -147,7 +147,8 @@ class FormProcessor @Inject constructor(
                         }
                     }
                 }
-            } else if (it.value() != null) {
+            }
+            if (it.value() != null) {
                 subTree[tag.split('.').last()] = it.value()!!
             }
         }
