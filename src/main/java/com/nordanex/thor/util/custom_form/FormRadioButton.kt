@@ -39,7 +39,7 @@ class FormRadioButton(private val context: Context, private val column: Registra
         // Any default whose text is "true", whatever the case, starts selected; all other values
         // leave it unselected.
         if (column.defaultValue.toString().lowercase() == "true") view.isSelected = true
-        view.setElegantTextHeight(!isReadonly)
+        view.isEnabled = !isReadonly
         isEnabled = !column.isHidden
     }
 
