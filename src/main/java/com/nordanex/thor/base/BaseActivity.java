@@ -50,6 +50,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.Stack;
@@ -407,9 +408,15 @@ public abstract class BaseActivity extends AppCompatActivity implements RouterPr
                 }
                 if (isPush) {
                     // The snapshot is rebuilt only on push, so after a pop the stack shrinks by
-                    // exactly the number of entries cleared.
-                    controllersToClean.clear();
+                    // exactly the number of entries cleared. Entries a push removed (a new root
+                    // or a replaced top) are cleared here.
                     List<RouterTransaction> transactions = router.getBackstack();
+                    List<Controller> current = new ArrayList<>();
+                    for (RouterTransaction transaction : transactions) current.add(transaction.controller());
+                    for (Controller controller : controllersToClean) {
+                        if (!current.contains(controller)) Injector.clearComponent(controller);
+                    }
+                    controllersToClean.clear();
                     for (RouterTransaction transaction : transactions) {
                         controllersToClean.add(transaction.controller());
                     }

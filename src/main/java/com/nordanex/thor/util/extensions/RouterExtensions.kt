@@ -9,8 +9,8 @@ import java.util.Stack
 
 /**
  * Clears the DI component of each controller popped from this router, in the same way as the
- * activity's own router does: on a push the back stack is snapshotted, on a pop the entries that
- * came off the top are cleared.
+ * activity's own router does: on a push the entries it removed are cleared and the back stack is
+ * snapshotted, on a pop the entries that came off the top are cleared.
  */
 fun Router.autoCleanListener() {
     val router = this
@@ -27,6 +27,8 @@ fun Router.autoCleanListener() {
                 }
             }
             if (isPush) {
+                val current = router.backstack.map { it.controller() }
+                controllersToClean.filterNot { it in current }.forEach { Injector.clearComponent(it) }
                 controllersToClean.clear()
                 router.backstack.forEach { controllersToClean.add(it.controller()) }
             }
