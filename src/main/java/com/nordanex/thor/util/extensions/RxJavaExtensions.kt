@@ -11,13 +11,12 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
- * Every disposable added inside the block is disposed as soon as the block returns, so the
- * composite does not outlive the call.
+ * Every disposable added inside the block is left to finish its work after the block returns;
+ * single subscriptions release themselves on success or error.
  */
 inline fun managedDisposables(block: CompositeDisposable.() -> Unit) {
     CompositeDisposable().apply {
         block()
-        dispose()
     }
 }
 
@@ -47,13 +46,13 @@ inline fun <reified R> awaitSafe(
         add(
             Single.zip(singles) { result ->
                 @Suppress("UNCHECKED_CAST")
-                zipper(result.toResult())
+                result.toResult<R>()
             }.subscribeSafe({ zipper(it as R) }, { error -> Timber.e(error) })
         )
     }
 }
 
-inline fun <reified R> awaitSafeProgress(
+inline fun <reified R : Any> awaitSafeProgress(
     singles: List<Single<*>>,
     bindProgress: Consumer<Boolean>,
     crossinline zipper: (R) -> Unit
@@ -63,7 +62,7 @@ inline fun <reified R> awaitSafeProgress(
             Single
                 .zip(singles) {
                     @Suppress("UNCHECKED_CAST")
-                    zipper(it.toResult())
+                    it.toResult<R>()
                 }
                 .bindProgressVM(consumer = bindProgress)
                 .subscribeSafe({ zipper(it as R) }, { error -> Timber.e(error) })
@@ -81,7 +80,7 @@ inline fun <reified R> awaitAll(
     awaitSafe(singles.toList(), zipper)
 }
 
-inline fun <reified R> awaitAll(
+inline fun <reified R : Any> awaitAll(
     singles: Array<Single<*>>,
     bindProgress: Consumer<Boolean>,
     noinline zipper: (R) -> Unit
@@ -95,8 +94,8 @@ inline fun <reified R> awaitAll(
  */
 inline fun <reified R> Array<Any>.toResult(): R {
     return when (R::class) {
-        Pair::class    -> (this as R)
-        Triple::class  -> (this as R)
+        Pair::class    -> (Pair(this[0], this[1]) as R)
+        Triple::class  -> (Triple(this[0], this[1], this[2]) as R)
         else           -> throw IllegalArgumentException("Unsupported container type")
     }
 }
