@@ -63,7 +63,7 @@ fun View.showSoftKeyboard() {
     requestFocus()
     // Without window focus the IME request would be ignored, so the call waits for the window to
     // gain focus.
-    if (hasWindowFocus() || hasFocus()) {
+    if (hasWindowFocus()) {
         showTheKeyboardNow()
     } else {
         viewTreeObserver.addOnWindowFocusChangeListener(object : ViewTreeObserver.OnWindowFocusChangeListener {
