@@ -59,7 +59,7 @@ class Nets @Inject constructor(
             )
             .map {
                 // Extract the transaction ID from the redirect URL.
-                val reg = "transactionId=([^=^]*)".toRegex()
+                val reg = "transactionId=([^&]*)".toRegex()
                 val matchResult = reg.find(it.baseUrl)
                 // Elvis binds looser than the comparison, so this reads as size ?: (0 > 1); a null
                 // match yields false and falls through to the empty-string branch.
