@@ -257,6 +257,7 @@ class AdvancedChargingGaugeView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Stops the repeating sweep schedule when the view leaves the window.
         animationLoopDisposable?.dispose()
+        animationLoopDisposable = null
         super.onDetachedFromWindow()
     }
 }
