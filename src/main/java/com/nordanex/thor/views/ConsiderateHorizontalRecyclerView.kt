@@ -25,12 +25,12 @@ class ConsiderateHorizontalRecyclerView : RecyclerView {
     }
 
     /**
-     * Despite the class name, a vertical LinearLayoutManager is installed and replaces any set in
+     * As the class name says, a horizontal LinearLayoutManager is installed and replaces any set in
      * XML.
      */
     private fun init() {
         val llm = LinearLayoutManager(context)
-        llm.orientation = LinearLayoutManager.VERTICAL
+        llm.orientation = LinearLayoutManager.HORIZONTAL
         layoutManager = llm
         mGestureDetector = GestureDetector(context, VerticalScrollDetector())
     }

@@ -61,7 +61,9 @@ class MiscJobsTest {
     fun tipsFromTheAccountMenuShowTheActiveGuidesAndOfferNoSkip() {
         startAtHome()
         openAccountEntry("tips_and_tricks")
-        assertTrue(device.idleUntil { device.top is OnboardingController && device.shows("Start with a scan") })
+        assertTrue(device.idleUntil { device.top is OnboardingController && device.shows("Find a charger") })
+        device.swipe("Find a charger", "left")
+        assertTrue(device.idleUntil { device.shows("Start with a scan") })
         assertFalse(device.shows("Old tip"))
         assertFalse(device.screen().contains("btn_skip"))
     }
