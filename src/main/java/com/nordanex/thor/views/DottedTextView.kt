@@ -30,7 +30,7 @@ class DottedTextView : TextView {
     ) : super(context, attrs, defStyleAttr, defStyleRes)
 
     private val disposables = CompositeDisposable()
-    private var initialText: CharSequence? = ""
+    private var initialText: CharSequence? = text
     private var currentDots = 0
     private var isInitialized = true
     override fun setText(text: CharSequence?, type: BufferType?) {
@@ -70,7 +70,13 @@ class DottedTextView : TextView {
         }
     }
 
+    override fun onDetachedFromWindow() {
+        stopAnimation()
+        super.onDetachedFromWindow()
+    }
+
     private fun startAnimation() {
+        stopAnimation()
         // Ticks once a second on the main thread; stopAnimation clears these, so showing the view
         // again after hiding it does not run two timers.
         disposables.add(
