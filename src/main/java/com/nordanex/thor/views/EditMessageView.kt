@@ -162,13 +162,16 @@ class EditMessageView(context: Context, attrs: AttributeSet) : ConstraintLayout(
             out.writeString(imgUri?.toString())
         }
 
-        val CREATOR: Parcelable.Creator<SavedState?> = object : Parcelable.Creator<SavedState?> {
-            override fun createFromParcel(source: Parcel): SavedState {
-                return SavedState(source)
-            }
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<SavedState?> = object : Parcelable.Creator<SavedState?> {
+                override fun createFromParcel(source: Parcel): SavedState {
+                    return SavedState(source)
+                }
 
-            override fun newArray(size: Int): Array<SavedState?> {
-                return arrayOfNulls(size)
+                override fun newArray(size: Int): Array<SavedState?> {
+                    return arrayOfNulls(size)
+                }
             }
         }
     }
