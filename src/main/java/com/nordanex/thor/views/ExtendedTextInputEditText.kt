@@ -55,7 +55,7 @@ class ExtendedTextInputEditText(context: Context, attrs: AttributeSet) : TextInp
     override fun setTextSize(size: Float) {
         super.setTextSize(size)
         if (mTextPaint != null)
-            mTextPaint!!.textSize = size
+            mTextPaint!!.textSize = this.textSize
     }
 
     fun setPrefix(prefix: String) {
