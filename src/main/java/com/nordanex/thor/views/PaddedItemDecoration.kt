@@ -59,17 +59,18 @@ class PaddedItemDecoration : RecyclerView.ItemDecoration {
         // this assumes equal side padding.
         val right = (if (ignorePadding) parent.width else (parent.width - parent.paddingStart)) - paddingEnd
         Timber.d("CHILD COUNT: ${parent.childCount}")
-        // The range starts one before skipFirst so the row just above the first drawn one still
-        // gets its bottom divider; with skipFirst 2 and 6 children and skipLast 1, i runs 1..4.
-        // With skipFirst 0 it starts at -1, which is skipped.
-        for (i in (0 + skipFirst - 1 until parent.childCount - skipLast)) {
-            if (i == -1) continue
+        // Positions from one before skipFirst are drawn so the row just above the first drawn one
+        // still gets its bottom divider; with skipFirst 2 and 6 items and skipLast 1, positions
+        // 1..4 are drawn.
+        for (i in 0 until parent.childCount) {
             val child: View = parent.getChildAt(i)
+            val pos = parent.getChildAdapterPosition(child)
+            if (pos == RecyclerView.NO_POSITION || pos < skipFirst - 1 || pos >= state.itemCount - skipLast) continue
             val params = child.layoutParams as RecyclerView.LayoutParams
 
             // Only when nothing is skipped does the first child also get a divider along its top
             // edge.
-            if (i == 0 && skipFirst == 0) {
+            if (pos == 0 && skipFirst == 0) {
                 val top: Int = child.top - params.topMargin
                 drawDivider(left, right, c, top)
             }
