@@ -79,6 +79,7 @@ class TitleSummarySwitch(context: Context, attrs: AttributeSet?) : ConstraintLay
 
     fun setSummaryText(text: String?) {
         summaryString = text
+        summarySpanned = null
         if (text.isNullOrEmpty()) {
             binding.tvSummary.visibility = GONE
         } else {
@@ -142,12 +143,11 @@ class TitleSummarySwitch(context: Context, attrs: AttributeSet?) : ConstraintLay
                 setTextColor(it)
             }
 
-        // The converted size is computed but not applied to the title.
+        // The size read from the layout is already in pixels and is applied to the title as such.
         if (a.hasValue(R.styleable.TitleSummarySwitch_title_size))
-            TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_SP,
-                a.getDimension(R.styleable.TitleSummarySwitch_title_size, resources.getDimension(R.dimen.text_medium)),
-                context.resources.displayMetrics
+            binding.tvTitle.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                a.getDimension(R.styleable.TitleSummarySwitch_title_size, resources.getDimension(R.dimen.text_medium))
             )
 
         if (a.hasValue(R.styleable.TitleSummarySwitch_title_fontFamily))
