@@ -40,8 +40,10 @@ public class WorkSession {
     }
 
     public void submit(Object batch) {
-        this.submitted.add(batch);
-        this.lock.notifyAll();
+        synchronized (this.lock) {
+            this.submitted.add(batch);
+            this.lock.notifyAll();
+        }
     }
 
     public void waitForUploadDrain() {
