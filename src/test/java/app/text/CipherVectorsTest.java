@@ -8,6 +8,9 @@ import static org.junit.Assert.assertEquals;
 import java.util.Random;
 
 import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.bouncycastle.crypto.BlockCipher;
@@ -110,6 +113,20 @@ public class CipherVectorsTest {
             AlacCodec.encryptBlock(block, km, kr, rounds);
             assertEquals(v[1], hex(block));
         }
+    }
+
+    @Test
+    public void pbkdf2DecryptionTakesADigestName() throws Exception {
+        byte[] salt = unhex("0102030405060708");
+        byte[] iv = unhex("000102030405060708090a0b0c0d0e0f");
+        byte[] plain = "a PBES2 protected secret".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        byte[] key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+                .generateSecret(new PBEKeySpec("password".toCharArray(), salt, 2048, 256)).getEncoded();
+        Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
+        byte[] data = aes.doFinal(plain);
+        assertArrayEquals(plain, ByteUtils2.decryptWithParams(data, "password", "AES/CBC/PKCS5Padding", salt, false,
+                "SHA-256", 2048, iv));
     }
 
     @Test
