@@ -237,6 +237,19 @@ class ChargingJobsTest {
             assertTrue(device.screen(), device.idleUntil {
                 device.top is BookingDetailsController && device.shows("The booking was updated")
             })
+            // Edited again, a departure half an hour before the stored start is refused against that start.
+            device.tap("btn_edit")
+            assertTrue(device.screen(), device.idleUntil { device.top is CreateBookingController && device.shows("Edit booking") })
+            device.idle(1000)
+            val early = later.minusMinutes(30)
+            device.tap("tv_to")
+            val toDay = if (early.toLocalDate() == LocalDate.now()) "radio_today" else "radio_tomorrow"
+            assertTrue(device.screen(), device.idleUntil { device.tap(toDay).startsWith("tapped") })
+            device.set("time_picker", early.format(DateTimeFormatter.ofPattern("HH:mm")))
+            device.tap("btn_ok")
+            assertTrue(device.screen(), device.idleUntil { device.shows("The departure time must be after the arrival time") })
+            assertFalse(device.screen(), device.screen().contains("tv_to (clickable) \"${early.format(pattern)}\""))
+            assertTrue(device.screen(), device.idleUntil { device.back(); device.top is BookingDetailsController })
             // Charging now goes to the connector's limits; back returns to the booking.
             assertTrue(device.screen(), device.idleUntil { device.tap("btn_start_charging").startsWith("tapped") })
             assertTrue(device.screen(), device.idleUntil { device.top is ChargingLimitsController })
