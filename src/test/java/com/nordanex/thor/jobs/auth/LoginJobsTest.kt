@@ -57,6 +57,25 @@ class LoginJobsTest {
         }
     }
 
+    /** The keyboard's action key on the password field logs in as the button does: it sends the action id given with its label. */
+    @Test
+    fun thePasswordKeyboardsActionKeyLogsIn() {
+        val device = Device.start()
+        try {
+            device.idleUntil { device.tap("btn_skip"); device.top is BottomNavController }
+            device.openSignIn()
+            device.type("tv_email", "petra.babic@example.com")
+            device.type("tv_password", "Punjenje")
+            val password = device.activity.findViewById<EditText>(R.id.tv_password)
+            assertTrue(device.idleUntil { password.imeActionLabel != null })
+            device.idle(600) // the login button takes one tap in 500 ms
+            password.onEditorAction(password.imeActionId)
+            assertTrue(device.idleUntil { device.shows("Wrong email or password") })
+        } finally {
+            device.stop()
+        }
+    }
+
     /** The content of the consent dialog on top, as its WebView got it. */
     private fun promptShown() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         ?.findViewById<WebView>(R.id.wv_consents)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
