@@ -2,9 +2,11 @@ package com.nordanex.thor.jobs.profile
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.core.view.children
+import com.nordanex.thor.R
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.signIn
@@ -88,6 +90,22 @@ class ProfileJobsTest {
             device.tap("btn_save")
             openVehicle(device, "Renault, Zoe")
             assertTrue(device.screen(), device.shows("22.1"))
+        } finally {
+            device.stop()
+        }
+    }
+
+    /** While the vehicle is edited, its version field opens the list of its model's versions to pick from. */
+    @Test
+    fun myVehiclesVersionListOpensWhileEditing() {
+        val device = Device.start()
+        try {
+            openAccount(device)
+            openVehicle(device, "Volkswagen, ID.3")
+            edit(device)
+            device.tap("ID.3 Pro 58 kWh (2020)")
+            val versions = (device.top as VehicleEditController).modelSpinner.findViewById<AutoCompleteTextView>(R.id.acet_spinner)
+            assertTrue(device.screen(), device.idleUntil { versions.isPopupShowing })
         } finally {
             device.stop()
         }
