@@ -2,7 +2,9 @@ package com.nordanex.thor.jobs.map
 
 import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
 import androidx.room.Room
+import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.nordanex.thor.R
 import com.nordanex.thor.database.AppDatabase
@@ -75,6 +77,10 @@ class MapJobsTest {
             state != null && !state.loading && state.locations.map { it.name } == names && System.currentTimeMillis() - since > 3500
         }
     }
+
+    /** The map view that the home's Compose map holds, if any. */
+    private fun View.mapView(): MapView? =
+        this as? MapView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).mapView() } }
 
     private fun Device.open(button: String, screen: Class<*>) {
         assertTrue(screen(), idleUntil { tap(button).startsWith("tapped") })
@@ -215,6 +221,8 @@ class MapJobsTest {
         try {
             device.reachHome()
             assertTrue(device.mapShows(NEARBY))
+            // The map takes the height under the logo; the buttons lie over it rather than below it.
+            assertTrue(device.screen(), (device.activity.window.decorView.mapView()?.height ?: 0) > 0)
             val vukovarska = LatLng(45.8003, 15.973)
             assertTrue(device.idleUntil { MapsStandIn.markers().toSet() == setOf(vukovarska, LatLng(45.7712, 15.943), LatLng(45.7128, 16.0757)) })
             assertTrue(device.marker("Zagreb Vukovarska").startsWith("tapped"))
