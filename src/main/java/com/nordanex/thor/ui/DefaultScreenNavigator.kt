@@ -552,7 +552,7 @@ open class DefaultScreenNavigator @Inject constructor(
                 // The configured federation system id is compared with the user's active
                 // federation systems; the custom link opens only when that system is already
                 // linked, otherwise the user is offered account linking.
-                val urlString = (context as Context).resources.getInteger(R.integer.custom_federation_system_id)
+                val urlString = context.resources.getInteger(R.integer.custom_federation_system_id)
 
                 // The Icelandic link is used only when the current language equals that locale
                 // string; any other language falls back to the English link.

@@ -66,7 +66,7 @@ class BannerView : LinearLayout {
      */
     fun setDismissBtnText(text: String) {
         binding.btnDismiss.text = text
-        (binding.fButtons as HorizontalVerticalButtonsFlow).rearrangeButtonsIfNeeded(binding.btnDismiss, binding.btnBannerAction)
+        binding.fButtons.rearrangeButtonsIfNeeded(binding.btnDismiss, binding.btnBannerAction)
     }
 
     fun setIcon(@DrawableRes iconRes: Int) {
@@ -79,7 +79,7 @@ class BannerView : LinearLayout {
      */
     fun setActionBtnText(text: String) {
         binding.btnBannerAction.text = text
-        (binding.fButtons as HorizontalVerticalButtonsFlow).rearrangeButtonsIfNeeded(binding.btnBannerAction, binding.btnDismiss)
+        binding.fButtons.rearrangeButtonsIfNeeded(binding.btnBannerAction, binding.btnDismiss)
     }
 
     fun setMessage(message: String) {

@@ -2,12 +2,10 @@ package com.nordanex.thor.screens.payment.wallet.topup
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.nordanex.thor.base.LoadingViewModel
 import com.nordanex.thor.base.MyApplication
 import com.nordanex.thor.di.ScreenScope
 import com.nordanex.thor.lifecycle.ScreenLifecycleTask
 import com.nordanex.thor.localisation.LocalisationService
-import com.nordanex.thor.screens.payment.AddPaymentCardListener
 import com.nordanex.thor.screens.shared.PaymentCardsBottomSheetDialogFragment
 import com.kokaba.poweradapter.adapter.RecyclerDataSource
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -45,8 +43,8 @@ class TopupBottomSheetUiManager @Inject constructor(
                             paymentCardsBottomSheetFragment?.init(
                                 dataSource,
                                 disposables,
-                                viewModel as LoadingViewModel,
-                                presenter as AddPaymentCardListener
+                                viewModel,
+                                presenter
                             )
                         }
 
