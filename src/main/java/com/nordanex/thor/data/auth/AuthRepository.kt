@@ -416,8 +416,7 @@ class AuthRepository @Inject constructor(@Named("network_scheduler") private val
                     httpResultParser.fromData(response)
                 }.onErrorResumeNext { throwable ->
                     val errAdapter = moshi.adapter(LoginErrorScheme::class.java)!!
-                    val signle: Single<Result<T>> = Single.just(httpResultParser.fromError(throwable, errAdapter))
-                    signle
+                    Single.just<Result<T>>(httpResultParser.fromError(throwable, errAdapter))
                 }
     }
 

@@ -24,8 +24,7 @@ class NoNetworkFragment(val localisationService: LocalisationService,
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_no_network, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_no_network, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

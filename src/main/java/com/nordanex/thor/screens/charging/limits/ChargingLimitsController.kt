@@ -68,8 +68,7 @@ class ChargingLimitsController(bundle: Bundle) : BaseBindingController<ScreenLim
     override fun setupViewBinding(
             inflater: LayoutInflater,
             container: ViewGroup): ScreenLimitsBinding {
-        val binding = ScreenLimitsBinding.inflate(inflater, container, false)
-        return binding
+        return ScreenLimitsBinding.inflate(inflater, container, false)
     }
 
     override fun onViewBound(binding: ScreenLimitsBinding) {

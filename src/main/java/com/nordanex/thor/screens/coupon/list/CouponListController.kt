@@ -90,8 +90,7 @@ class CouponListController(bundle: Bundle)
     override val layoutRes: Int = R.layout.screen_coupons_list
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup): ScreenCouponsListBinding {
-        val binding = ScreenCouponsListBinding.inflate(inflater, container, false)
-        return binding
+        return ScreenCouponsListBinding.inflate(inflater, container, false)
     }
 
     override fun onViewBound(binding: ScreenCouponsListBinding) {
