@@ -32,6 +32,7 @@ import com.nordanex.thor.model.user.AccountStatus
 import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.location.LocationController
 import com.nordanex.thor.screens.payment.BraintreeHandler
+import com.nordanex.thor.screens.payment.NetsWrapperActivity
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
 import com.nordanex.thor.screens.payment.wallet.cards.CardSelectedListener
 import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
@@ -42,6 +43,7 @@ import com.nordanex.thor.util.onAnimationEnd
 import com.nordanex.thor.util.extensions.delayedSingle
 import com.nordanex.thor.util.extensions.setNavIcon
 import com.nordanex.thor.util.extensions.visibilityFromBoolean
+import com.nordanex.thor.util.payment.EService
 import com.nordanex.thor.views.HorizontalVerticalButtonsFlow
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -381,7 +383,7 @@ class StartChargingController(bundle: Bundle) : BaseBindingController<ScreenStar
         // transaction id to the presenter; only Failure becomes a payment exception. RESULT_OK
         // assumes the intent data is present, and the non-zero branch assumes an error extra
         // exists, so a missing extra throws here.
-        if (requestCode == 10015) {
+        if (requestCode == NetsWrapperActivity.NETS_REQUEST_CODE) {
             when(resultCode) {
                 Activity.RESULT_OK -> {
                     val result = data!!.getParcelableExtra<ProcessResult>("NETS_WRAPPER_ACTIVITY_RESULT_KEY")
@@ -398,7 +400,7 @@ class StartChargingController(bundle: Bundle) : BaseBindingController<ScreenStar
 
         // Request code 1000 forwards the raw result code to the presenter, whatever its value,
         // without checking for a success code.
-        if (requestCode == 1000) {
+        if (requestCode == EService.EVO_PAYMENT_REQUEST_CODE) {
             presenter.onEServiceResult(resultCode)
         }
     }

@@ -23,7 +23,7 @@ internal class CardsListControllerSubscriptionsClosure2x3(
                 )
             )
             // Request code 10015 must match whatever result handling reads this activity's result.
-            controller.startActivityForResult(intent, 10015)
+            controller.startActivityForResult(intent, NetsWrapperActivity.NETS_REQUEST_CODE)
         }
     }
 }
