@@ -55,8 +55,8 @@ abstract class DeleteCreditCardPresenter(
                 // Only result code 1 means the card was deleted; 10965 gets its own message and
                 // any other code shows the general error.
                 val deleteCardPopup = when (it) {
-                    1 -> DELETE_CARD_SUCCESS
-                    10965 -> Popup(
+                    PaymentCardsManager.DELETE_CARD_CODE_SUCCESS -> DELETE_CARD_SUCCESS
+                    PaymentCardsManager.DELETE_CARD_CODE_ERROR_PENDING_PURCHASE -> Popup(
                         PopupType.ERROR,
                         null,
                         R.string.cannot_delete_payment_card
@@ -67,7 +67,7 @@ abstract class DeleteCreditCardPresenter(
                 activityViewModel.onPopupChanged().accept(deleteCardPopup)
 
                 // Runs for every result; isDeleted is true only for code 1.
-                updateDeleteStatus(it == 1)
+                updateDeleteStatus(it == PaymentCardsManager.DELETE_CARD_CODE_SUCCESS)
                 // doOnError runs for every result other than success, including 10965.
                 if (deleteCardPopup != DELETE_CARD_SUCCESS) {
                     doOnError?.invoke()
