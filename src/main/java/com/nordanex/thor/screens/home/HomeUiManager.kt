@@ -37,7 +37,7 @@ class HomeUiManager @Inject constructor(
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Going back to the first tab expands the app bar again, so a collapsed toolbar is
                 // not left hidden.
-                if (tab.position == 0) {
+                if (tab.position == HomePageFactory.INDEX_MAP) {
                     appBarLayout.setExpanded(true)
                 }
             }

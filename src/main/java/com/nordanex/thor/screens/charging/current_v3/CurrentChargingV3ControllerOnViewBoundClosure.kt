@@ -15,7 +15,7 @@ class CurrentChargingV3ControllerOnViewBoundClosure(private val binding: ScreenC
      * The stop and helpdesk buttons only belong to the first page; every other page hides them.
      */
     override fun onPageSelected(position: Int) {
-        val visibility = if (position == 0) View.VISIBLE else View.GONE
+        val visibility = if (position == CurrentChargingV3PageFactory.INDEX_TIME) View.VISIBLE else View.GONE
         // Binding may be null once the view is gone; then the call does nothing.
         binding?.btnStopCharging?.visibility = visibility
         binding?.btnHelpdesk?.visibility = visibility

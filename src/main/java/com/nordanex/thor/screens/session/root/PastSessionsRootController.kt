@@ -79,11 +79,11 @@ class PastSessionsRootController(val invoiceId: Long? = null) :
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Positions 0 and 1 match the order of the tab titles set above.
                 when (tab.position) {
-                    0 -> TealiumHelper.trackEvent(
+                    PastSessionsRootPageFactory.INDEX_SESSIONS -> TealiumHelper.trackEvent(
                         context,
                         TealiumHelper.Event.SESSIONS_TAB_SESSIONS
                     )
-                    1 -> TealiumHelper.trackEvent(
+                    PastSessionsRootPageFactory.INDEX_INVOICES -> TealiumHelper.trackEvent(
                         context,
                         TealiumHelper.Event.SESSIONS_TAB_INVOICES
                     )
@@ -95,7 +95,7 @@ class PastSessionsRootController(val invoiceId: Long? = null) :
         invoiceId?.let {
             binding.appBar?.tabLayout?.apply {
                 // Index 1 is the invoices tab; only the id's presence matters here, not its value.
-                selectTab(binding.appBar?.tabLayout?.getTabAt(1))
+                selectTab(binding.appBar?.tabLayout?.getTabAt(PastSessionsRootPageFactory.INDEX_INVOICES))
             }
         }
 
