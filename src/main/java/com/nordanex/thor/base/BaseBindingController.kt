@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
+import com.nordanex.thor.BR
 import com.nordanex.thor.R
 import com.nordanex.thor.di.Injector
 import com.nordanex.thor.lifecycle.ScreenLifecycleTask
@@ -83,7 +84,7 @@ abstract class BaseBindingController<ViewBindingType : ViewBinding> : BaseTransl
         @Suppress("UNCHECKED_CAST")
         binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutRes, container, false) as ViewBindingType
         // data binding variable that holds this controller
-        (binding as ViewDataBinding).setVariable(2, this)
+        (binding as ViewDataBinding).setVariable(BR.controller, this)
         // Reapplies the stored screenshot preference each time a view is created, so a rebuilt
         // view keeps FLAG_SECURE and a screen without it clears a flag left by an earlier one.
         val activity = (container.context as Activity)
