@@ -552,7 +552,7 @@ open class DefaultScreenNavigator @Inject constructor(
                 // The configured federation system id is compared with the user's active
                 // federation systems; the custom link opens only when that system is already
                 // linked, otherwise the user is offered account linking.
-                val urlString = context.resources.getInteger(R.integer.custom_federation_system_id)
+                val customFederationSystemId = context.resources.getInteger(R.integer.custom_federation_system_id)
 
                 // The Icelandic link is used only when the current language equals that locale
                 // string; any other language falls back to the English link.
@@ -562,7 +562,7 @@ open class DefaultScreenNavigator @Inject constructor(
                     false -> context.getString(R.string.custom_menu_link_en, it.first)
                 }
 
-                val active = it.second.any { it1 -> it1.federationSystem.id == urlString }
+                val active = it.second.any { it1 -> it1.federationSystem.id == customFederationSystemId }
                 if (active) {
                     goToWebView(
                         WebViewInitObject(
