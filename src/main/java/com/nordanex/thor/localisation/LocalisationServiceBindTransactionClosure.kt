@@ -6,7 +6,7 @@ package com.nordanex.thor.localisation
  */
 internal class LocalisationServiceBindTransactionClosure(private val setterFunc: ((String) -> Unit )) :
     Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        setterFunc.invoke(p1)
+    override fun invoke(trans: String) {
+        setterFunc.invoke(trans)
     }
 }

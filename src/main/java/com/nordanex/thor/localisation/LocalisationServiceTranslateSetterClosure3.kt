@@ -6,9 +6,9 @@ import android.view.MenuItem
  * Sets the menu item's title, since MenuItem has no text property.
  */
 internal class LocalisationServiceTranslateSetterClosure3(private val element: Any) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(trans: String) {
         with(element as MenuItem){
-            title = p1
+            title = trans
         }
     }
 

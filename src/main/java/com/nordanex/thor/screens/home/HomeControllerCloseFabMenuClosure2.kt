@@ -7,7 +7,7 @@ import timber.log.Timber
  */
 internal object HomeControllerCloseFabMenuClosure2 : Function1<Throwable, Unit> {
 
-    override fun invoke(p1: Throwable) {
-        Timber.e(p1)
+    override fun invoke(e: Throwable) {
+        Timber.e(e)
     }
 }

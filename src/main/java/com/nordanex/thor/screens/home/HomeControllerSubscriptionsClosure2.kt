@@ -7,7 +7,7 @@ import timber.log.Timber
  */
 internal class HomeControllerSubscriptionsClosure2(private val receiver: Timber.Forest) : Function1<Throwable, Unit> {
 
-    override fun invoke(p1: Throwable) {
-        receiver.e(p1)
+    override fun invoke(e: Throwable) {
+        receiver.e(e)
     }
 }

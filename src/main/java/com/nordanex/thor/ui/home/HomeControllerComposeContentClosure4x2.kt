@@ -7,7 +7,7 @@ import timber.log.Timber
  * Logs an instance data error; the clustering threshold keeps its value.
  */
 internal class HomeControllerComposeContentClosure4x2(private val receiver: Timber.Forest) : Consumer<Throwable> {
-	override fun accept(p1: Throwable) {
-		receiver.e(p1)
+	override fun accept(e: Throwable) {
+		receiver.e(e)
 	}
 }

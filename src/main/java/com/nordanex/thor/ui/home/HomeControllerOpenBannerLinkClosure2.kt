@@ -6,7 +6,7 @@ import timber.log.Timber
  * Logs the throwable at error level; a null throwable is passed through unchanged.
  */
 internal class HomeControllerOpenBannerLinkClosure2(private val receiver: Timber.Forest) : (Throwable?) -> Unit {
-	override fun invoke(p1: Throwable?) {
-		receiver.e(p1)
+	override fun invoke(e: Throwable?) {
+		receiver.e(e)
 	}
 }

@@ -10,7 +10,7 @@ internal class CardsListPresenterOnAddACardClosure(private val presenter: CardsL
      * Forwards each emitted prerequisites value unchanged to the presenter's provider-specific
      * handling.
      */
-    override fun invoke(p0: PaymentPrerequisites) {
-        presenter.handleAddingACardForProvider(p0)
+    override fun invoke(prerequisites: PaymentPrerequisites) {
+        presenter.handleAddingACardForProvider(prerequisites)
     }
 }
