@@ -9,7 +9,7 @@ object DrawerPresenterPopulateTheMenuNewsAndFaqGroupClosure : (InstanceData, Int
     /**
      * The Int argument is ignored, so only the instance data flags decide the result.
      */
-    override fun invoke(id: InstanceData, invisibleVal: Int): Boolean {
+    override fun invoke(id: InstanceData, userCount: Int): Boolean {
         return (id.faqEnabled || id.newsEnabled)
     }
 }

@@ -3,7 +3,7 @@ package com.nordanex.thor.base.drawer
 import com.nordanex.thor.model.InstanceData
 
 /**
- * The predicate receives the instance data and a warning count and decides whether the row is
+ * The predicate receives the instance data and the user count and decides whether the row is
  * shown; by default every row passes.
  */
 data class MenuModel(
@@ -14,7 +14,7 @@ data class MenuModel(
     val icon: Int?,
     val text: String? = "",
     val warning: Warning = Warning.NONE,
-    val predicate: (instance: InstanceData, warningCount: Int) -> Boolean = { _, _ -> true },
+    val predicate: (instance: InstanceData, userCount: Int) -> Boolean = { _, _ -> true },
     val counter: Int = 0
 ) {
     // Ids are enum constants, so each id can key childList at most once.
