@@ -43,6 +43,7 @@ import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.DeeplinkHandler
 import com.nordanex.thor.util.TealiumHelper
 import com.nordanex.thor.util.areNotificationsEnabled
+import com.nordanex.thor.util.payment.EService
 import com.nordanex.thor.util.settings.Settings
 import com.google.firebase.messaging.FirebaseMessaging
 import com.scottyab.rootbeer.RootBeer
@@ -409,7 +410,7 @@ class MainActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         router.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 1000 && resultCode != 2) {
+        if (requestCode == EService.EVO_PAYMENT_REQUEST_CODE && resultCode != EService.EVO_PAYMENT_CANCELED) {
             try {
                 viewModel.onEservicePaymentResponse()
                     .accept(EservicePaymentResponse(resultCode == 1, resultCode))

@@ -194,8 +194,8 @@ class HomeController(val bundle: Bundle?) : BaseBindingController<ScreenHomeBind
     fun onFiltersClicked() {
         // Leaving the third tab for the first one comes before the presenter handles the filter
         // click.
-        if (viewPager.currentItem == 2)
-            viewPager.currentItem = 0
+        if (viewPager.currentItem == HomePageFactory.INDEX_FAV)
+            viewPager.currentItem = HomePageFactory.INDEX_MAP
         homePresenter.onFiltersClicked()
     }
 

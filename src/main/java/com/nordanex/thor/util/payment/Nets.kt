@@ -112,7 +112,7 @@ class Nets @Inject constructor(
             )
             // The result returns to the activity's onActivityResult under request code 10015, so
             // the receiving check must use the same value.
-            activity.startActivityForResult(intent, 10015)
+            activity.startActivityForResult(intent, NetsWrapperActivity.NETS_REQUEST_CODE)
         }, {
             Timber.e(it)
         }))

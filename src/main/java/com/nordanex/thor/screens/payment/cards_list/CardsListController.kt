@@ -27,6 +27,7 @@ import com.nordanex.thor.model.enums.PurchaseTypeEnum
 import com.nordanex.thor.screens.charging.start.StartChargingController
 import com.nordanex.thor.screens.location.LocationController
 import com.nordanex.thor.screens.payment.BraintreeHandler
+import com.nordanex.thor.screens.payment.NetsWrapperActivity
 import com.nordanex.thor.screens.payment.cards.PaymentCardsManager
 import com.nordanex.thor.screens.payment.helpers.PaymentProviderHelper
 import com.nordanex.thor.screens.payment.wallet.cards.CardSelectedListener
@@ -322,7 +323,7 @@ class CardsListController : BaseBindingController<ScreenPaymentCardsBinding> {
 
         // Only this request code is handled here; results for any other code are ignored by this
         // override.
-        if (requestCode == 10015) {
+        if (requestCode == NetsWrapperActivity.NETS_REQUEST_CODE) {
 
             when (resultCode) {
                 Activity.RESULT_OK -> {

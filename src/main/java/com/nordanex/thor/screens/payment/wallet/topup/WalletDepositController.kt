@@ -177,7 +177,7 @@ class WalletDepositController(
                 }
             }
             // Shared by NETS (result OK) and Braintree (cancel / error)
-            10015 -> {
+            NetsWrapperActivity.NETS_REQUEST_CODE -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         // data is dereferenced with !!, so a RESULT_OK with no Intent throws; a
@@ -256,7 +256,7 @@ class WalletDepositController(
                         "WRAPPER_ACTIVITY_INIT_OBJ_KEY",
                         paymentState.copy(username = response.username)
                     )
-                    startActivityForResult(this, 10015)
+                    startActivityForResult(this, NetsWrapperActivity.NETS_REQUEST_CODE)
                 }
             }, { e ->
                 Timber.e(e)
