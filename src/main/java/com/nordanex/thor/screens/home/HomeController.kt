@@ -253,7 +253,7 @@ class HomeController(val bundle: Bundle?) : BaseBindingController<ScreenHomeBind
                                 HomeControllerSubscriptionsClosure5x1(this@HomeController))
                             dialog.show((activity as AppCompatActivity).supportFragmentManager,
                                 BottomSheetAlertDialog::class.java.name)
-                    }, { Timber.e(it) }),
+                    }, HomeControllerSubscriptionsClosure8),
             Observable.combineLatest<Boolean, FabsStatus,
                 Pair<Boolean, FabsStatus>>(authRepository.isUserAuthenticated(), homeViewModel.fabStatus(),
                 BiFunction { t1, t2 -> Pair(t1, t2) })

@@ -95,7 +95,7 @@ class TicketDetailsPresenter @Inject constructor(
                 return
             }
             disposableManager.add(
-                    privateRepository.addSupportTicketImage(resizedImageBa!!)
+                    privateRepository.addSupportTicketImage(resizedImageBa)
                             .bindProgressVM(viewModel.progressUpdated())
                             .flatMap {
                                 if (it.isSuccess) {

@@ -138,7 +138,7 @@ class AddTicketPresenter @Inject constructor(
             }
 
             disposableManager.add(
-                duskyPrivateRepository.addSupportTicketImage(resized!!)
+                duskyPrivateRepository.addSupportTicketImage(resized)
                     .bindProgressVM(viewModel.progressUpdated())
                     .flatMap { uploadImage ->
                         if (uploadImage.isSuccess) {
