@@ -107,9 +107,8 @@ public abstract class ConvertingCollection<OUT_T, IN_T> implements Collection<OU
         for (Iterator<OUT_T> iter = iterator(); iter.hasNext(); ) {
             OUT_T nextObj = iter.next();
             if (!c.contains(nextObj)) {
-                boolean removed = remove(nextObj);
-                if (removed)
-                    modified = true;
+                iter.remove();
+                modified = true;
             }
         }
         return modified;
