@@ -295,6 +295,9 @@ public class CryptoCodec extends CertificateSession {
 	            	match = entry;
 	            }
 	        }
+	        if (match == null) {
+	            return null;
+	        }
 	        BinaryDecoder root;
 	        root = match.owner.sequenceParser.handshake.subject;
 	        int[] tab = ByteUtils2.lookupTable;

@@ -4,6 +4,7 @@ import static app.text.DigestVectorsTest.hex;
 import static app.text.DigestVectorsTest.unhex;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.util.Random;
 
@@ -179,5 +180,10 @@ public class CipherVectorsTest {
             AlacCodec.encryptBlock(cast, km, kr, rounds);
             assertArrayEquals(reference(new CAST5Engine(), key, block8), cast);
         }
+    }
+
+    @Test
+    public void keyDigestWithoutAMatchIsNull() {
+        assertNull(new CryptoCodec().getKeyDigest("nobody", new byte[0]));
     }
 }
