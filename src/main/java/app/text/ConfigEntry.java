@@ -32,7 +32,7 @@ extends BaseRecord2 {
     }
 
     public int hashCode() {
-        return super.hashCode();
+        return this.name.hashCode();
     }
 
     public String toString() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.util.HashSet;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -180,6 +181,14 @@ public class CipherVectorsTest {
             AlacCodec.encryptBlock(cast, km, kr, rounds);
             assertArrayEquals(reference(new CAST5Engine(), key, block8), cast);
         }
+    }
+
+    @Test
+    public void equalKeysAndEntriesHashAlike() {
+        HashSet<Object> set = new HashSet<>();
+        set.add(new ConfigEntry("host", "a", "", "net", "/", true, false));
+        set.add(new ConfigEntry("host", "b", "", "net", "/", true, false));
+        assertEquals(1, set.size());
     }
 
     @Test
