@@ -73,7 +73,7 @@ public class EcPublicKey implements ECPublicKey
 
 	public int hashCode()
 	{
-		return super.hashCode();
+		return java.util.Objects.hash(point, curveName);
 	}
 
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.math.BigInteger;
 import java.util.HashSet;
 import java.util.Random;
 
@@ -186,9 +187,11 @@ public class CipherVectorsTest {
     @Test
     public void equalKeysAndEntriesHashAlike() {
         HashSet<Object> set = new HashSet<>();
+        set.add(new EcPublicKey(BigInteger.ONE, BigInteger.TEN, null, "secp256r1"));
+        set.add(new EcPublicKey(BigInteger.ONE, BigInteger.TEN, null, "secp256r1"));
         set.add(new ConfigEntry("host", "a", "", "net", "/", true, false));
         set.add(new ConfigEntry("host", "b", "", "net", "/", true, false));
-        assertEquals(1, set.size());
+        assertEquals(2, set.size());
     }
 
     @Test
