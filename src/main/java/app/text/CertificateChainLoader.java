@@ -129,7 +129,7 @@ public class CertificateChainLoader extends CertificateSession implements Certif
             }
 
             // Add descendants (going down - any remaining that claim this as issuer)
-            CertEntry descendant = (CertEntry) chainOrdered.get(0);
+            CertEntry descendant = first;
             while (true) {
                 descendant = findAdjacentEntry(descendant, remaining, false);
                 if (descendant == null) break;
