@@ -72,6 +72,7 @@ public void initialize(byte[] key, byte[] nonce, byte[] aad, byte[] tag, int tag
 	this.tagBits = tagBits;
 	this.counter = counter;
 	this.encrypting = encrypt;
+	bytesProcessed = 0;
 
 	poly.reset();
 }

@@ -20,6 +20,8 @@ import org.bouncycastle.crypto.BlockCipher;
 import org.bouncycastle.crypto.engines.BlowfishEngine;
 import org.bouncycastle.crypto.engines.CAST5Engine;
 import org.bouncycastle.crypto.engines.TwofishEngine;
+import org.bouncycastle.crypto.modes.ChaCha20Poly1305;
+import org.bouncycastle.crypto.params.AEADParameters;
 import org.bouncycastle.crypto.params.KeyParameter;
 import org.junit.Test;
 
@@ -197,5 +199,23 @@ public class CipherVectorsTest {
     @Test
     public void keyDigestWithoutAMatchIsNull() {
         assertNull(new CryptoCodec().getKeyDigest("nobody", new byte[0]));
+    }
+
+    @Test
+    public void chaChaPolyMessagesAfterAnother() throws Exception {
+        byte[] key = new byte[32];
+        byte[] nonce = unhex("070000004041424344454647");
+        byte[] aad = unhex("50515253c0c1c2c3c4c5c6c7");
+        ChaChaPolyCipher cipher = new ChaChaPolyCipher();
+        for (int n : new int[]{5, 21}) {
+            byte[] plain = new byte[n];
+            cipher.initialize(key, nonce, aad, null, 128, 0, true);
+            byte[] out = cipher.decrypt(plain, 0, n);
+            ChaCha20Poly1305 ref = new ChaCha20Poly1305();
+            ref.init(true, new AEADParameters(new KeyParameter(key), 128, nonce, aad));
+            byte[] expected = new byte[n + 16];
+            ref.doFinal(expected, ref.processBytes(plain, 0, n, expected, 0));
+            assertEquals(hex(expected), hex(out) + hex(cipher.tag));
+        }
     }
 }
