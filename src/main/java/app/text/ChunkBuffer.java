@@ -52,12 +52,13 @@ public class ChunkBuffer {
   }
 
   public ChunkBuffer set(byte[] arr, int start, int end) {
-    if (data.length > end) {
-      System.arraycopy(arr, start, data, 0, end);
+    final var len = end - start;
+    if (data.length > len) {
+      System.arraycopy(arr, start, data, 0, len);
     } else {
-      data = ByteUtils.slice(arr, start, end);
+      data = ByteUtils.slice(arr, start, len);
     }
-    count = end;
+    count = len;
     return this;
   }
 
