@@ -452,7 +452,7 @@ public class CipherMode {
         outerDigest.digestValue = outerDigest.finish();
         System.arraycopy(innerHash, 0, new byte[innerLength], 0, innerLength);
         byte[] block = outerDigest.digestValue;
-        System.arraycopy(block, 0, output, offset, block.length);
+        System.arraycopy(block, 0, output, offset, Math.min(block.length, remaining));
         remaining -= block.length;
         offset += block.length;
         ++round;
