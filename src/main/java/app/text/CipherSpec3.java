@@ -131,9 +131,9 @@ public class CipherSpec3 extends CipherConfig {
 			
 			if (provider != null && provider.equalsIgnoreCase(TextUtil.formatMessage(207, 6, 71))
 					&& keyBits > 0 && (mode == 3 || mode == 4))
-				transformation = algorithm + getModeSuffix(mode) + keyBits + buildMessage(padding,providerName);
+				transformation = algorithm + getModeSuffix(mode) + keyBits + buildMessage(padding,provider);
 			else
-				transformation = algorithm + getModeSuffix(mode) + buildMessage(padding,providerName);
+				transformation = algorithm + getModeSuffix(mode) + buildMessage(padding,provider);
 			
 			this.keyBytes = keyBytes;
 			this.providerName = provider;
@@ -197,9 +197,9 @@ public class CipherSpec3 extends CipherConfig {
 			
 			if (provider != null && provider.equalsIgnoreCase(TextUtil.formatMessage(242, 6, 102))
 					&& keyBits > 0 && (mode == 3 || mode == 4))
-				transformation = algorithm + getModeSuffix(mode) + keyBits + buildMessage(padding,providerName);
+				transformation = algorithm + getModeSuffix(mode) + keyBits + buildMessage(padding,provider);
 			else
-				transformation = algorithm + getModeSuffix(mode) + buildMessage(padding,providerName);
+				transformation = algorithm + getModeSuffix(mode) + buildMessage(padding,provider);
 						
 			this.keyBytes = keyBytes;
 			this.providerName = provider;
