@@ -19,7 +19,7 @@ public class AeadCipherSpec extends AbstractBlockCipher
     }
 
     @Override
-    public DataHolder createDecryptor(byte[] aKeyBytes, byte[] aSignalBytes, byte[] iv) throws ProtocolException
+    public DataHolder createEncryptor(byte[] aKeyBytes, byte[] aSignalBytes, byte[] iv) throws ProtocolException
     {
         return new DecryptingCipher(aKeyBytes, aSignalBytes, iv, offset, seed, false);
     }
@@ -37,7 +37,7 @@ public class AeadCipherSpec extends AbstractBlockCipher
     }
 
     @Override
-    public DataHolder createEncryptor(byte[] aKeyBytes, byte[] aSignalBytes, byte[] iv, byte[] data)
+    public DataHolder createDecryptor(byte[] aKeyBytes, byte[] aSignalBytes, byte[] iv, byte[] data)
             throws ProtocolException
     {
         return new EncryptingCipher(aKeyBytes, aSignalBytes, iv, data, seed, false);

@@ -27,8 +27,9 @@ import org.junit.Test;
 
 /**
  * The toolkit's ciphers against published vectors: AES-GCM (the GCM specification's test cases
- * 2 and 4), ChaCha20 (RFC 8439 2.4.2), CAST-128 (RFC 2144 B.1), Twofish (its paper's zero-key
- * vector); Blowfish, Twofish and CAST-128 also against BouncyCastle on random data.
+ * 2 and 4), ChaCha20 (RFC 8439 2.4.2) and ChaCha20-Poly1305 (2.8.2), CAST-128 (RFC 2144 B.1),
+ * Twofish (its paper's zero-key vector); Blowfish, Twofish and CAST-128 also against BouncyCastle
+ * on random data.
  */
 public class CipherVectorsTest {
 
@@ -101,6 +102,26 @@ public class CipherVectorsTest {
                 + "f91b65c5524733ab8f593dabcd62b3571639d624e65152ab8f530c359f0861d8"
                 + "07ca0dbf500d6a6156a38e088a22b65e52bc514d16ccf806818ce91ab7793736"
                 + "5af90bbf74a35be6b40b8eedf2785e42874d", hex(text));
+    }
+
+    @Test
+    public void chaCha20Poly1305Rfc8439ThroughTheTransform() throws Exception {
+        byte[] key = unhex("808182838485868788898a8b8c8d8e8f909192939495969798999a9b9c9d9e9f");
+        byte[] aad = unhex("50515253c0c1c2c3c4c5c6c7");
+        byte[] plain = ("Ladies and Gentlemen of the class of '99: If I could offer you only one tip for the future, "
+                + "sunscreen would be it.").getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        String sealed = "d31a8d34648e60db7b86afbc53ef7ec2a4aded51296e08fea9e2b5a736ee62d63dbea45e8ca9671282fafb69da92728b"
+                + "1a71de0a9e060b2905d6a5b67ecd3b3692ddbd7f2d778b8c9803aee328091b58fab324e4fad675945585808b4831d7bc3ff4"
+                + "def08e4b7a9de576d26586cec64b6116" + "1ae10b594f09e26a7e902ecbd0600691";
+        CipherSetup transform = new CipherSetup();
+        transform.engine = new AeadCipherSpec();
+        transform.engine.ivBytes = unhex("070000004041424344454647");
+        transform.encrypting = true;
+        transform.sign(key, 16, aad);
+        assertEquals(sealed, hex(transform.encryptBlock(plain, 0, plain.length, true)));
+        transform.encrypting = false;
+        transform.sign(key, 16, aad);
+        assertArrayEquals(plain, transform.decrypt(unhex(sealed), 0, sealed.length() / 2, true));
     }
 
     @Test
