@@ -27,7 +27,7 @@ public class AeadCipherSpec extends AbstractBlockCipher
     @Override
     public void generateKey() throws ProtocolException
     {
-        setKeyBytes(RandomBytes.generate(12));
+        setKeyBytes(RandomBytes.generate(keySize / 8));
     }
 
     @Override

@@ -125,6 +125,24 @@ public class CipherVectorsTest {
     }
 
     @Test
+    public void chaCha20Poly1305GeneratedKeyMatchesBouncyCastle() throws Exception {
+        if (RandomSource.defaultRandom == null) {
+            RandomSource.defaultRandom = new java.security.SecureRandom();
+        }
+        AeadCipherSpec spec = new AeadCipherSpec();
+        spec.generateKey();
+        byte[] nonce = new byte[12];
+        byte[] plain = "a generated key".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        DataHolder encryptor = spec.createEncryptor(spec.keyBytes, nonce, new byte[0]);
+        byte[] mine = encryptor.finish(plain, 0, plain.length);
+        ChaCha20Poly1305 reference = new ChaCha20Poly1305();
+        reference.init(true, new AEADParameters(new KeyParameter(spec.keyBytes), 128, nonce));
+        byte[] sealed = new byte[reference.getOutputSize(plain.length)];
+        reference.doFinal(sealed, reference.processBytes(plain, 0, plain.length, sealed, 0));
+        assertEquals(hex(sealed), hex(mine) + hex(encryptor.getData()));
+    }
+
+    @Test
     public void cast128Rfc2144() {
         byte[] plain = unhex("0123456789abcdef");
         String[][] vectors = {
