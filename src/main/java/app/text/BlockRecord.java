@@ -35,7 +35,7 @@ public class BlockRecord extends BinaryDecoder {
                 return pos;
             }
         } else {
-            new ProtocolException2(null, 224, StringDecoder.xorDecode("", 159, 44, 114) + this.header.oid);
+            throw new ProtocolException2(null, 224, StringDecoder.xorDecode("", 159, 44, 114) + this.header.oid);
         }
         return skipEndOfContents(bytes, pos);
     }
