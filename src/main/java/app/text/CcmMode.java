@@ -20,8 +20,8 @@ public class CcmMode extends AeadCipher {
 		b[0] = (byte)(15 - params.nonce.length - 1 & 7);
 		System.arraycopy(params.nonce, 0, b, 1, params.nonce.length);
 		CipherConfig config = new AesCipher();
-		config.setIvBytes(params.key);
-		config.setKeyBytes(b);
+		config.setIvBytes(b);
+		config.setKeyBytes(params.key);
 		config.keySize = 6;
 		config.sizeFlag = 1;
 		AesCipher macCipher = new AesCipher();
