@@ -115,8 +115,8 @@ class BottomNavController : BaseComposeController() {
 
     /**
      * Three cases: show the given controller as the child root; run goToScreen for a protected
-     * route that has no controller; otherwise open login, which also happens when a controller
-     * exists but the user is not logged in.
+     * route that has no controller when the user is logged in; otherwise open login, which also
+     * happens when a controller exists but the user is not logged in.
      */
     private fun goToController(
         controller: Controller? = null,
@@ -133,9 +133,9 @@ class BottomNavController : BaseComposeController() {
                     .pushChangeHandler(FadeChangeHandler())
                     .popChangeHandler(FadeChangeHandler())
             )
-        } else if (controller == null && hideBehindLogin) {
-            // Reached only when no controller is given and login is required; the login state is
-            // not checked on this path.
+        } else if (controller == null && hideBehindLogin && userRepository.usernameObservable().blockingFirst() !is None) {
+            // Reached only when no controller is given, login is required and the user is logged
+            // in, checked as for a controller above.
             goToScreen()
         } else {
             // The resource flag picks the JWT login flow over the standard login flow.

@@ -8,6 +8,7 @@ import com.nordanex.thor.host.Device
 import com.nordanex.thor.ui.home.HomeController
 import com.nordanex.thor.screens.login.LoginController
 import com.nordanex.thor.ui.home.BottomNavController
+import com.nordanex.thor.ui.home.HomeNavRoutes
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -111,6 +112,19 @@ class LoginJobsTest {
             device.tap("btn_decline")
             // goHome: the map screen becomes the only screen
             assertTrue(device.idleUntil { device.top is HomeController && !device.shows("Disagree and log out") })
+        } finally {
+            device.stop()
+        }
+    }
+
+    /** The payment cards route, a protected one that opens its screen through the navigator, asks a signed-out user to log in. */
+    @Test
+    fun thePaymentCardsRouteSendsASignedOutUserToLogin() {
+        val device = Device.start()
+        try {
+            device.idleUntil { device.tap("btn_skip"); device.top is BottomNavController }
+            (device.top as BottomNavController).setChildRouter(HomeNavRoutes.PAYMENT_CARDS)
+            assertTrue(device.screen(), device.idleUntil { (device.top as? LoginController)?.isAttached == true })
         } finally {
             device.stop()
         }
