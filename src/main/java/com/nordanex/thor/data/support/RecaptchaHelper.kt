@@ -61,7 +61,7 @@ class RecaptchaHelper @Inject constructor(private val context             : Cont
                     disposableManager.add(externalAPIsRepository.verifyRecaptcha(userResponseToken ?: "", recapthcServerKey)
                         .subscribe(
                             {
-                                recaptchaResultRelay.accept(true)
+                                recaptchaResultRelay.accept(it.success)
                             },
                             {
                                 recaptchaResultRelay.accept(false)
