@@ -16,14 +16,18 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.text.DateFormat
 import java.util.Date
+import java.util.UUID
 
 class ThorJavascriptInterface(private val context: Context) {
 
     private val DOWNLOAD_DIR: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
 
+    /** Given only to the script that the web view runs for a download of the page the app opened; a call without it saves nothing. */
+    internal val key: String = UUID.randomUUID().toString()
+
     @JavascriptInterface
-    fun getBase64FromBlobData(base64Data: String, type: String) {
-        convertBase64StringToPdfAndStoreIt(base64Data, type)
+    fun getBase64FromBlobData(base64Data: String, type: String, key: String) {
+        if (key == this.key) convertBase64StringToPdfAndStoreIt(base64Data, type)
     }
 
     private fun convertBase64StringToPdfAndStoreIt(base64PDf: String, mimeType: String) {
@@ -66,7 +70,7 @@ class ThorJavascriptInterface(private val context: Context) {
     }
 
     companion object {
-        fun getBase64StringFromBlobUrl(blobUrl: String, contentType: String): String {
+        fun getBase64StringFromBlobUrl(blobUrl: String, contentType: String, key: String): String {
             return if (blobUrl.startsWith("blob")) {
                 "javascript: var xhr = new XMLHttpRequest();" +
                         "xhr.open('GET', '$blobUrl', true);" +
@@ -79,7 +83,7 @@ class ThorJavascriptInterface(private val context: Context) {
                         "        reader.readAsDataURL(blobData);" +
                         "        reader.onloadend = function() {" +
                         "            base64data = reader.result;" +
-                        "            Android.getBase64FromBlobData(base64data, '$contentType');" +
+                        "            Android.getBase64FromBlobData(base64data, '$contentType', '$key');" +
                         "        }" +
                         "    }" +
                         "};" +

@@ -2,6 +2,7 @@ package com.nordanex.thor.screens.web
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -113,13 +114,16 @@ class WebViewController(bundle: Bundle) : BaseBindingController<ScreenWebViewBin
         webView.settings.javaScriptCanOpenWindowsAutomatically = true
         webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView.settings.domStorageEnabled = true
-        webView.addJavascriptInterface(ThorJavascriptInterface(context), "Android")
+        val javascriptInterface = ThorJavascriptInterface(context)
+        webView.addJavascriptInterface(javascriptInterface, "Android")
         CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
 
-        // Blob downloads are read in the page and handed back through the "Android" interface
+        // Blob downloads of the page the app opened are read in the page and handed back through the "Android" interface
         webView.setDownloadListener { url, _, _, mimeType, _ ->
             try {
-                webView.loadUrl(ThorJavascriptInterface.getBase64StringFromBlobUrl(url, mimeType))
+                if (Uri.parse(webView.url).host == initObject?.uri?.host) {
+                    webView.loadUrl(ThorJavascriptInterface.getBase64StringFromBlobUrl(url, mimeType, javascriptInterface.key))
+                }
             } catch (e: Exception) {
                 // todo handle error eg general message
                 Timber.e("Failed to download $url")

@@ -109,10 +109,25 @@ class MiscJobsTest {
         val download = ByteArrayOutputStream()
         val resolver = shadowOf(device.activity.contentResolver)
         resolver.registerOutputStream(Uri.parse("${MediaStore.Downloads.EXTERNAL_CONTENT_URI}/1"), download)
+        // the page's download is read by the script the app runs in the page, which hands it to the bridge with its key
+        webView.downloadListener.onDownloadStart("blob:http://127.0.0.1:18089/1", "", "", "application/pdf", 0)
+        val key = Regex("'application/pdf', '([^']+)'").find(webView.lastLoadedUrl)!!.groupValues[1]
         val bridge = webView.getJavascriptInterface("Android") as ThorJavascriptInterface
-        bridge.getBase64FromBlobData("data:application/pdf;base64,JVBERi0xLjQ=", "application/pdf")
+        bridge.getBase64FromBlobData("data:application/pdf;base64,JVBERi0xLjQ=", "application/pdf", key)
         val saved = resolver.insertStatements.last().contentValues
         assertEquals("application/pdf", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE))
         assertEquals("%PDF-1.4", download.toString())
+    }
+
+    /** A download on another site's page, reached by a link from the app's page, is not read into Downloads. */
+    @Test
+    fun aDownloadOnAnotherSitesPageIsNotRead() {
+        startAtHome()
+        openAccountEntry("our_service")
+        assertTrue(device.idleUntil { device.top is WebViewController })
+        val webView = (device.top as WebViewController).webView
+        webView.loadUrl("https://example.org/files")
+        shadowOf(webView).downloadListener.onDownloadStart("blob:https://example.org/1", "", "", "application/pdf", 0)
+        assertEquals("https://example.org/files", shadowOf(webView).lastLoadedUrl)
     }
 }
