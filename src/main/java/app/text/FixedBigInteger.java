@@ -257,7 +257,7 @@ public class FixedBigInteger
 		}
 		int fullWordShifts = n >>> 5;
 		int rest = n & 0x1F;
-		if (fullWordShifts > value.wordCount)
+		if (fullWordShifts >= value.wordCount)
 		{
 			value.wordCount = 1;
 			value.words[0] = 0;

@@ -257,4 +257,30 @@ public class CipherVectorsTest {
             assertEquals(hex(expected), hex(out) + hex(cipher.tag));
         }
     }
+
+    static BigInteger big(FixedBigInteger value) {
+        BigInteger result = BigInteger.ZERO;
+        for (int i = value.wordCount - 1; i >= 0; i--) {
+            result = result.shiftLeft(32).or(BigInteger.valueOf(value.words[i] & 0xFFFFFFFFL));
+        }
+        return result;
+    }
+
+    @Test
+    public void fixedBigIntegerShiftRightMatchesBigInteger() throws Exception {
+        Random random = new Random(5);
+        for (int words = 1; words <= 3; words++) {
+            byte[] bytes = new byte[4 * words];
+            random.nextBytes(bytes);
+            bytes[0] |= (byte) 0x80;
+            for (int n : new int[]{1, 31, 32 * words - 1, 32 * words, 32 * words + 8}) {
+                FixedBigInteger value = new FixedBigInteger(0);
+                FixedBigInteger.fromBytes(bytes, value);
+                FixedBigInteger.shiftRight(value, n);
+                BigInteger expected = new BigInteger(1, bytes).shiftRight(n);
+                assertEquals(expected, big(value));
+                assertEquals(expected.bitLength(), FixedBigInteger.countBits(value));
+            }
+        }
+    }
 }
