@@ -137,7 +137,7 @@ public class IdeaCipher extends AbstractElement {
 
     @Override
     public void generateKey() {
-        setKeyBytes(RandomBytes.generate(blockBits / 8));
+        setKeyBytes(RandomBytes.generate(keyBits / 8));
     }
 
     @Override

@@ -19,6 +19,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.bouncycastle.crypto.BlockCipher;
 import org.bouncycastle.crypto.engines.BlowfishEngine;
 import org.bouncycastle.crypto.engines.CAST5Engine;
+import org.bouncycastle.crypto.engines.IDEAEngine;
 import org.bouncycastle.crypto.engines.TwofishEngine;
 import org.bouncycastle.crypto.modes.ChaCha20Poly1305;
 import org.bouncycastle.crypto.params.AEADParameters;
@@ -282,5 +283,21 @@ public class CipherVectorsTest {
                 assertEquals(expected.bitLength(), FixedBigInteger.countBits(value));
             }
         }
+    }
+
+    @Test
+    public void ideaWithAGeneratedKeyMatchesBouncyCastle() throws Exception {
+        // The provider the toolkit's random source asks for is the device's; the JVM's stands in.
+        RandomSource.defaultRandom = new java.security.SecureRandom();
+        IdeaCipher idea = new IdeaCipher();
+        idea.generateIv();
+        idea.generateKey();
+        byte[] block = unhex("0123456789abcdef");
+        byte[] encrypted = idea.newEncryptor(idea.keyBytes, idea.ivBytes).finish(block, 0, 8);
+        byte[] chained = block.clone();
+        for (int i = 0; i < 8; i++) {
+            chained[i] ^= idea.ivBytes[i];
+        }
+        assertArrayEquals(reference(new IDEAEngine(), idea.keyBytes, chained), encrypted);
     }
 }
