@@ -138,7 +138,7 @@ public class HpackDecoder {
             res.add(key);
             res.add(value);
         }
-        if (dyn == false && insertCount > 0) {
+        if (dyn && insertCount > 0) {
             encodeInteger(output, 0x80, sendingIndex, 7);
             this.writer.log(3, StringDecoder.xorDecode("", 1330, 46, 50), StringDecoder.xorDecode("", 1376, 4, 60));
         }
