@@ -71,6 +71,9 @@ public class FramedPacket extends PacketCodec {
 
 					if (this.header.present) {
 						pos = this.header.decode(bytes, pos);
+						if (!this.header.complete) {
+							return pos;
+						}
 					}
 
 					pos = this.body.decode(bytes, pos);
