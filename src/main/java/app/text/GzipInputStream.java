@@ -87,6 +87,9 @@ public class GzipInputStream extends InputStream
 				gzos.finish();
 				gzos.close();
 				finished = true;
+				buffer = baous.toByteArray();
+				bufferPos = 0;
+				bufferEnd = buffer.length;
 				return;
 			}
 			gzos.write(tmp, 0, n_read);
@@ -98,7 +101,6 @@ public class GzipInputStream extends InputStream
 				bufferPos = 0;
 				bufferEnd = newbuffer.length;
 				baous.reset();
-				gzos = new GZIPOutputStream(baous);
 			}
 		}
 	}
