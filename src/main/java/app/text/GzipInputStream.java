@@ -132,7 +132,7 @@ public class GzipInputStream extends InputStream
 			nread += n_to_copy;
 			bufferPos += n_to_copy;
 		}
-		return nread;
+		return nread == 0 && len > 0 ? -1 : nread;
 	}
 
 }
