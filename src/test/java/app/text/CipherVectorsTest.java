@@ -30,7 +30,8 @@ import org.junit.Test;
  * The toolkit's ciphers against published vectors: AES-GCM (the GCM specification's test cases
  * 2 and 4), ChaCha20 (RFC 8439 2.4.2) and ChaCha20-Poly1305 (2.8.2), CAST-128 (RFC 2144 B.1),
  * Twofish (its paper's zero-key vector); Blowfish, Twofish and CAST-128 also against BouncyCastle
- * on random data.
+ * on random data, IDEA with a generated key against BouncyCastle, and FixedBigInteger's right
+ * shift against java.math.BigInteger.
  */
 public class CipherVectorsTest {
 

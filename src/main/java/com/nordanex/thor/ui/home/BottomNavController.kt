@@ -123,9 +123,10 @@ class BottomNavController : BaseComposeController() {
         hideBehindLogin: Boolean = false,
         goToScreen: () -> Unit = BottomNavControllerGoToControllerClosure,
     ) {
-        // A controller is shown only when login is not required or the current username is not
+        // A screen is shown only when login is not required or the current username is not
         // None; blockingFirst waits on the caller's thread for the first emitted value.
-        if (controller != null && (!hideBehindLogin || userRepository.usernameObservable().blockingFirst() !is None)) {
+        val allowed = !hideBehindLogin || userRepository.usernameObservable().blockingFirst() !is None
+        if (controller != null && allowed) {
             // setRoot replaces the whole child back stack, so switching tabs never stacks screens,
             // and a fade is used in both directions.
             childRouter?.setRoot(
@@ -133,9 +134,8 @@ class BottomNavController : BaseComposeController() {
                     .pushChangeHandler(FadeChangeHandler())
                     .popChangeHandler(FadeChangeHandler())
             )
-        } else if (controller == null && hideBehindLogin && userRepository.usernameObservable().blockingFirst() !is None) {
-            // Reached only when no controller is given, login is required and the user is logged
-            // in, checked as for a controller above.
+        } else if (controller == null && hideBehindLogin && allowed) {
+            // Reached only when no controller is given, login is required and the user is logged in.
             goToScreen()
         } else {
             // The resource flag picks the JWT login flow over the standard login flow.
