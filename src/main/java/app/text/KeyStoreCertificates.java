@@ -109,7 +109,7 @@ public class KeyStoreCertificates extends CertificateSession implements
 			if (alias == null || !keyStore.isKeyEntry(alias)) {
 				return null;
 			}
-			final char[] ac = password != null && password.length() > 0 ? password
+			final char[] ac = loadedPassword != null && loadedPassword.length() > 0 ? loadedPassword
 					.toCharArray()
 					: CommonConstants.EMPTY_CHARS;
 					return (PrivateKey) keyStore.getKey(alias, ac);

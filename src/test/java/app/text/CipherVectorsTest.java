@@ -4,9 +4,20 @@ import static app.text.DigestVectorsTest.hex;
 import static app.text.DigestVectorsTest.unhex;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.Signature;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Random;
 
@@ -16,6 +27,17 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x509.TBSCertificate;
+import org.bouncycastle.asn1.x509.Time;
+import org.bouncycastle.asn1.x509.V3TBSCertificateGenerator;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 import org.bouncycastle.crypto.BlockCipher;
 import org.bouncycastle.crypto.engines.BlowfishEngine;
 import org.bouncycastle.crypto.engines.CAST5Engine;
@@ -30,8 +52,9 @@ import org.junit.Test;
  * The toolkit's ciphers against published vectors: AES-GCM (the GCM specification's test cases
  * 2 and 4), ChaCha20 (RFC 8439 2.4.2) and ChaCha20-Poly1305 (2.8.2), CAST-128 (RFC 2144 B.1),
  * Twofish (its paper's zero-key vector); Blowfish, Twofish and CAST-128 also against BouncyCastle
- * on random data, IDEA with a generated key against BouncyCastle, and FixedBigInteger's right
- * shift against java.math.BigInteger.
+ * on random data, IDEA with a generated key against BouncyCastle, FixedBigInteger's right
+ * shift against java.math.BigInteger, and a password-protected private key read back from a
+ * JDK key store.
  */
 public class CipherVectorsTest {
 
@@ -300,5 +323,40 @@ public class CipherVectorsTest {
             chained[i] ^= idea.ivBytes[i];
         }
         assertArrayEquals(reference(new IDEAEngine(), idea.keyBytes, chained), encrypted);
+    }
+
+    @Test
+    public void keyStorePrivateKeyIsReadWithTheStorePassword() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(256);
+        KeyPair pair = generator.generateKeyPair();
+        // A self-signed certificate for the key, built with BouncyCastle's ASN.1 classes.
+        AlgorithmIdentifier algorithm = new AlgorithmIdentifier(X9ObjectIdentifiers.ecdsa_with_SHA256);
+        V3TBSCertificateGenerator tbs = new V3TBSCertificateGenerator();
+        tbs.setSerialNumber(new ASN1Integer(1));
+        tbs.setIssuer(new X500Name("CN=test"));
+        tbs.setSubject(new X500Name("CN=test"));
+        tbs.setStartDate(new Time(new Date(0L)));
+        tbs.setEndDate(new Time(new Date(4102444800000L)));
+        tbs.setSignature(algorithm);
+        tbs.setSubjectPublicKeyInfo(SubjectPublicKeyInfo.getInstance(pair.getPublic().getEncoded()));
+        TBSCertificate body = tbs.generateTBSCertificate();
+        Signature signer = Signature.getInstance("SHA256withECDSA");
+        signer.initSign(pair.getPrivate());
+        signer.update(body.getEncoded());
+        byte[] der = new DERSequence(new ASN1Encodable[]{body, algorithm, new DERBitString(signer.sign())}).getEncoded();
+        Certificate certificate = CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(der));
+
+        KeyStore reference = KeyStore.getInstance(KeyStore.getDefaultType());
+        reference.load(null, null);
+        reference.setKeyEntry("signer", pair.getPrivate(), "secret".toCharArray(), new Certificate[]{certificate});
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        reference.store(out, "secret".toCharArray());
+
+        KeyStoreCertificates store = new KeyStoreCertificates();
+        store.setSecret(3, out.toByteArray(), "secret");
+        PrivateKey key = store.getPrivateKey("signer");
+        assertNotNull(key);
+        assertArrayEquals(pair.getPrivate().getEncoded(), key.getEncoded());
     }
 }
