@@ -13,8 +13,8 @@ public class LongRecord extends Attribute {
 
     @Override
     public void read(ByteStream in) {
-        /* only the type tag is written here */
         in.writeByte((byte) 0x16);
+        in.writeVarLong(value);
     }
 
     @Override
