@@ -43,13 +43,15 @@ public class PageWindow extends BaseState {
     @Override
     public void decodeFields() {
         ByteStream u = new ByteStream(this.data);
-        long key = u.readPacked((int[]) null);
-        if (key == 6L) {
-            this.offset = u.readPacked((int[]) null);
-        } else if (key == 1L) {
-            this.count = u.readPacked((int[]) null);
-        } else if (key == 7L) {
-            this.limit = u.readPacked((int[]) null);
+        while (u.remaining() > 0) {
+            long key = u.readPacked((int[]) null);
+            if (key == 6L) {
+                this.offset = u.readPacked((int[]) null);
+            } else if (key == 1L) {
+                this.count = u.readPacked((int[]) null);
+            } else if (key == 7L) {
+                this.limit = u.readPacked((int[]) null);
+            }
         }
     }
 }
