@@ -65,6 +65,7 @@ public class RangeIndex extends Attribute {
 
       this.ranges[0] = anchor - rangeSize;
       this.ranges[1] = anchor;
+      anchor = this.ranges[0];
 
       // Ranges are stored as start/end pairs, each one below the previous
       for(int i = 1; i <= rangeCount; i++) {
