@@ -349,6 +349,7 @@ public class ScryptCore {
             hmac.initBlock();
          }
          hmac.update(block, 0, 64);
+         hmac.buffer = hmac.digest();
       }
 
       RandomSource source = RandomBytes.defaults;
