@@ -285,7 +285,7 @@ public class ScryptCore {
                      rand4 = this.readIntLE(addressBlock, circdist % 128 * 8 + 4);
                   }
 
-                  int peer = lane == 0 && batch == 0 ? slot : rand4 % this.parallelism;
+                  int peer = lane == 0 && batch == 0 ? slot : (int)((rand4 & 4294967295L) % this.parallelism);
                   int startPosition = lane == 0 ? 0 : (batch + 1) % 4 * segmentLength;
                   int startCurrent = peer == slot
                      ? previousIndex
