@@ -259,7 +259,7 @@ public class Record {
 
     public void write(ByteStream byteStream, int headerPos, Decryptor decryptor) {
         byte[] body = serializeChildren();
-        byteStream.writeVarLong((long) (body.length + byteCount() + 16));
+        byteStream.writeVarLong((long) (body.length + byteCount(decryptor) + 16));
         try {
             writeEncoded(byteStream, headerPos, body, decryptor);
         } catch (Exception e) {
@@ -267,8 +267,8 @@ public class Record {
         }
     }
 
-    public final int byteCount() {
-        long current = this.value;
+    public final int byteCount(Decryptor decryptor) {
+        long current = decryptor.sequence >= 0 ? this.value - decryptor.sequence : 1 + this.value;
         if (current <= 255) {
             return 1;
         }
