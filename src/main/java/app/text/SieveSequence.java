@@ -40,8 +40,8 @@ public class SieveSequence {
 
 	public BigInteger next() throws ProtocolException
 	{
-		for (int i = index; i < marked.length; i++) {
-			if (!marked[i]) {
+		for (int i = index; i <= marked.length; i++) {
+			if (i == marked.length || !marked[i]) {
 				index = i;
 				break;
 			}
