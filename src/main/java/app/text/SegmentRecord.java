@@ -51,7 +51,7 @@ public class SegmentRecord extends Attribute {
     if (endOffset >= 0)
       u.writeVarLong(endOffset);
     if (tag >= 0)
-      u.writeVarLong(tag);
+      u.writeVarLong(payload.length);
     u.writeAll(payload);
   }
 
