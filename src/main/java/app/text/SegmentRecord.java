@@ -61,7 +61,7 @@ public class SegmentRecord extends Attribute {
     endOffset = hasEndOffset() ? in.readPacked((int[]) null) : 0;
     int len = (type & 2) > 0 ? (int) in.readPacked((int[]) null) : -1;
     tag = len;
-    if (len > 0)
+    if (len >= 0)
       payload = in.readBytes(len);
     else {
       payload = in.readRemaining();
