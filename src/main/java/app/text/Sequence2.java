@@ -65,6 +65,6 @@ public class Sequence2 extends MessageFrame
 		
 		payload2 = buffer.readBytes(size);
 		
-		headers = EntryParser.decodeHeaders(payload2, 0, payload2.length - padLength, reporter);
+		headers = EntryParser.decodeHeaders(payload2, 0, payload2.length, reporter);
 	}
 }
