@@ -222,7 +222,7 @@ public class SignatureVerifier extends CryptoBase {
             }
         } else {
             try {
-                if (cipher == null) {
+                if (cipher == null || !StringDecoder.xorDecode("",798,21,46).equals(cipher.getAlgorithm())) {
                     cipher = Cipher.getInstance(StringDecoder.xorDecode("",798,21,46), StringDecoder.xorDecode("",819,6,32));
                 }
                 cipher.init(3, publicKey);
@@ -561,7 +561,7 @@ public class SignatureVerifier extends CryptoBase {
                 }
             } else {
                 try {
-                    if (this.cipher == null) {
+                    if ((this.cipher == null)||!(StringDecoder.xorDecode("", 900, 21, 59).equals(this.cipher.getAlgorithm()))) {
                         this.cipher = Cipher.getInstance(StringDecoder.xorDecode("", 900, 21, 59), StringDecoder.xorDecode("", 921, 6, 92));
                     }
                     this.cipher.init(Cipher.UNWRAP_MODE, this.privateKey);
