@@ -19,6 +19,7 @@ public class TbsCertificate extends BinaryDecoder {
 
     public TbsCertificate() {
         this.tag = 0x30;
+        this.extensions.setPresent(false);
     }
 
     @Override
@@ -34,7 +35,7 @@ public class TbsCertificate extends BinaryDecoder {
         this.issuerUniqueId.encodeTo(inner);
         this.subjectUniqueId.encodeTo(inner);
         if (this.extensions.present) {
-            this.extensions.tag = 0xa0;
+            this.extensions.tag = 0x30;
             this.extensions.encodeTo(inner);
         }
         inner.wrapTag = this.tag;
