@@ -26,7 +26,7 @@ public class TeaCipher2 extends AbstractElement {
 
     @Override
     public void generateKey() {
-        int keyLength = blockSize / 8;
+        int keyLength = keyBits / 8;
         byte[] keyBytes = RandomBytes.randomBytes(keyLength);
         setKey(keyBytes);
     }

@@ -359,4 +359,15 @@ public class CipherVectorsTest {
         assertNotNull(key);
         assertArrayEquals(pair.getPrivate().getEncoded(), key.getEncoded());
     }
+
+    @Test
+    public void teaWithAGeneratedKeyDecryptsWhatItEncrypts() throws Exception {
+        RandomSource.defaultRandom = new java.security.SecureRandom();
+        TeaCipher2 tea = new TeaCipher2();
+        tea.generateKey();
+        tea.generateIv();
+        byte[] block = unhex("0123456789abcdef");
+        byte[] encrypted = tea.createEncryptor(tea.keyBytes, tea.ivBytes).finish(block, 0, 8);
+        assertArrayEquals(block, tea.newCipher(tea.keyBytes, tea.ivBytes).finish(encrypted, 0, 8));
+    }
 }
