@@ -29,7 +29,7 @@ public class XteaEngine extends AbstractElement {
 
    @Override
    public void initKey() {
-      setKeyMaterial(RandomBytes.randomBytes(debugGuard / 8));
+      setKeyMaterial(RandomBytes.randomBytes(debugShift / 8));
    }
 
    @Override

@@ -370,4 +370,15 @@ public class CipherVectorsTest {
         byte[] encrypted = tea.createEncryptor(tea.keyBytes, tea.ivBytes).finish(block, 0, 8);
         assertArrayEquals(block, tea.newCipher(tea.keyBytes, tea.ivBytes).finish(encrypted, 0, 8));
     }
+
+    @Test
+    public void xxteaWithAGeneratedKeyDecryptsWhatItEncrypts() throws Exception {
+        RandomSource.defaultRandom = new java.security.SecureRandom();
+        XteaEngine xxtea = new XteaEngine();
+        xxtea.generateIv();
+        xxtea.generateKey();
+        byte[] block = unhex("00112233445566778899aabbccddeeff");
+        byte[] encrypted = xxtea.newCipher(xxtea.keyBytes, xxtea.ivBytes).finish(block, 0, 16);
+        assertArrayEquals(block, xxtea.createDecryptor(xxtea.keyBytes, xxtea.ivBytes).finish(encrypted, 0, 16));
+    }
 }
