@@ -96,6 +96,8 @@ public class TextTlv extends BinaryDecoder {
             case 7:
                 tlv = new ExtRecord();
                 break;
+            default:
+                throw new ProtocolException2(0, StringDecoder.decode("", 815, 15, 88) + (bytes[p] & 255) + StringDecoder.decode("", 830, 15, 45));
         }
         this.tag = this.tagType | 0x80;
         tlv.tag = bytes[p] & 255;
