@@ -19,6 +19,9 @@ import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.lastStarted
 import com.nordanex.thor.host.result
 import com.nordanex.thor.host.signIn
+import com.nordanex.thor.model.enums.InvoiceDocumentTypeEnum
+import com.nordanex.thor.model.schemes.payment.InvoiceScheme
+import com.nordanex.thor.networking.ServiceModule_ProvideMoshiFactory
 import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.image.ImageViewerController
 import com.nordanex.thor.screens.payment.CardActivity
@@ -363,5 +366,14 @@ class PaymentJobsTest {
         } finally {
             device.stop()
         }
+    }
+
+    /** An invoice whose document the backend has uploaded is read with that document's type. */
+    @Test
+    fun invoiceWithAnUploadedDocumentIsReadAsAnOceanDocument() {
+        val json = """{"InvoiceId": 4003, "Number": 42, "Year": 2025, "RepaymentEnabled": false, "DownloadAvailable": true,
+            "DisplayNumber": "42/2025", "InvoiceDocumentUploaded": "2025-03-01T06:00:00+01:00"}"""
+        val invoice = ServiceModule_ProvideMoshiFactory.create().get().adapter(InvoiceScheme::class.java).fromJson(json)!!
+        assertEquals(InvoiceDocumentTypeEnum.OCEAN, invoice.toModel().documentType)
     }
 }

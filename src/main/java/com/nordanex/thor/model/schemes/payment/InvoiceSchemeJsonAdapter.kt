@@ -18,7 +18,7 @@ class InvoiceSchemeJsonAdapter(
       "RepaymentEnabled", "DownloadAvailable", "DisplayNumber", "DisplayStatus",
       "DisplayStatusTitle", "Type", "ChargingSession", "TotalAmountWithTax", "Paid", "PaidTime",
       "PaidAmount", "ExternalId", "CurrencyCode", "InsertedTime", "AccountingInvoiceUploaded",
-      "InvoiceDocumentUploaded ")
+      "InvoiceDocumentUploaded")
 
   /**
    * Non-null adapters read the required fields; a JSON null in those fields is rejected in
@@ -213,7 +213,7 @@ class InvoiceSchemeJsonAdapter(
     nullableZonedDateTimeAdapter.toJson(writer, value_.insertedTime)
     writer.name("AccountingInvoiceUploaded")
     nullableStringAdapter.toJson(writer, value_.accountingInvoiceUploaded)
-    writer.name("InvoiceDocumentUploaded ")
+    writer.name("InvoiceDocumentUploaded")
     nullableStringAdapter.toJson(writer, value_.invoiceDocumentUploaded)
     writer.endObject()
   }
