@@ -53,7 +53,8 @@ class PoiRendererV2 @Inject constructor(
                 item?.let { listener.onPoiClicked(it) }
             }
 
-            // Release subscriptions and the click listener once the row is detached
+            // Release subscriptions and the click listener once the row is detached, and set the
+            // listener again when the row is attached again
             binding?.rootView?.let {
                 RxView.attachEvents(it)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -61,6 +62,8 @@ class PoiRendererV2 @Inject constructor(
                             if (!viewAttachEvent.view().isAttachedToWindow) {
                                 disposables.clear()
                                 itemView.setOnClickListener(null)
+                            } else {
+                                itemView.setOnClickListener(binding.onClickListener)
                             }
                         }
             }
