@@ -181,7 +181,7 @@ class FiltersPresenter @Inject constructor(private val context: Context,
                                   .filter(FiltersPresenterOnResetClosure)
                                   .flatMap {
                                       localisationService
-                                          .getTranslation(R.string.error_resetting_filters)
+                                          .getTranslation(R.string.filters_reset_to_initial_state_msg)
                                           .toMaybe()
                                   }
                                   .subscribe(

@@ -3,7 +3,7 @@ package com.nordanex.thor.screens.filters
 object FiltersPresenterOnResetClosure : Function1<Boolean, Boolean> {
 
     /**
-     * Reset flips the current flag, so applying it twice restores the original value.
+     * Lets only a successful reset through, so the success popup is shown for it alone.
      */
-    override operator fun invoke(currentState: Boolean) = !currentState
+    override operator fun invoke(currentState: Boolean) = currentState
 }

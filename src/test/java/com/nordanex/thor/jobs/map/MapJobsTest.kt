@@ -234,4 +234,21 @@ class MapJobsTest {
             device.stop()
         }
     }
+
+    @Test
+    fun filtersResetTellsThatTheFiltersWereReset() {
+        val device = Device.start()
+        try {
+            device.reachHome()
+            device.open("Filters", FiltersController::class.java)
+            assertTrue(device.idleUntil { device.shows("Clothes shop") })
+            device.tap("Clothes shop")
+            device.tap("btn_reset_filters")
+            assertTrue(device.screen(), device.idleUntil { device.shows("The filters were reset") })
+            assertFalse(device.shows("The filters could not be reset"))
+        } finally {
+            device.stop()
+        }
+    }
+
 }
