@@ -251,4 +251,25 @@ class MapJobsTest {
         }
     }
 
+    @Test
+    fun listOfAPlaceSearchedFarAwayMeasuresItsLocationsFromTheUser() {
+        val device = Device.start()
+        try {
+            device.reachHome()
+            assertTrue(device.mapShows(NEARBY))
+            device.open("Map Pin Search", PlaceSearchController::class.java)
+            device.type("et_search", "korzo")
+            assertTrue(device.idleUntil { device.tap("Rijeka, Croatia").startsWith("tapped") })
+            assertTrue(device.mapShows(listOf("Rijeka Korzo", "Ljubljana Partner")))
+            assertTrue(device.screen(), device.idleUntil { device.tap("nav_list"); device.idleUntil(2_000) { device.child() is LocationsListController } })
+            // The user stays at the instance's default position near Zagreb, from which Ljubljana is nearer than Rijeka.
+            assertTrue(device.screen(), device.idleUntil {
+                (device.child() as? LocationsListController)?.dataSource?.data
+                    ?.map { (it as LocationRecyclerItem).name } == listOf("Ljubljana Partner", "Rijeka Korzo")
+            })
+            assertFalse(device.screen(), device.screen().contains("tv_distance \"0 m\""))
+        } finally {
+            device.stop()
+        }
+    }
 }

@@ -45,11 +45,12 @@ class LocationsListPresenter @Inject constructor(
     private fun bindLocations() {
         // Loading states are skipped and at most one state per 2000 ms passes, the latest of
         // each window, so the last state always reaches the list; each camera position emitted
-        // afterwards rebuilds the item list from that state.
+        // afterwards rebuilds the item list from that state and the user's position taken for it.
         val subscription = viewModel.locationsState()
             .filter { !it.loading }
             .throttleLatest(2000, TimeUnit.MILLISECONDS)
-            .flatMap({ viewModel.cameraPosition() }) { locationsState, _ ->
+            .concatMapSingle { locationsState -> gpsProvider.getLocation().map { locationsState to it } }
+            .flatMap({ viewModel.cameraPosition() }) { (locationsState, userLocation), _ ->
                 locationsState.locations.map { location ->
                     locationsState.searchLocation?.let { searchLocation ->
                         LocationRecyclerItem(
@@ -60,7 +61,7 @@ class LocationsListPresenter @Inject constructor(
                                 searchLocation
                             ),
                             distanceFromUser = location.geoLatLng.toAndroidLocation()
-                                ?.distanceTo(searchLocation),
+                                ?.distanceTo(userLocation),
                             status = location.status,
                             availableEvses = location.availableEvses,
                             chargerType = location.chargerType
