@@ -18,13 +18,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Bottom sheet that shows a localised title, body and two buttons; each button runs its listener
  * and then dismisses the sheet. Constructor arguments are held as properties and not saved to a
- * bundle.
+ * bundle, so a sheet the system recreates from saved state gets the defaults and dismisses itself.
  */
-class GeneralBottomSheetDialog(val localisationService: LocalisationService,
-                               @StringRes val titleRes: Int,
-                               @StringRes val descriptionRes: Int,
-                               @StringRes val positiveButtonRes: Int,
-                               @StringRes val negativeButtonRes: Int,
+class GeneralBottomSheetDialog(val localisationService: LocalisationService? = null,
+                               @StringRes val titleRes: Int = 0,
+                               @StringRes val descriptionRes: Int = 0,
+                               @StringRes val positiveButtonRes: Int = 0,
+                               @StringRes val negativeButtonRes: Int = 0,
                                val positiveButtonClickListener: () -> Unit = {},
                                val negativeButtonClickListener: () -> Unit = {},
                                val descriptionFormat: Array<String> = emptyArray())
@@ -40,6 +40,7 @@ class GeneralBottomSheetDialog(val localisationService: LocalisationService,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (localisationService == null) return dismiss()
         with(binding) {
             localisationService.bindTranslation(titleRes) { tvTitle.text = it }
             // The translated text is used as a format pattern, so its placeholders must match
