@@ -16,10 +16,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The callbacks live only in constructor fields, so a fragment the system recreates from saved
- * state would not have them; each defaults to doing nothing.
+ * state would not have them; each defaults to doing nothing, and such a sheet dismisses itself.
  */
 class AccountLinkBottomSheetDialog(
-    val localisationService: LocalisationService,
+    val localisationService: LocalisationService? = null,
     val onRegisterLink: () -> Unit = {},
     val onLoginLink: () -> Unit = {},
     val onCancel: () -> Unit = {}
@@ -38,6 +38,7 @@ class AccountLinkBottomSheetDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (localisationService == null) return dismiss()
         // Each text is set through the localisation service rather than straight from resources;
         // the lambda writes into binding, so it must only run while the view exists.
         localisationService.bindTranslation(R.string.link_federation_auth_title) {

@@ -4,6 +4,7 @@ import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.partnerSignIn
 import com.nordanex.thor.host.result
+import com.nordanex.thor.screens.login.AccountLinkBottomSheetDialog
 import com.nordanex.thor.screens.login.LoginController
 import com.nordanex.thor.screens.profile.ProfileController
 import com.nordanex.thor.ui.home.BottomNavController
@@ -13,7 +14,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Sign-in through an outside account; the instance data enables Google and Facebook, whose services are absent here;
@@ -93,6 +96,30 @@ class FederationJobsTest {
             device.partnerSignIn(signIn = true)
             assertTrue(device.screen(), device.idleUntil(20_000) { device.top is BottomNavController })
             assertTrue(device.screen(), device.idleUntil { device.tap("nav_account"); device.shows("Welcome") && device.shows("Ana") })
+        } finally {
+            device.stop()
+        }
+    }
+
+    /**
+     * The offer to link the partner identity is open when the activity is recreated (the device is turned): the
+     * recreated offer, which has lost the log-in screen's work for its buttons, is not left open.
+     */
+    @Test
+    fun theLinkOfferOpenWhileTheActivityIsRecreatedIsNotLeftWithoutItsWork() {
+        val device = Device.start()
+        try {
+            device.idleUntil { device.tap("btn_skip"); device.top is BottomNavController }
+            assertTrue(device.screen(), device.idleUntil {
+                if (device.top is BottomNavController) device.tap("nav_scan")
+                (device.top as? LoginController)?.isAttached == true && device.shows("Log in with partner account")
+            })
+            device.partnerSignIn(signIn = true)
+            assertTrue(device.screen(), device.idleUntil { device.shows("Link your account") })
+            ReflectionHelpers.getField<ActivityController<*>>(device, "controller").recreate()
+            assertTrue(device.screen(), device.idleUntil {
+                device.activity.supportFragmentManager.fragments.none { it is AccountLinkBottomSheetDialog && it.localisationService == null }
+            })
         } finally {
             device.stop()
         }
