@@ -1,16 +1,28 @@
 package com.nordanex.thor.host
 
 import android.view.View
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.nordanex.backend.BackendStandIn
 import com.nordanex.thor.R
 import com.nordanex.thor.base.MyApplication
+import com.nordanex.thor.base.initializer.Initializer
 import com.nordanex.thor.screens.onboarding.OnboardingController
 import com.nordanex.thor.ui.home.BottomNavController
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The app starts as the manifest joins it: MyApplication, then MainActivity with InitController,
@@ -34,5 +46,28 @@ class AppStartTest {
         }
         device.stop()
         assertTrue("top screen: ${device.top?.javaClass?.simpleName}", device.top is BottomNavController)
+    }
+
+    /**
+     * The instance serves no translations, so each attempt of the start fails: the initialisation, once it has tried
+     * again on a cleaned database, ends and answers false.
+     */
+    @Test
+    fun initializationEndsWhenTheTranslationsCannotBeLoaded() {
+        HostApplication.stopBackend()
+        val dir = Files.createTempDirectory("backend")
+        File("stubs").listFiles()!!.filter { it.isFile }.forEach { it.copyTo(dir.resolve(it.name).toFile()) }
+        val data = dir.resolve("backend-data.json").toFile()
+        data.writeText(JsonParser.parseString(data.readText()).asJsonObject.apply { add("Translations", JsonObject()) }.toString())
+        val backend = BackendStandIn.start(BACKEND_PORT, data.toPath())
+        try {
+            val device = Device.start()
+            val initializer = ReflectionHelpers.getField<Initializer>(device.activity, "initializer")
+            val attempt = CoroutineScope(Dispatchers.IO).async { initializer.initialize() }
+            assertTrue(device.idleUntil(30_000) { attempt.isCompleted })
+            assertFalse(runBlocking { attempt.await() })
+        } finally {
+            backend.stop()
+        }
     }
 }

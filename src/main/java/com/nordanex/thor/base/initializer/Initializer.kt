@@ -67,6 +67,9 @@ class Initializer @Inject constructor(
                 Timber.e("Tried to call init on initialized application!")
                 return@withContext true
             }
+            // False here is a failed attempt before this one, such as the clean-database path's
+            // call back; a failure now is final.
+            val retried = initializationState.value == false
 
             try {
                 instanceDataRepository.onInit()
@@ -108,6 +111,8 @@ class Initializer @Inject constructor(
                     // repeats the update work on the next start.
                     bootstrapPreferences.updateInitializedVersionCode(currentVersion)
                     return@withContext true
+                } else if (retried) {
+                    return@withContext false
                 } else {
                     // The culture loaded before the failure is reused. The instance data is not
                     // fetched again.
@@ -157,8 +162,8 @@ class Initializer @Inject constructor(
                     return@withContext true
                 } else {
                     // The state was already set to false, so this nested call does not take the
-                    // early return and runs the full sequence again.
-                    return@withContext initialize() // repeat infinitely until successful initialization
+                    // early return and runs the full sequence once more, failing if that fails.
+                    return@withContext initialize()
                 }
             } catch (exception: Exception) {
                 Timber.e(exception)
