@@ -70,7 +70,7 @@ open class LocalisationService(
             initializationRelay.accept(false)
         }
         getClosestSupportedCulture(culture)
-            .doOnSuccess { cultureRelay.accept(culture) }
+            .doOnSuccess { cultureRelay.accept(it) }
             .flatMap(LocalisationServiceSetCultureIgnoreClosure2(reload, this))
             .subscribeOn(Schedulers.io())
             .subscribe(LocalisationServiceSetCultureIgnoreClosure3, LocalisationServiceSetCultureIgnoreClosure4)
@@ -150,7 +150,7 @@ open class LocalisationService(
             .doOnSuccess {
                 defaultCulture =
                     if (it.contains(defaultCulture))
-                        defaultInstanceCulture.also { supportedLanguagesRelay.accept(listOf(it)) }
+                        defaultInstanceCulture.also { _ -> supportedLanguagesRelay.accept(it) }
                     else if (it.isNotEmpty())
                         it.first().also { _ -> supportedLanguagesRelay.accept(it) }
                     else

@@ -6,9 +6,14 @@ import android.widget.AutoCompleteTextView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.core.view.children
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.nordanex.backend.BackendStandIn
 import com.nordanex.thor.R
 import com.nordanex.thor.host.AppHost
+import com.nordanex.thor.host.BACKEND_PORT
 import com.nordanex.thor.host.Device
+import com.nordanex.thor.host.HostApplication
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.screens.language.LanguageController
 import com.nordanex.thor.screens.login.LoginController
@@ -22,6 +27,8 @@ import com.nordanex.thor.screens.vehicle.brands.VehicleBrandsController
 import com.nordanex.thor.screens.vehicle.edit.VehicleEditController
 import com.nordanex.thor.screens.web.WebViewController
 import com.nordanex.thor.ui.home.BottomNavController
+import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -294,6 +301,32 @@ class ProfileJobsTest {
             })
         } finally {
             device.stop()
+        }
+    }
+
+    /**
+     * The instance also lists Croatian of Bosnia and Herzegovina, which has no texts of its own; the signed-in user
+     * picks it, and the app shows the texts of the closest language it has, Croatian.
+     */
+    @Test
+    fun aLanguageWithoutTextsOfItsOwnShowsThoseOfTheClosestLanguage() {
+        HostApplication.stopBackend()
+        val dir = Files.createTempDirectory("backend")
+        File("stubs").listFiles()!!.filter { it.isFile }.forEach { it.copyTo(dir.resolve(it.name).toFile()) }
+        val data = dir.resolve("backend-data.json").toFile()
+        data.writeText(JsonParser.parseString(data.readText()).asJsonObject.apply {
+            getAsJsonArray("UiCultures").add(JsonObject().apply { addProperty("Id", "hr-BA"); addProperty("Title", "Hrvatski (BiH)") })
+        }.toString())
+        val backend = BackendStandIn.start(BACKEND_PORT, data.toPath())
+        try {
+            val device = Device.start()
+            openAccount(device)
+            device.tap("language")
+            assertTrue(device.screen(), device.idleUntil { device.top is LanguageController && device.shows("Hrvatski (BiH)") })
+            device.tap("Hrvatski (BiH)")
+            assertTrue(device.screen(), device.idleUntil { device.top is BottomNavController && device.shows("Odjava") })
+        } finally {
+            backend.stop()
         }
     }
 }
