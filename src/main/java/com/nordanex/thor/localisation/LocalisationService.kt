@@ -149,7 +149,7 @@ open class LocalisationService(
         return rxSingle(Dispatchers.IO) { database.translationDao().getCultures() }
             .doOnSuccess {
                 defaultCulture =
-                    if (it.contains(defaultCulture))
+                    if (it.contains(defaultInstanceCulture))
                         defaultInstanceCulture.also { _ -> supportedLanguagesRelay.accept(it) }
                     else if (it.isNotEmpty())
                         it.first().also { _ -> supportedLanguagesRelay.accept(it) }
