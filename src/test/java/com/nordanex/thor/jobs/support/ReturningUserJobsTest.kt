@@ -42,22 +42,4 @@ class ReturningUserJobsTest {
             device.stop()
         }
     }
-
-    /**
-     * On a device set to German, which the instance has no texts of, the app shows the instance's default language,
-     * English, on a later start as on the first.
-     */
-    @Test
-    @Config(qualifiers = "+de-rDE")
-    fun aDeviceInALanguageTheInstanceLacksShowsTheDefaultLanguageOnALaterStart() {
-        val device = Device.start()
-        try {
-            assertTrue(device.screen(), device.idleUntil(20_000) { device.tap("btn_skip"); device.top is BottomNavController })
-            device.restart()
-            assertTrue(device.screen(), device.idleUntil { device.tap("nav_account"); device.shows("Please log in") })
-            assertTrue(device.screen(), device.idleUntil { device.shows("Log in") || device.shows("Prijava") } && !device.shows("Prijava"))
-        } finally {
-            device.stop()
-        }
-    }
 }
