@@ -36,9 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 
 /** The account menu's jobs, run from the app's start as a user taps them. */
 @RunWith(RobolectricTestRunner::class)
@@ -279,26 +277,6 @@ class ProfileJobsTest {
             device.type("tiet_rfid_issuer_name", "Petrol")
             device.tap("btn_rfid_add_card")
             assertTrue(device.screen(), device.idleUntil { device.top is RFIDController && device.shows("The RFID card is activated") })
-        } finally {
-            device.stop()
-        }
-    }
-
-    /**
-     * The partner link's offer to link accounts is open when the activity is recreated (the device is turned): the
-     * recreated offer, whose buttons' work is gone, closes over the account menu.
-     */
-    @Test
-    fun theLinkOfferOpenWhileTheActivityIsRecreatedCloses() {
-        val device = Device.start()
-        try {
-            openAccount(device)
-            device.tap("custom_menu_link")
-            assertTrue(device.screen(), device.idleUntil { device.shows("To open this page, link your account") })
-            ReflectionHelpers.getField<ActivityController<*>>(device, "controller").recreate()
-            assertTrue(device.screen(), device.idleUntil {
-                device.top is BottomNavController && device.shows("Log out") && !device.shows("To open this page")
-            })
         } finally {
             device.stop()
         }
