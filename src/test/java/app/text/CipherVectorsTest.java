@@ -53,8 +53,8 @@ import org.junit.Test;
  * 2 and 4), ChaCha20 (RFC 8439 2.4.2) and ChaCha20-Poly1305 (2.8.2), CAST-128 (RFC 2144 B.1),
  * Twofish (its paper's zero-key vector); Blowfish, Twofish and CAST-128 also against BouncyCastle
  * on random data, IDEA with a generated key against BouncyCastle, FixedBigInteger's right
- * shift against java.math.BigInteger, and a password-protected private key read back from a
- * JDK key store.
+ * shift against java.math.BigInteger, a password-protected private key read back from a
+ * JDK key store, and TEA and XXTEA with generated keys decrypting what they encrypt.
  */
 public class CipherVectorsTest {
 
