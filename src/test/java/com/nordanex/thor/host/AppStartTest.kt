@@ -2,15 +2,11 @@ package com.nordanex.thor.host
 
 import android.view.View
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.nordanex.backend.BackendStandIn
 import com.nordanex.thor.R
 import com.nordanex.thor.base.MyApplication
 import com.nordanex.thor.base.initializer.Initializer
 import com.nordanex.thor.screens.onboarding.OnboardingController
 import com.nordanex.thor.ui.home.BottomNavController
-import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -54,12 +50,7 @@ class AppStartTest {
      */
     @Test
     fun initializationEndsWhenTheTranslationsCannotBeLoaded() {
-        HostApplication.stopBackend()
-        val dir = Files.createTempDirectory("backend")
-        File("stubs").listFiles()!!.filter { it.isFile }.forEach { it.copyTo(dir.resolve(it.name).toFile()) }
-        val data = dir.resolve("backend-data.json").toFile()
-        data.writeText(JsonParser.parseString(data.readText()).asJsonObject.apply { add("Translations", JsonObject()) }.toString())
-        val backend = BackendStandIn.start(BACKEND_PORT, data.toPath())
+        val backend = HostApplication.startBackendWith { add("Translations", JsonObject()) }
         try {
             val device = Device.start()
             val initializer = ReflectionHelpers.getField<Initializer>(device.activity, "initializer")

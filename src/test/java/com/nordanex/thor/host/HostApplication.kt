@@ -1,7 +1,11 @@
 package com.nordanex.thor.host
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.nordanex.backend.BackendStandIn
 import com.nordanex.thor.base.MyApplication
+import java.io.File
+import java.nio.file.Files
 
 /**
  * The app's own MyApplication as the host runs it (robolectric.properties names it): the backend stand-in is up
@@ -32,6 +36,16 @@ open class HostApplication : MyApplication() {
         fun stopBackend() {
             backend?.stop()
             backend = null
+        }
+
+        /** Stops the backend stand-in and starts one on a copy of its data that [edit] changes; the caller stops it. */
+        fun startBackendWith(edit: JsonObject.() -> Unit): BackendStandIn {
+            stopBackend()
+            val dir = Files.createTempDirectory("backend")
+            File("stubs").listFiles()!!.filter { it.isFile }.forEach { it.copyTo(dir.resolve(it.name).toFile()) }
+            val data = dir.resolve("backend-data.json").toFile()
+            data.writeText(JsonParser.parseString(data.readText()).asJsonObject.apply(edit).toString())
+            return BackendStandIn.start(BACKEND_PORT, data.toPath())
         }
     }
 }

@@ -31,15 +31,18 @@ class FederationJobsTest {
         fun keepNetworkLocal() = AppHost.keepNetworkLocal()
     }
 
+    /** Taps Scan, from which a signed-out user is sent to log in, until the login form shows [shown]. */
+    private fun openLogin(device: Device, shown: String) = assertTrue(device.screen(), device.idleUntil {
+        if (device.top is BottomNavController) device.tap("nav_scan")
+        (device.top as? LoginController)?.isAttached == true && device.shows(shown)
+    })
+
     @Test
     fun cancelledGoogleAndFacebookSignInsLeaveTheLoginForm() {
         val device = Device.start()
         try {
             device.idleUntil { device.tap("btn_skip"); device.top is BottomNavController }
-            assertTrue(device.screen(), device.idleUntil {
-                if (device.top is BottomNavController) device.tap("nav_scan")
-                (device.top as? LoginController)?.isAttached == true && device.shows("Log in with Google")
-            })
+            openLogin(device, "Log in with Google")
             device.tap("btn_google")
             // Google's sign-in screen, left without an account
             assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
@@ -63,10 +66,7 @@ class FederationJobsTest {
         val device = Device.start()
         try {
             device.idleUntil { device.tap("btn_skip"); device.top is BottomNavController }
-            assertTrue(device.screen(), device.idleUntil {
-                if (device.top is BottomNavController) device.tap("nav_scan")
-                (device.top as? LoginController)?.isAttached == true && device.shows("Log in with partner account")
-            })
+            openLogin(device, "Log in with partner account")
             // the browser is left: AppAuth answers a cancelled flow, the form stays under the error
             device.partnerSignIn(signIn = false)
             assertTrue(device.screen(), device.idleUntil { device.top is LoginController && device.shows("Login failed") })
@@ -89,10 +89,7 @@ class FederationJobsTest {
             assertTrue(device.screen(), device.idleUntil { device.top is BottomNavController && device.shows("Log out") })
             device.tap("logout")
             assertTrue(device.idleUntil { device.shows("Please log in to see your account") })
-            assertTrue(device.screen(), device.idleUntil {
-                if (device.top is BottomNavController) device.tap("nav_scan")
-                (device.top as? LoginController)?.isAttached == true && device.shows("Log in with partner account")
-            })
+            openLogin(device, "Log in with partner account")
             device.partnerSignIn(signIn = true)
             assertTrue(device.screen(), device.idleUntil(20_000) { device.top is BottomNavController })
             assertTrue(device.screen(), device.idleUntil { device.tap("nav_account"); device.shows("Welcome") && device.shows("Ana") })
@@ -110,10 +107,7 @@ class FederationJobsTest {
         val device = Device.start()
         try {
             device.idleUntil { device.tap("btn_skip"); device.top is BottomNavController }
-            assertTrue(device.screen(), device.idleUntil {
-                if (device.top is BottomNavController) device.tap("nav_scan")
-                (device.top as? LoginController)?.isAttached == true && device.shows("Log in with partner account")
-            })
+            openLogin(device, "Log in with partner account")
             device.partnerSignIn(signIn = true)
             assertTrue(device.screen(), device.idleUntil { device.shows("Link your account") })
             ReflectionHelpers.getField<ActivityController<*>>(device, "controller").recreate()

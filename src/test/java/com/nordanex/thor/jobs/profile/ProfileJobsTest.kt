@@ -7,11 +7,8 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.core.view.children
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.nordanex.backend.BackendStandIn
 import com.nordanex.thor.R
 import com.nordanex.thor.host.AppHost
-import com.nordanex.thor.host.BACKEND_PORT
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.HostApplication
 import com.nordanex.thor.host.signIn
@@ -27,8 +24,6 @@ import com.nordanex.thor.screens.vehicle.brands.VehicleBrandsController
 import com.nordanex.thor.screens.vehicle.edit.VehicleEditController
 import com.nordanex.thor.screens.web.WebViewController
 import com.nordanex.thor.ui.home.BottomNavController
-import java.io.File
-import java.nio.file.Files
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -288,14 +283,9 @@ class ProfileJobsTest {
      */
     @Test
     fun aLanguageWithoutTextsOfItsOwnShowsThoseOfTheClosestLanguage() {
-        HostApplication.stopBackend()
-        val dir = Files.createTempDirectory("backend")
-        File("stubs").listFiles()!!.filter { it.isFile }.forEach { it.copyTo(dir.resolve(it.name).toFile()) }
-        val data = dir.resolve("backend-data.json").toFile()
-        data.writeText(JsonParser.parseString(data.readText()).asJsonObject.apply {
+        val backend = HostApplication.startBackendWith {
             getAsJsonArray("UiCultures").add(JsonObject().apply { addProperty("Id", "hr-BA"); addProperty("Title", "Hrvatski (BiH)") })
-        }.toString())
-        val backend = BackendStandIn.start(BACKEND_PORT, data.toPath())
+        }
         try {
             val device = Device.start()
             openAccount(device)
