@@ -13,6 +13,7 @@ import com.nordanex.thor.data.payment.PaymentRepository
 import com.nordanex.thor.databinding.DrawerBinding
 import com.gojuno.koptional.Some
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.HashMap
 import javax.inject.Inject
 import timber.log.Timber
@@ -28,6 +29,8 @@ abstract class DrawerBaseController : BaseBindingController<DrawerBinding>() {
     private var lastExpandedGroupId = -1
     private var isAnonymousGroupVisible = false
     private lateinit var expandableListAdapter: DrawerExpandableListAdapter
+    private var headerTitleDisposable: Disposable? = null
+    private var menuDisposable: Disposable? = null
 
     @Inject lateinit var viewModel: DrawerViewModel
     @Inject lateinit var drawerPresenter: DrawerPresenter
@@ -47,8 +50,7 @@ abstract class DrawerBaseController : BaseBindingController<DrawerBinding>() {
         drawerPresenter.startObserveAuth()
 
         // Every drawer callback, including each slide frame, resubscribes to the user and menu
-        // streams. Each call adds another subscription to disposables, so the count grows until
-        // they are cleared.
+        // streams; each new subscription replaces the previous one in disposables.
         binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
                 bindHeaderTitle()
@@ -122,17 +124,20 @@ abstract class DrawerBaseController : BaseBindingController<DrawerBinding>() {
                     }
                 }
 
+        headerTitleDisposable?.let { disposables.remove(it) }
+        headerTitleDisposable = disposable
         disposables.addAll(disposable)
     }
 
     private fun bindMenu() {
+        menuDisposable?.let { disposables.remove(it) }
         disposables.add(viewModel.menuItems().observeOn(AndroidSchedulers.mainThread()).subscribe({ drawerMenu ->
             if (drawerMenu.headersList.isEmpty() && drawerMenu.childList.isEmpty()) {
                 binding.drawerLayout.closeDrawers()
             } else {
                 populateExpandableList(drawerMenu.headersList, drawerMenu.childList)
             }
-        }, { Timber.e(it) }))
+        }, { Timber.e(it) }).also { menuDisposable = it })
     }
 
     fun setUnreadSupportTicketsCounter(count: Int) {

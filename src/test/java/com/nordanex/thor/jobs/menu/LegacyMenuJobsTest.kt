@@ -30,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The legacy menu with its drawer, which nothing in the running app opens: pushed on the router after the
  * start as the navigator pushes screens; About and the notification message screen through their navigator
- * methods; the switch between the accounts signed in on this device (an instance that allows it).
+ * methods; the switch between the accounts signed in on this device (an instance that allows it); the drawer
+ * opened keeping one subscription to the user and one to the menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,6 +106,23 @@ class LegacyMenuJobsTest {
             assertTrue(device.shows("Zagreb Arena is closed on Monday."))
             device.tap("btn_close")
             assertTrue(device.idleUntil { device.top is AboutController })
+        } finally {
+            device.stop()
+        }
+    }
+
+    @Test
+    fun openingTheDrawerAddsNoSubscriptions() {
+        val device = Device.start()
+        try {
+            device.idleUntil { device.tap("btn_skip"); device.top is BottomNavController }
+            device.openMenu()
+            val menu = device.top as SimpleMenuController
+            val subscriptions = menu.disposables.size()
+            val drawer = menu.view!!.findViewById<DrawerLayout>(R.id.drawer_layout)
+            device.tap("navigate")
+            assertTrue(device.idleUntil { drawer.isDrawerOpen(GravityCompat.START) })
+            assertEquals(subscriptions, menu.disposables.size())
         } finally {
             device.stop()
         }
