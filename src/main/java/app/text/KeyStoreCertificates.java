@@ -516,9 +516,10 @@ public class KeyStoreCertificates extends CertificateSession implements
 				break;
 			}
 
-			// fetch cert
-			final String alias = (String) enumeration.nextElement();
-			Certificate certificate = null;
+			// fetch cert: a key store alias, else the certificate set
+			final Object element = enumeration.nextElement();
+			final String alias = element instanceof String ? (String) element : null;
+			Certificate certificate = element instanceof Certificate ? (Certificate) element : null;
 			if (keyStore != null) {
 				certificate = keyStore.getCertificate(alias);
 			}
@@ -534,7 +535,7 @@ public class KeyStoreCertificates extends CertificateSession implements
 			if (getPassword() != null && getPassword().length() > 0) {
 				passwordChars = getPassword().toCharArray();
 			}
-			out.writeEntry(peer.getEncoded(), peer.getAlias(), peer.getSubjectName(), peer.info == null ? "" : peer.info.creator, keyStore.getKey(alias, passwordChars) != null);
+			out.writeEntry(peer.getEncoded(), peer.getAlias(), peer.getSubjectName(), peer.info == null ? "" : peer.info.creator, keyStore != null && keyStore.getKey(alias, passwordChars) != null);
 		}
 	}
 

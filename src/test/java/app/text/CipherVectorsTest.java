@@ -6,6 +6,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -17,6 +18,7 @@ import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Random;
@@ -26,6 +28,8 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
+
+import nts.EntryWriter;
 
 import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Integer;
@@ -54,7 +58,8 @@ import org.junit.Test;
  * Twofish (its paper's zero-key vector); Blowfish, Twofish and CAST-128 also against BouncyCastle
  * on random data, IDEA with a generated key against BouncyCastle, FixedBigInteger's right
  * shift against java.math.BigInteger, a password-protected private key read back from a
- * JDK key store, and TEA and XXTEA with generated keys decrypting what they encrypt.
+ * JDK key store, a certificate set without a key store listed by load, and TEA and XXTEA with
+ * generated keys decrypting what they encrypt.
  */
 public class CipherVectorsTest {
 
@@ -325,12 +330,8 @@ public class CipherVectorsTest {
         assertArrayEquals(reference(new IDEAEngine(), idea.keyBytes, chained), encrypted);
     }
 
-    @Test
-    public void keyStorePrivateKeyIsReadWithTheStorePassword() throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
-        generator.initialize(256);
-        KeyPair pair = generator.generateKeyPair();
-        // A self-signed certificate for the key, built with BouncyCastle's ASN.1 classes.
+    /** A self-signed certificate "CN=test" for the key pair, built with BouncyCastle's ASN.1 classes. */
+    static Certificate selfSigned(KeyPair pair) throws Exception {
         AlgorithmIdentifier algorithm = new AlgorithmIdentifier(X9ObjectIdentifiers.ecdsa_with_SHA256);
         V3TBSCertificateGenerator tbs = new V3TBSCertificateGenerator();
         tbs.setSerialNumber(new ASN1Integer(1));
@@ -345,7 +346,15 @@ public class CipherVectorsTest {
         signer.initSign(pair.getPrivate());
         signer.update(body.getEncoded());
         byte[] der = new DERSequence(new ASN1Encodable[]{body, algorithm, new DERBitString(signer.sign())}).getEncoded();
-        Certificate certificate = CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(der));
+        return CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(der));
+    }
+
+    @Test
+    public void keyStorePrivateKeyIsReadWithTheStorePassword() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(256);
+        KeyPair pair = generator.generateKeyPair();
+        Certificate certificate = selfSigned(pair);
 
         KeyStore reference = KeyStore.getInstance(KeyStore.getDefaultType());
         reference.load(null, null);
@@ -358,6 +367,18 @@ public class CipherVectorsTest {
         PrivateKey key = store.getPrivateKey("signer");
         assertNotNull(key);
         assertArrayEquals(pair.getPrivate().getEncoded(), key.getEncoded());
+    }
+
+    @Test
+    public void certificateWithoutAKeyStoreIsListed() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(256);
+        KeyStoreCertificates store = new KeyStoreCertificates();
+        store.setCertificate((X509Certificate) selfSigned(generator.generateKeyPair()));
+        EntryWriter out = new EntryWriter(null, null);
+        out.logBuffer = new StringBuffer();
+        store.load(out);
+        assertTrue(out.logBuffer.toString(), out.logBuffer.toString().startsWith("CN=test\t"));
     }
 
     @Test
