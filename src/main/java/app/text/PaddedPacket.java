@@ -28,7 +28,7 @@ public class PaddedPacket extends MessageFrame {
     }
 
     public boolean hasPadding() {
-        return (minorVersion & 1) == 1;
+        return (minorVersion & 0x08) == 0x08;
     }
 
     @Override
