@@ -162,8 +162,8 @@ public class CertificateChainLoader extends CertificateSession implements Certif
                 match = e;
             }
             // fingerprint check
-            byte[] hash = ByteUtils2.computeDigest(certHash);
-            if (ByteUtils.bytesEqual(hash, ByteUtils.normalizeBytes(e.owner.toBytes()))) {
+            byte[] hash = ByteUtils2.computeDigest(e.owner.toBytes());
+            if (ByteUtils.bytesEqual(hash, certHash)) {
                 match = e;
             }
         }
