@@ -33,7 +33,7 @@ public class AeadCipherSpec extends AbstractBlockCipher
     @Override
     public void generateIv() throws ProtocolException
     {
-        setIvBytes(RandomBytes.generate(keySize / 8));
+        setIvBytes(RandomBytes.generate(blockSize / 8));
     }
 
     @Override

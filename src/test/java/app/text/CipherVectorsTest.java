@@ -58,8 +58,9 @@ import org.junit.Test;
  * Twofish (its paper's zero-key vector); Blowfish, Twofish and CAST-128 also against BouncyCastle
  * on random data, IDEA with a generated key against BouncyCastle, FixedBigInteger's right
  * shift against java.math.BigInteger, a password-protected private key read back from a
- * JDK key store, a certificate set without a key store listed by load, and TEA and XXTEA with
- * generated keys decrypting what they encrypt.
+ * JDK key store, a certificate set without a key store listed by load, TEA and XXTEA with
+ * generated keys decrypting what they encrypt, and ChaCha20-Poly1305 with a generated nonce
+ * opening what it seals.
  */
 public class CipherVectorsTest {
 
@@ -401,5 +402,18 @@ public class CipherVectorsTest {
         byte[] block = unhex("00112233445566778899aabbccddeeff");
         byte[] encrypted = xxtea.newCipher(xxtea.keyBytes, xxtea.ivBytes).finish(block, 0, 16);
         assertArrayEquals(block, xxtea.createDecryptor(xxtea.keyBytes, xxtea.ivBytes).finish(encrypted, 0, 16));
+    }
+
+    @Test
+    public void chaCha20Poly1305WithAGeneratedNonceOpensWhatItSeals() throws Exception {
+        RandomSource.defaultRandom = new java.security.SecureRandom();
+        AeadCipherSpec spec = new AeadCipherSpec();
+        spec.generateIv();
+        spec.generateKey();
+        byte[] plain = "a generated nonce".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        DataHolder encryptor = spec.createEncryptor(spec.keyBytes, spec.ivBytes, new byte[0]);
+        byte[] sealed = encryptor.finish(plain, 0, plain.length);
+        DataHolder decryptor = spec.createDecryptor(spec.keyBytes, spec.ivBytes, new byte[0], encryptor.getData());
+        assertArrayEquals(plain, decryptor.finish(sealed, 0, sealed.length));
     }
 }
