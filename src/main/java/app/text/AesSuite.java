@@ -26,7 +26,7 @@ public class AesSuite extends AbstractElement
 	}
 	public void generateIv() throws ProtocolException
 	{
-		super.setIvBytes(RandomBytes.generate(keyBits3/8));
+		super.setIvBytes(RandomBytes.generate(ivBits/8));
 	}
 	public void setIvBytes(byte[] value) throws ProtocolException
 	{

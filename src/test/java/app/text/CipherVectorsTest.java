@@ -47,9 +47,11 @@ import org.bouncycastle.crypto.engines.BlowfishEngine;
 import org.bouncycastle.crypto.engines.CAST5Engine;
 import org.bouncycastle.crypto.engines.IDEAEngine;
 import org.bouncycastle.crypto.engines.TwofishEngine;
+import org.bouncycastle.crypto.modes.CBCBlockCipher;
 import org.bouncycastle.crypto.modes.ChaCha20Poly1305;
 import org.bouncycastle.crypto.params.AEADParameters;
 import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
 import org.junit.Test;
 
 /**
@@ -59,8 +61,9 @@ import org.junit.Test;
  * on random data, IDEA with a generated key against BouncyCastle, FixedBigInteger's right
  * shift against java.math.BigInteger, a password-protected private key read back from a
  * JDK key store, a certificate set without a key store listed by load, TEA and XXTEA with
- * generated keys decrypting what they encrypt, and ChaCha20-Poly1305 with a generated nonce
- * opening what it seals.
+ * generated keys decrypting what they encrypt, ChaCha20-Poly1305 with a generated nonce and
+ * with a 96-bit tag opening what it seals, and Twofish-CBC with a generated IV decrypted by
+ * BouncyCastle.
  */
 public class CipherVectorsTest {
 
@@ -415,5 +418,20 @@ public class CipherVectorsTest {
         byte[] sealed = encryptor.finish(plain, 0, plain.length);
         DataHolder decryptor = spec.createDecryptor(spec.keyBytes, spec.ivBytes, new byte[0], encryptor.getData());
         assertArrayEquals(plain, decryptor.finish(sealed, 0, sealed.length));
+    }
+
+    @Test
+    public void twofishWithAGeneratedIvDecryptsInBouncyCastle() throws Exception {
+        RandomSource.defaultRandom = new java.security.SecureRandom();
+        AesSuite suite = new AesSuite();
+        suite.generateIv();
+        suite.generateKey();
+        byte[] block = unhex("00112233445566778899aabbccddeeff");
+        byte[] encrypted = suite.newDecryptor(suite.keyBytes, suite.ivBytes).finish(block, 0, 16);
+        CBCBlockCipher reference = new CBCBlockCipher(new TwofishEngine());
+        reference.init(false, new ParametersWithIV(new KeyParameter(suite.keyBytes), suite.ivBytes));
+        byte[] decrypted = new byte[16];
+        reference.processBlock(encrypted, 0, decrypted, 0);
+        assertArrayEquals(block, decrypted);
     }
 }
