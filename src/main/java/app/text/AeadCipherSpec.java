@@ -102,7 +102,7 @@ public class AeadCipherSpec extends AbstractBlockCipher
             engine = new ChaChaPolyCipher();
             bypass = true;
             finished = true;
-            engine.initialize(aKeyBytes, aSignalBytes, iv, data, 16, seed, false);
+            engine.initialize(aKeyBytes, aSignalBytes, iv, data, offset, seed, false);
             engine.setNoPadding(noCounter);
         }
 

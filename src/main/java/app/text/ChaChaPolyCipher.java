@@ -178,7 +178,7 @@ public byte[] decrypt(byte[] in, int i, int len) throws Exception {
 					("", 93, 15, 78));
 	    }
 
-		if (!ByteUtils.constantTimeEquals(d_tag, poly.tag)) {
+		if (!ByteUtils.constantTimeEquals(d_tag, java.util.Arrays.copyOf(poly.tag, tagBits / 8))) {
 	        throw new ProtocolException2(null, 2001,
 					StringDecoder.xorDecode
 							("",

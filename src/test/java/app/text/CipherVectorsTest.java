@@ -434,4 +434,20 @@ public class CipherVectorsTest {
         reference.processBlock(encrypted, 0, decrypted, 0);
         assertArrayEquals(block, decrypted);
     }
+
+    @Test
+    public void chaCha20Poly1305WithA96BitTagOpensWhatItSeals() throws Exception {
+        byte[] key = unhex("808182838485868788898a8b8c8d8e8f909192939495969798999a9b9c9d9e9f");
+        byte[] aad = unhex("50515253c0c1c2c3c4c5c6c7");
+        byte[] plain = "a shorter tag".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        CipherSetup transform = new CipherSetup();
+        transform.engine = new AeadCipherSpec();
+        transform.engine.ivBytes = unhex("070000004041424344454647");
+        transform.encrypting = true;
+        transform.sign(key, 12, aad);
+        byte[] sealed = transform.encryptBlock(plain, 0, plain.length, true);
+        transform.encrypting = false;
+        transform.sign(key, 12, aad);
+        assertArrayEquals(plain, transform.decrypt(sealed, 0, sealed.length, true));
+    }
 }
