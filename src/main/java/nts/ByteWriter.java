@@ -301,6 +301,7 @@ public class ByteWriter {
          }
       } else {
          len = likelyLength;
+         indefinite = false;
       }
 
       length = len;
