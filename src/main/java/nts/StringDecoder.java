@@ -771,6 +771,7 @@ public class StringDecoder {
       try {
          ctx.run(2);
       } catch (ProtocolException2 ex1) {
+         throw ex1;
       }
       out.appendBytes(ctx.bufferB);
    }
@@ -809,6 +810,7 @@ public class StringDecoder {
       try {
          ctx.run(1);
       } catch (ProtocolException2 ex1) {
+         throw ex1;
       }
       out.appendBytes(ctx.bufferA);
    }

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
@@ -28,6 +30,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
+import nts.StringDecoder;
 
 import nts.EntryWriter;
 
@@ -62,8 +65,9 @@ import org.junit.Test;
  * shift against java.math.BigInteger, a password-protected private key read back from a
  * JDK key store, a certificate set without a key store listed by load, TEA and XXTEA with
  * generated keys decrypting what they encrypt, ChaCha20-Poly1305 with a generated nonce and
- * with a 96-bit tag opening what it seals, and Twofish-CBC with a generated IV decrypted by
- * BouncyCastle.
+ * with a 96-bit tag opening what it seals, Twofish-CBC with a generated IV decrypted by
+ * BouncyCastle, text that is not base64url failing to decrypt, and every certificate of a
+ * peer recorded.
  */
 public class CipherVectorsTest {
 
@@ -449,5 +453,11 @@ public class CipherVectorsTest {
         transform.encrypting = false;
         transform.sign(key, 12, aad);
         assertArrayEquals(plain, transform.decrypt(sealed, 0, sealed.length, true));
+    }
+
+    @Test
+    public void decryptingTextThatIsNotBase64urlFails() {
+        byte[] text = "ab+/".getBytes(StandardCharsets.US_ASCII);
+        assertThrows(ProtocolException2.class, () -> StringDecoder.decryptAndSend(text, 0, text.length, new ByteBuf()));
     }
 }
