@@ -80,6 +80,7 @@ public class SocketSettings
 	 */
 	public Socket connect(int portA, int portB, boolean reuseSocket, boolean detectProxy)
 	{
+		Socket socket = null;
 		try
 		{
 			InetAddress sourceAddressA = ByteUtils.isEmpty(localHost) ?
@@ -107,7 +108,7 @@ public class SocketSettings
 			}
 
 			//try connecting once
-			Socket socket = detectProxy ? new Socket(Proxy.NO_PROXY) : new Socket();
+			socket = detectProxy ? new Socket(Proxy.NO_PROXY) : new Socket();
 			if (reuseSocket) socket.setReuseAddress(true);
 			if (sourceAddressA != null) socket.bind(new InetSocketAddress(sourceAddressA, portA));
 			socket.connect(new InetSocketAddress(targetAddressB, portB), 300);
@@ -117,6 +118,7 @@ public class SocketSettings
 		}
 		catch (Exception x)
 		{
+			if (socket != null) try { socket.close(); } catch (Exception e) { }
 		}
 		this.loopback = false;
 		return null;
