@@ -51,7 +51,7 @@ public class EntryWriter extends WriterBase {
 		super(progressListener);
 		sourceBytes = EMPTY_BYTES;
 		prefix = "";
-		logBuffer = null;
+		logBuffer = new StringBuffer();
 		validityDays = 365;
 		count = 0;
 

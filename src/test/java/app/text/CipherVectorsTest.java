@@ -21,6 +21,8 @@ import java.security.Signature;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Random;
@@ -30,9 +32,8 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
-import nts.StringDecoder;
-
 import nts.EntryWriter;
+import nts.StringDecoder;
 
 import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Integer;
@@ -459,5 +460,39 @@ public class CipherVectorsTest {
     public void decryptingTextThatIsNotBase64urlFails() {
         byte[] text = "ab+/".getBytes(StandardCharsets.US_ASCII);
         assertThrows(ProtocolException2.class, () -> StringDecoder.decryptAndSend(text, 0, text.length, new ByteBuf()));
+    }
+
+    @Test
+    public void everyCertificateOfThePeerIsRecorded() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(256);
+        Certificate certificate = selfSigned(generator.generateKeyPair());
+        ArrayList<String> subjects = new ArrayList<>();
+        EntryWriter writer = new EntryWriter(new SampleListener() {
+            public void onSample(byte[] data, String subject, String issuer, String serial, int error, int i) {
+                subjects.add(subject);
+            }
+            public void onSampleFlagged(byte[] data, String mode, String bitrate, String direction, boolean isFlagged) {
+            }
+            public void fireLog(int level, String message, String context) {
+            }
+        }, null);
+        writer.buffer12 = new Peer();
+        writer.buffer12.info = new CertResult();
+        writer.buffer12.certificateBuilder = new CertificateSource() {
+            public void load(EntryWriter out) {
+            }
+            public String getAlias(String name) {
+                return name;
+            }
+            public Certificate[] getCertificateChain(String name) {
+                return new Certificate[]{certificate, certificate};
+            }
+            public PrivateKey getPrivateKey(String name) {
+                return null;
+            }
+        };
+        writer.execute(3);
+        assertEquals(Arrays.asList("CN=test", "CN=test"), subjects);
     }
 }
