@@ -19,6 +19,9 @@ import javax.inject.Inject
 
 class MessageController : BaseBindingController<ScreenMessageBinding> {
     companion object {
+        private const val TITLE_KEY = "title"
+        private const val MESSAGE_KEY = "message"
+
         fun newInstance(title: String, message: String): MessageController {
             return MessageController(title, message)
         }
@@ -27,21 +30,21 @@ class MessageController : BaseBindingController<ScreenMessageBinding> {
     @Inject
     lateinit var screenNavigator: ScreenNavigator
 
-    private var title: String? = null
-    private var message: String? = null
+    private var title: String? = args.getString(TITLE_KEY)
+    private var message: String? = args.getString(MESSAGE_KEY)
 
     constructor() : super()
 
     constructor(bundle: Bundle) : super(bundle)
 
     /**
-     * Title and message live only in fields, not in the Bundle, so a controller rebuilt through
-     * the Bundle or no-arg constructor shows an empty title and body.
+     * Title and message are kept in the args Bundle, so a controller rebuilt through the Bundle
+     * constructor after the process is restored shows them again.
      */
-    constructor(title: String, message: String) : super() {
-        this.title = title
-        this.message = message
-    }
+    constructor(title: String, message: String) : super(Bundle().apply {
+        putString(TITLE_KEY, title)
+        putString(MESSAGE_KEY, message)
+    })
 
     override val layoutRes = R.layout.screen_message
 

@@ -1,21 +1,26 @@
 package com.nordanex.thor.jobs.profile
 
+import android.os.Bundle
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
+import com.nordanex.thor.host.go
 import com.nordanex.thor.host.signIn
+import com.nordanex.thor.main.MainActivity
+import com.nordanex.thor.screens.message.MessageController
 import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * The account menu's sheet while the activity is recreated (the device is turned); a class of its own, so that the
- * recreated activity's process is not the one that later jobs run in.
+ * Sheets, dialogs and screens shown while the activity is recreated (the device is turned, or the app's process is
+ * restored); a class of its own, so that the recreated activity's process is not the one that later jobs run in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,6 +46,27 @@ class RecreatedSheetJobsTest {
             ReflectionHelpers.getField<ActivityController<*>>(device, "controller").recreate()
             assertTrue(device.screen(), device.idleUntil {
                 device.top is BottomNavController && device.shows("Log out") && !device.shows("To open this page")
+            })
+        } finally {
+            device.stop()
+        }
+    }
+
+    /**
+     * The notification message screen is open when the system ends the app's process and the user comes back: the
+     * activity made again from its saved state shows the message's title and text again.
+     */
+    @Test
+    fun theMessageShownWhenTheProcessIsRestoredKeepsItsTitleAndText() {
+        val device = Device.start()
+        try {
+            device.go("goToNotificationMessage", "Planned works", "Zagreb Arena is closed on Monday.")
+            assertTrue(device.screen(), device.idleUntil { device.top is MessageController && device.shows("Planned works") })
+            val saved = Bundle()
+            ReflectionHelpers.getField<ActivityController<*>>(device, "controller").saveInstanceState(saved).pause().stop().destroy()
+            ReflectionHelpers.setField(device, "controller", Robolectric.buildActivity(MainActivity::class.java).setup(saved))
+            assertTrue(device.screen(), device.idleUntil {
+                device.top is MessageController && device.shows("Planned works") && device.shows("Zagreb Arena is closed on Monday.")
             })
         } finally {
             device.stop()
