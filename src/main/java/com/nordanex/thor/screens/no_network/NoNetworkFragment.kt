@@ -12,11 +12,11 @@ import com.nordanex.thor.databinding.FragmentNoNetworkBinding
 import com.nordanex.thor.localisation.LocalisationService
 
 /**
- * Dependencies arrive through the constructor, not arguments, so if the system recreates this
- * fragment it has no constructor to call with them.
+ * Dependencies arrive through the constructor, not arguments, so a fragment the system recreates
+ * from saved state gets the defaults and dismisses itself.
  */
-class NoNetworkFragment(val localisationService: LocalisationService,
-                        val networkInterface: NetworkInterface): DialogFragment() {
+class NoNetworkFragment(val localisationService: LocalisationService? = null,
+                        val networkInterface: NetworkInterface? = null): DialogFragment() {
     private var binding : FragmentNoNetworkBinding? = null
 
     override fun getTheme(): Int {
@@ -29,6 +29,7 @@ class NoNetworkFragment(val localisationService: LocalisationService,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (localisationService == null || networkInterface == null) return dismiss()
 
         // Binding is attached to the view inflated in onCreateView rather than inflating a second
         // layout.

@@ -72,4 +72,23 @@ class RecreatedSheetJobsTest {
             device.stop()
         }
     }
+
+    /**
+     * The device has no network and the app tells so when the activity is recreated: the recreated dialog, whose
+     * retry is gone, closes, and the recreated activity tells of the lost network again.
+     */
+    @Test
+    fun theNoNetworkDialogShownWhileTheActivityIsRecreatedIsShownAgain() {
+        val device = Device.start()
+        try {
+            device.network(false)
+            assertTrue(device.screen(), device.idleUntil { device.shows("No connection") })
+            ReflectionHelpers.getField<ActivityController<*>>(device, "controller").recreate()
+            assertTrue(device.screen(), device.idleUntil { device.shows("No connection") })
+            device.network(true)
+            assertTrue(device.screen(), device.idleUntil { !device.shows("No connection") })
+        } finally {
+            device.stop()
+        }
+    }
 }
