@@ -7,6 +7,7 @@ import com.nordanex.thor.host.go
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.main.MainActivity
 import com.nordanex.thor.screens.message.MessageController
+import com.nordanex.thor.screens.rfid.activate.RFIDActivateController
 import com.nordanex.thor.ui.home.BottomNavController
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -87,6 +88,29 @@ class RecreatedSheetJobsTest {
             assertTrue(device.screen(), device.idleUntil { device.shows("No connection") })
             device.network(true)
             assertTrue(device.screen(), device.idleUntil { !device.shows("No connection") })
+        } finally {
+            device.stop()
+        }
+    }
+
+    /**
+     * The own card's activation sheet is open when the activity is recreated: the recreated sheet, whose form's
+     * work is gone, closes over the activation screen.
+     */
+    @Test
+    fun theCardActivationSheetOpenWhileTheActivityIsRecreatedCloses() {
+        val device = Device.start()
+        try {
+            device.signIn()
+            assertTrue(device.screen(), device.idleUntil { device.tap("nav_account"); device.shows("Log out") })
+            device.tap("rfid_cards")
+            assertTrue(device.screen(), device.idleUntil { device.tap("Add RFID").startsWith("tapped") })
+            assertTrue(device.screen(), device.idleUntil { device.tap("rb_activate_first_party").startsWith("tapped") })
+            assertTrue(device.screen(), device.idleUntil { device.screen().contains("btn_rfid_add_card") })
+            ReflectionHelpers.getField<ActivityController<*>>(device, "controller").recreate()
+            assertTrue(device.screen(), device.idleUntil {
+                device.top is RFIDActivateController && device.screen().contains("rb_activate_first_party")
+            })
         } finally {
             device.stop()
         }

@@ -53,7 +53,9 @@ class BottomSheetRfidPrimaryActivateFragment: BottomSheetDialogFragment() {
         // Subscriptions start here, before onViewCreated, so they need the binding to be assigned
         // first.
         binding = BottomSheetRfidPrimaryActivateBinding.inflate(layoutInflater, container, false)
-        bindObsevables()
+        // A sheet the system recreates from saved state was never given init's fields; it
+        // dismisses itself in onViewCreated.
+        if (::viewModel.isInitialized) bindObsevables()
         return binding.root
     }
 
@@ -77,16 +79,18 @@ class BottomSheetRfidPrimaryActivateFragment: BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::viewModel.isInitialized) return dismiss()
         bindTranslations()
         setupListeners()
         setupVisibleFields()
     }
 
     /**
-     * The listener is told before the base dismissal runs; init must already have set it.
+     * The listener is told before the base dismissal runs; a sheet recreated without init has
+     * none to tell.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        listener.onDismiss()
+        if (::listener.isInitialized) listener.onDismiss()
         super.onDismiss(dialog)
     }
 
