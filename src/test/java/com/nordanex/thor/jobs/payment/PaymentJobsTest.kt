@@ -31,11 +31,13 @@ import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaController
 import com.nordanex.thor.screens.payment.wallet.WalletController
 import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
+import com.nordanex.thor.screens.session.root.PastSessionsRootController
 import com.nordanex.thor.screens.support.tickets.add.AddTicketController
 import com.nordanex.thor.screens.web.WebViewController
 import com.nordanex.thor.ui.home.BottomNavController
 import java.io.File
 import java.net.URL
+import java.util.concurrent.atomic.AtomicReference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import timber.log.Timber
 
 /** The payment jobs from the app's start, on the backend stand-in's data. */
@@ -204,6 +207,28 @@ class PaymentJobsTest {
             val pay = device.activity.findViewById<View>(R.id.btn_pay)
             assertTrue(device.screen(), device.idleUntil { pay.isEnabled })
             assertTrue(device.shows("Unpaid"))
+        } finally {
+            device.stop()
+        }
+    }
+
+    /**
+     * Ana opens her past sessions twice from the account menu: the screen left the first time no longer follows the
+     * invoices' warning, so the second follows it as the first did.
+     */
+    @Test
+    fun pastSessionsLeftNoLongerFollowTheInvoicesWarning() {
+        val device = Device.start()
+        try {
+            device.signIn()
+            device.open("nav_account") { device.shows("Log out") }
+            val followers = (0..1).map {
+                device.open("past_sessions") { device.top is PastSessionsRootController && device.shows("Invoices") }
+                val relay = ReflectionHelpers.getField<Any>((device.top as PastSessionsRootController).paymentRepository, "invoiceWarningRelay")
+                ReflectionHelpers.getField<AtomicReference<Array<*>>>(relay, "subscribers").get().size
+                    .also { assertTrue(device.screen(), device.idleUntil { device.back(); device.top is BottomNavController }) }
+            }
+            assertEquals(followers[0], followers[1])
         } finally {
             device.stop()
         }

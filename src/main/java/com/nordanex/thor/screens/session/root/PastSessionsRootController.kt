@@ -100,9 +100,9 @@ class PastSessionsRootController(val invoiceId: Long? = null) :
         }
 
         // Shows the warning icon only while the repository says invoices need attention.
-        paymentRepository.invoiceWarningObservable().subscribe { showWarning ->
+        disposables.add(paymentRepository.invoiceWarningObservable().subscribe { showWarning ->
             binding.ivWarning?.visibility = if (showWarning) View.VISIBLE else View.GONE
-        }
+        })
     }
 
     private fun setupPagerAdapter() {
