@@ -115,4 +115,27 @@ class RecreatedSheetJobsTest {
             device.stop()
         }
     }
+
+    /**
+     * Another provider's card's activation sheet is open when the activity is recreated: the recreated sheet, whose
+     * form's work is gone, closes over the activation screen.
+     */
+    @Test
+    fun theOtherProvidersCardSheetOpenWhileTheActivityIsRecreatedCloses() {
+        val device = Device.start()
+        try {
+            device.signIn()
+            assertTrue(device.screen(), device.idleUntil { device.tap("nav_account"); device.shows("Log out") })
+            device.tap("rfid_cards")
+            assertTrue(device.screen(), device.idleUntil { device.tap("Add RFID").startsWith("tapped") })
+            assertTrue(device.screen(), device.idleUntil { device.tap("rb_activate_third_party").startsWith("tapped") })
+            assertTrue(device.screen(), device.idleUntil { device.screen().contains("tiet_rfid_connector_id") })
+            ReflectionHelpers.getField<ActivityController<*>>(device, "controller").recreate()
+            assertTrue(device.screen(), device.idleUntil {
+                device.top is RFIDActivateController && device.screen().contains("rb_activate_third_party")
+            })
+        } finally {
+            device.stop()
+        }
+    }
 }

@@ -19,7 +19,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Takes its collaborators through init rather than through constructor arguments.
+ * Takes its collaborators through init rather than through constructor arguments, so a sheet the
+ * system recreates from saved state has none and dismisses itself.
  */
 @ScreenScope
 class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
@@ -43,7 +44,7 @@ class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
 
     /**
      * Must be called before the view is created; every lateinit here is read first in
-     * onViewCreated or onDismiss and throws if unset.
+     * onViewCreated or onDismiss, which skip them on a sheet recreated without this call.
      */
     fun init(viewModel: RFIDActivateViewModel, localisationService: LocalisationService, disposableManager: CompositeDisposable, listener: RfidActivateThirdPartyListener) {
         this.viewModel = viewModel
@@ -54,16 +55,18 @@ class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::viewModel.isInitialized) return dismiss()
         bindTranslations()
         bindObservables()
         setupListeners()
     }
 
     /**
-     * The listener is told before the dialog finishes dismissing.
+     * The listener is told before the dialog finishes dismissing; a sheet the system recreated
+     * without init has none to tell.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        listener.onDismiss()
+        if (::listener.isInitialized) listener.onDismiss()
         super.onDismiss(dialog)
     }
 
