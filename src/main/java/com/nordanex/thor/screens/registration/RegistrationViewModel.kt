@@ -29,7 +29,7 @@ class RegistrationViewModel @Inject constructor() {
 
     // Update Page, set to empty error
     fun changePage(): Consumer<RegistrationFormPage> = Consumer { page ->
-        registrationStateRelay.value!!.copy(page = page,errorCode = -1).let { registrationStateRelay.accept(it) }
+        registrationStateRelay.value!!.copy(page = page,errorCode = null).let { registrationStateRelay.accept(it) }
     }
 
     /**
@@ -41,7 +41,7 @@ class RegistrationViewModel @Inject constructor() {
 
     // Set data, reset loading and set empty error
     fun formUpdated(): Consumer<RegistrationForm> = Consumer { formData ->
-        registrationStateRelay.value!!.copy(loading = false,formData = formData,errorCode = -1).let { registrationStateRelay.accept(it) }
+        registrationStateRelay.value!!.copy(loading = false,formData = formData,errorCode = null).let { registrationStateRelay.accept(it) }
     }
     // Set error code
     fun errorUpdated(): Consumer<Int> = Consumer { errorCode ->
