@@ -50,6 +50,8 @@ class FormDatePicker(
         // opens the dialog instead.
         et.isFocusableInTouchMode = false
         til.hint = column.label
+        til.isEnabled = !isReadonly
+        isEnabled = !column.isHidden
     }
 
     private val validator = FieldValidator(null, column.mandatory, "\\d{2}\\.\\d{2}\\.\\d{4}", null, null, null)

@@ -1,12 +1,15 @@
 package com.nordanex.thor.jobs.profile
 
+import android.app.DatePickerDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.Switch
 import android.widget.TextView
 import androidx.core.view.children
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.nordanex.thor.R
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
@@ -31,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /** The account menu's jobs, run from the app's start as a user taps them. */
@@ -181,6 +185,33 @@ class ProfileJobsTest {
             assertTrue(device.screen(), device.idleUntil { device.top is ProfileController && device.shows("Anica") })
         } finally {
             device.stop()
+        }
+    }
+
+    /** A read-only date of the profile form opens no date picker when tapped, and a hidden date is not shown. */
+    @Test
+    fun aReadOnlyDateOpensNoPickerAndAHiddenDateIsNotShown() {
+        val backend = HostApplication.startBackendWith {
+            getAsJsonObject("RegistrationForms").entrySet().forEach { (_, form) ->
+                form.asJsonObject.getAsJsonArray("Rows")[0].asJsonObject.getAsJsonArray("columns").apply {
+                    add(JsonParser.parseString("""{"category": "column", "id": "d1", "type": "date", "label": "Contract date", "name": "User.ContractDate", "mandatory": false, "readonly": true}"""))
+                    add(JsonParser.parseString("""{"category": "column", "id": "d2", "type": "date", "label": "Birth date", "name": "User.BirthDate", "mandatory": false, "hidden": true}"""))
+                }
+            }
+        }
+        try {
+            val device = Device.start()
+            openAccount(device)
+            device.tap("my_profile")
+            assertTrue(device.screen(), device.idleUntil { device.top is ProfileController && device.shows("Save") })
+            val dates = views(device.top!!.view!!).filterIsInstance<TextInputLayout>().filter { it.isShown }.associateBy { it.hint.toString() }
+            assertFalse(dates.keys.toString(), "Birth date" in dates)
+            val at = IntArray(2).also { dates.getValue("Contract date").editText!!.getLocationInWindow(it) }
+            device.tap("${at[0] + 10},${at[1] + 10}")
+            device.idle(500)
+            assertFalse(device.screen(), ShadowDialog.getLatestDialog() is DatePickerDialog)
+        } finally {
+            backend.stop()
         }
     }
 
