@@ -19,13 +19,13 @@ import timber.log.Timber
 
 /**
  * Asks for an app review before stopping a charge; the constructor arguments are lost if the
- * system recreates the fragment.
+ * system recreates the fragment, so each defaults to null and such a sheet dismisses itself.
  */
 class AppReviewBottomSheet(
-    val localisationService: LocalisationService,
-    val settingsPreferences: SettingsPreferences,
-    val screenNavigator: ScreenNavigator,
-    val sessionId: Long?,
+    val localisationService: LocalisationService? = null,
+    val settingsPreferences: SettingsPreferences? = null,
+    val screenNavigator: ScreenNavigator? = null,
+    val sessionId: Long? = null,
     val isRoaming: Boolean = false
 ) : BottomSheetDialogFragment() {
 
@@ -47,6 +47,7 @@ class AppReviewBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (localisationService == null || settingsPreferences == null) return dismiss()
 
         localisationService.bindTranslation(R.string.in_app_review_message) {
             binding.tvTitle.text = it
@@ -104,7 +105,7 @@ class AppReviewBottomSheet(
 
     private fun continueStopChargingFlow() {
         // Both buttons end here, so the show date is updated whichever answer the user gives.
-        settingsPreferences.setAppReviewShowDate(System.currentTimeMillis())
+        settingsPreferences?.setAppReviewShowDate(System.currentTimeMillis())
         dismiss()
     }
 }
