@@ -768,11 +768,7 @@ public class StringDecoder {
       byte[] excerpt = ByteUtils.copyRange(cipherBuffer, cipherBufferOffset, cipherBufferLength);
       ctx.bufferA = excerpt;
       ctx.mode = cipherType;
-      try {
-         ctx.run(2);
-      } catch (ProtocolException2 ex1) {
-         throw ex1;
-      }
+      ctx.run(2);
       out.appendBytes(ctx.bufferB);
    }
 
@@ -807,11 +803,7 @@ public class StringDecoder {
       byte[] excerpt = ByteUtils.copyRange(cipherBuffer, cipherBufferOffset, cipherBufferLength);
       ctx.bufferB = excerpt;
       ctx.mode = cipherType;
-      try {
-         ctx.run(1);
-      } catch (ProtocolException2 ex1) {
-         throw ex1;
-      }
+      ctx.run(1);
       out.appendBytes(ctx.bufferA);
    }
 

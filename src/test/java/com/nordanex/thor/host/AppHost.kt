@@ -654,6 +654,11 @@ class Device private constructor(private var controller: ActivityController<Main
     /** The user taps the marker on the shown map that shows [title] (a location's name). */
     fun marker(title: String) = MapsStandIn.tap(title)
 
+    /** The activity is recreated, as when the device is turned: the app's process and its controllers stay. */
+    fun recreate() {
+        controller.recreate()
+    }
+
     /**
      * The user closes the app (swipes its task away, which ends its process) and opens it again: a new process's
      * MyApplication is made on what the app stored (the backend stand-in, a server, runs on), then a new MainActivity

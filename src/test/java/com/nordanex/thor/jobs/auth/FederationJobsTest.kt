@@ -14,9 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 
 /**
  * Sign-in through an outside account; the instance data enables Google and Facebook, whose services are absent here;
@@ -110,7 +108,7 @@ class FederationJobsTest {
             openLogin(device, "Log in with partner account")
             device.partnerSignIn(signIn = true)
             assertTrue(device.screen(), device.idleUntil { device.shows("Link your account") })
-            ReflectionHelpers.getField<ActivityController<*>>(device, "controller").recreate()
+            device.recreate()
             assertTrue(device.screen(), device.idleUntil {
                 device.activity.supportFragmentManager.fragments.none { it is AccountLinkBottomSheetDialog && it.localisationService == null }
             })

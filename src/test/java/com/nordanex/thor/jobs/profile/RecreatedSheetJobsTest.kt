@@ -6,6 +6,7 @@ import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.go
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.main.MainActivity
+import com.nordanex.thor.screens.charging.stop.StopChargingController
 import com.nordanex.thor.screens.message.MessageController
 import com.nordanex.thor.screens.rfid.activate.RFIDActivateController
 import com.nordanex.thor.ui.home.BottomNavController
@@ -44,7 +45,7 @@ class RecreatedSheetJobsTest {
             assertTrue(device.screen(), device.idleUntil { device.tap("nav_account"); device.shows("Log out") })
             device.tap("custom_menu_link")
             assertTrue(device.screen(), device.idleUntil { device.shows("To open this page, link your account") })
-            ReflectionHelpers.getField<ActivityController<*>>(device, "controller").recreate()
+            device.recreate()
             assertTrue(device.screen(), device.idleUntil {
                 device.top is BottomNavController && device.shows("Log out") && !device.shows("To open this page")
             })
@@ -84,7 +85,7 @@ class RecreatedSheetJobsTest {
         try {
             device.network(false)
             assertTrue(device.screen(), device.idleUntil { device.shows("No connection") })
-            ReflectionHelpers.getField<ActivityController<*>>(device, "controller").recreate()
+            device.recreate()
             assertTrue(device.screen(), device.idleUntil { device.shows("No connection") })
             device.network(true)
             assertTrue(device.screen(), device.idleUntil { !device.shows("No connection") })
@@ -98,41 +99,50 @@ class RecreatedSheetJobsTest {
      * work is gone, closes over the activation screen.
      */
     @Test
-    fun theCardActivationSheetOpenWhileTheActivityIsRecreatedCloses() {
-        val device = Device.start()
-        try {
-            device.signIn()
-            assertTrue(device.screen(), device.idleUntil { device.tap("nav_account"); device.shows("Log out") })
-            device.tap("rfid_cards")
-            assertTrue(device.screen(), device.idleUntil { device.tap("Add RFID").startsWith("tapped") })
-            assertTrue(device.screen(), device.idleUntil { device.tap("rb_activate_first_party").startsWith("tapped") })
-            assertTrue(device.screen(), device.idleUntil { device.screen().contains("btn_rfid_add_card") })
-            ReflectionHelpers.getField<ActivityController<*>>(device, "controller").recreate()
-            assertTrue(device.screen(), device.idleUntil {
-                device.top is RFIDActivateController && device.screen().contains("rb_activate_first_party")
-            })
-        } finally {
-            device.stop()
-        }
-    }
+    fun theCardActivationSheetOpenWhileTheActivityIsRecreatedCloses() =
+        recreateOverTheCardActivationSheet("rb_activate_first_party", "btn_rfid_add_card")
 
     /**
      * Another provider's card's activation sheet is open when the activity is recreated: the recreated sheet, whose
      * form's work is gone, closes over the activation screen.
      */
     @Test
-    fun theOtherProvidersCardSheetOpenWhileTheActivityIsRecreatedCloses() {
+    fun theOtherProvidersCardSheetOpenWhileTheActivityIsRecreatedCloses() =
+        recreateOverTheCardActivationSheet("rb_activate_third_party", "tiet_rfid_connector_id")
+
+    /**
+     * The review sheet is open over a stopped session's summary, as a stop that the backend asks to rate opens it,
+     * when the activity is recreated: the recreated sheet closes over the summary.
+     */
+    @Test
+    fun theReviewSheetOpenWhileTheActivityIsRecreatedCloses() {
+        val device = Device.start()
+        try {
+            device.signIn()
+            device.navigateTo(StopChargingController.newInstance(902, true))
+            assertTrue(device.screen(), device.idleUntil { device.shows("Do you like the app? Please rate it.") })
+            device.recreate()
+            assertTrue(device.screen(), device.idleUntil {
+                device.top is StopChargingController && device.shows("21.3 kWh") && !device.shows("Please rate it")
+            })
+        } finally {
+            device.stop()
+        }
+    }
+
+    /** Opens the activation sheet that [provider]'s radio button chooses (it shows [field]), recreates the activity, and sees the sheet closed. */
+    private fun recreateOverTheCardActivationSheet(provider: String, field: String) {
         val device = Device.start()
         try {
             device.signIn()
             assertTrue(device.screen(), device.idleUntil { device.tap("nav_account"); device.shows("Log out") })
             device.tap("rfid_cards")
             assertTrue(device.screen(), device.idleUntil { device.tap("Add RFID").startsWith("tapped") })
-            assertTrue(device.screen(), device.idleUntil { device.tap("rb_activate_third_party").startsWith("tapped") })
-            assertTrue(device.screen(), device.idleUntil { device.screen().contains("tiet_rfid_connector_id") })
-            ReflectionHelpers.getField<ActivityController<*>>(device, "controller").recreate()
+            assertTrue(device.screen(), device.idleUntil { device.tap(provider).startsWith("tapped") })
+            assertTrue(device.screen(), device.idleUntil { device.screen().contains(field) })
+            device.recreate()
             assertTrue(device.screen(), device.idleUntil {
-                device.top is RFIDActivateController && device.screen().contains("rb_activate_third_party")
+                device.top is RFIDActivateController && device.screen().contains(provider)
             })
         } finally {
             device.stop()
