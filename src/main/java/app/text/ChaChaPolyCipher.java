@@ -217,6 +217,10 @@ public final byte[] update(byte[] in1, boolean encrypt) throws Exception {
 
 	    state = 0;
 
+	    if (this.additionalData == null)
+	    {
+	    	this.additionalData = new byte[0];
+	    }
 	    int aadLen = additionalData.length;
 	    byte[] additionalData = this.additionalData;
 

@@ -66,7 +66,8 @@ import org.junit.Test;
  * shift against java.math.BigInteger, a password-protected private key read back from a
  * JDK key store, a certificate set without a key store listed by load, TEA and XXTEA with
  * generated keys decrypting what they encrypt, ChaCha20-Poly1305 with a generated nonce and
- * with a 96-bit tag opening what it seals, Twofish-CBC with a generated IV decrypted by
+ * with a 96-bit tag opening what it seals, ChaCha20-Poly1305 without associated data against
+ * BouncyCastle, Twofish-CBC with a generated IV decrypted by
  * BouncyCastle, text that is not base64url failing to decrypt, and every certificate of a
  * peer recorded.
  */
@@ -179,6 +180,23 @@ public class CipherVectorsTest {
         byte[] sealed = new byte[reference.getOutputSize(plain.length)];
         reference.doFinal(sealed, reference.processBytes(plain, 0, plain.length, sealed, 0));
         assertEquals(hex(sealed), hex(mine) + hex(encryptor.getData()));
+    }
+
+    @Test
+    public void chaCha20Poly1305WithoutAssociatedDataMatchesBouncyCastle() throws Exception {
+        byte[] key = unhex("808182838485868788898a8b8c8d8e8f909192939495969798999a9b9c9d9e9f");
+        byte[] nonce = unhex("070000004041424344454647");
+        byte[] plain = "no associated data".getBytes(StandardCharsets.US_ASCII);
+        AeadCipherSpec spec = new AeadCipherSpec();
+        DataHolder encryptor = spec.createEncryptor(key, nonce, null);
+        byte[] sealed = encryptor.finish(plain, 0, plain.length);
+        ChaCha20Poly1305 reference = new ChaCha20Poly1305();
+        reference.init(true, new AEADParameters(new KeyParameter(key), 128, nonce));
+        byte[] expected = new byte[reference.getOutputSize(plain.length)];
+        reference.doFinal(expected, reference.processBytes(plain, 0, plain.length, expected, 0));
+        assertEquals(hex(expected), hex(sealed) + hex(encryptor.getData()));
+        DataHolder decryptor = spec.createDecryptor(key, nonce, null, encryptor.getData());
+        assertArrayEquals(plain, decryptor.finish(sealed, 0, sealed.length));
     }
 
     @Test
