@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.nordanex.thor.R
 import com.nordanex.thor.base.MyApplication
 import com.nordanex.thor.base.initializer.Initializer
+import com.nordanex.thor.database.AppDatabase
 import com.nordanex.thor.screens.onboarding.OnboardingController
 import com.nordanex.thor.ui.home.BottomNavController
 import kotlinx.coroutines.CoroutineScope
@@ -59,6 +60,28 @@ class AppStartTest {
             assertFalse(runBlocking { attempt.await() })
         } finally {
             backend.stop()
+        }
+    }
+
+    /**
+     * A later start of the same version finds the tables empty, as a start's attempt on a cleaned database leaves them:
+     * its first attempt fails, and the attempt on a cleaned database fills the translations again, so the app leaves
+     * the start screen.
+     */
+    @Test
+    fun laterStartFillsTheCleanedDatabaseAgain() {
+        val device = Device.start()
+        try {
+            device.idleUntil {
+                (device.top as? OnboardingController)?.view?.findViewById<View>(R.id.btn_skip)?.performClick()
+                device.top is BottomNavController
+            }
+            val initializer = ReflectionHelpers.getField<Initializer>(device.activity, "initializer")
+            runBlocking(Dispatchers.IO) { ReflectionHelpers.getField<AppDatabase>(initializer, "appDatabase").clearAllTables() }
+            device.restart()
+            assertTrue(device.screen(), device.idleUntil(30_000) { device.top is BottomNavController })
+        } finally {
+            device.stop()
         }
     }
 }

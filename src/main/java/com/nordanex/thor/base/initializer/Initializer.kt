@@ -131,27 +131,23 @@ class Initializer @Inject constructor(
     private suspend fun initializeWithCleanDatabase(defaultCulture: String): Boolean {
         return withContext(Dispatchers.IO) {
             try {
-                // All tables are emptied before the steps rebuild translations and filters.
-                // Whether each step runs still depends on the startup version values.
+                // All tables are emptied, so the steps rebuild translations and filters whatever
+                // the startup version values.
                 appDatabase.clearAllTables()
 
                 // Init Translations
                 val translationsInitSuccess = localisationService.initTranslations(defaultCulture).await()
 
                 // Init Filters
-                val filtersInitSuccess = if (isFirstRun || filtersService.shouldResetFilters()?.blockingFirst() == true) {
-                    filtersService.reset().await()
-                } else true
+                val filtersInitSuccess = filtersService.reset().await()
 
                 // Populate DB from translation files
-                val translationsDbSuccess = if (wasUpdated) {
-                    try {
-                        initTranslationsInDb()
-                    } catch (e: Exception) {
-                        Timber.e(e)
-                        false
-                    }
-                } else true
+                val translationsDbSuccess = try {
+                    initTranslationsInDb()
+                } catch (e: Exception) {
+                    Timber.e(e)
+                    false
+                }
 
                 // Check initialization components success, if failed start new initialization, if
                 // it cannot be fixed, fail
