@@ -123,7 +123,7 @@ interface DuskyPublicService {
 
     @Headers("auth_not_supported:_")
     @POST
-    fun checkInputFieldValidity(@Url url: String, @Body body: ValidationTestBody): Single<Void>
+    fun checkInputFieldValidity(@Url url: String, @Body body: ValidationTestBody): Single<Any>
 
     @Headers("auth_not_supported:_")
     @POST("validateUserFullRegistration")

@@ -1,21 +1,29 @@
 package com.nordanex.thor.jobs.auth
 
+import com.nordanex.thor.data.dusky_public.DuskyPublicService
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
+import com.nordanex.thor.host.HostApplication
+import com.nordanex.thor.model.bodies.forms.ValidationTestBody
 import com.nordanex.thor.host.go
 import com.nordanex.thor.screens.login.LoginController
 import com.nordanex.thor.screens.registration.RegistrationController
 import com.nordanex.thor.ui.home.BottomNavController
 import com.nordanex.thor.ui.home.HomeController
+import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.net.InetSocketAddress
+import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /** Registration from the login screen: type choice, the dynamic form with its checks, terms and consents; the account confirmed. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +80,27 @@ class RegistrationJobsTest {
         } finally {
             System.setOut(output)
             device.stop()
+        }
+    }
+
+    /** A field's own validator (its column's apiURL) answers a valid value with success, and the check gets that answer. */
+    @Test
+    fun fieldValidatorAnswersAValidValue() {
+        val validator = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        validator.createContext("/") { exchange ->
+            val answer = """{"ResultCode":1}""".toByteArray()
+            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        validator.start()
+        try {
+            val component = ReflectionHelpers.getField<Any>(RuntimeEnvironment.getApplication(), "component")
+            val service = ReflectionHelpers.getField<Provider<DuskyPublicService>>(component, "provideDuskyPublicServiceProvider").get()
+            service.checkInputFieldValidity("http://127.0.0.1:${validator.address.port}/vatNumber", ValidationTestBody("en-GB", "HR12345678901"))
+                .blockingGet()
+        } finally {
+            validator.stop(0)
+            HostApplication.stopBackend()
         }
     }
 }
