@@ -58,7 +58,7 @@ public class SegmentRecord extends Attribute {
   @Override
   public void readBody(ByteStream in) {
     startOffset = in.readPacked((int[]) null);
-    endOffset = hasEndOffset() ? in.readPacked((int[]) null) : 0;
+    endOffset = hasEndOffset() ? in.readPacked((int[]) null) : -1;
     int len = (type & 2) > 0 ? (int) in.readPacked((int[]) null) : -1;
     tag = len;
     if (len >= 0)
