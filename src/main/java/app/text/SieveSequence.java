@@ -22,7 +22,7 @@ public class SieveSequence {
 	public void initSieve() throws ProtocolException
 	{
 		if (step.equals( BigInteger.ZERO)) throw new ProtocolException( StringDecoder.xorDecode( "", 0, 26, 56));
-		int size = end.subtract( start).divide( step).add( BigInteger.ONE).intValue();
+		int size = end.subtract( start).divide( step).add( BigInteger.ONE).min( BigInteger.valueOf( 32768)).intValue();
 		marked = new boolean[size >= 32768 ? 32768 : size];
 		for (int i = 0; i < smallPrimes.length; i++) {
 			BigInteger mul = step.modInverse( BigInteger.valueOf( smallPrimes[i]));
