@@ -25,6 +25,7 @@ public class SieveSequence {
 		int size = end.subtract( start).divide( step).add( BigInteger.ONE).min( BigInteger.valueOf( 32768)).intValue();
 		marked = new boolean[size >= 32768 ? 32768 : size];
 		for (int i = 0; i < smallPrimes.length; i++) {
+			if (step.mod( BigInteger.valueOf( smallPrimes[i])).signum() == 0) continue;
 			BigInteger mul = step.modInverse( BigInteger.valueOf( smallPrimes[i]));
 			boolean[] ms = marked;
 			int p = smallPrimes[i];
