@@ -545,8 +545,19 @@ public class TextBuffer
                                 String s5 = s1.substring(i2 + k1);
                                 s1 = s1.substring(0, i2 + k1);
                                 if(s5.charAt(1) >= '5')
-                                    s1 = (new StringBuilder()).append(s1).append((char)(s5.charAt(0) + 1)).toString();
-                                else
+                                {
+                                    // round up: nines become zeros and carry into the digit before them
+                                    StringBuilder sb = (new StringBuilder()).append(s1).append(s5.charAt(0));
+                                    int n = sb.length() - 1;
+                                    for(; n >= 0 && (sb.charAt(n) == '9' || sb.charAt(n) < '0' || sb.charAt(n) > '9'); n--)
+                                        if(sb.charAt(n) == '9')
+                                            sb.setCharAt(n, '0');
+                                    if(n >= 0)
+                                        sb.setCharAt(n, (char)(sb.charAt(n) + 1));
+                                    else
+                                        sb.insert(sb.charAt(0) == '-' ? 1 : 0, '1');
+                                    s1 = sb.toString();
+                                } else
                                     s1 = (new StringBuilder()).append(s1).append(s5.charAt(0)).toString();
                             }
                         }
