@@ -10,7 +10,9 @@ public class ObjectList {
       Node created = new Node(item);
       if(position == this.tail) {
          Node last = this.head;
-         if(last == this.tail) {
+         if(last == null) {
+            this.head = this.tail = created;
+         } else if(last == this.tail) {
             this.tail = created;
             last.next = created;
             created.prev = last;
