@@ -42,19 +42,19 @@ public class SequenceNode extends BinaryDecoder {
 
 		if (header.oid.equals(CertAttr.SIMPLE_SEQUENCE_OID)) {
       pos = buffer.parseInner(A, pos, new SimpleSequence());
-      if (!header.complete) {
+      if (!buffer.complete) {
 				return pos;
 			}
     }
     else if (header.oid.equals(CertAttr.BLOCK_RECORD_OID)) {
 			pos = buffer.parseInner(A, pos, new BlockRecord());
-      if (!header.complete) {
+      if (!buffer.complete) {
 				return pos;
 			}
     }
     else if (header.oid.equals(CertAttr.KEYED_BASE_OID)) {
 			pos = buffer.parseInner(A, pos, new KeyedBase());
-      if (!header.complete) {
+      if (!buffer.complete) {
 				return pos;
 			}
     }
