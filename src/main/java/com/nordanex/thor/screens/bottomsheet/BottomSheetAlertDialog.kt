@@ -20,14 +20,14 @@ import kotlinx.coroutines.launch
 
 /**
  * Constructor arguments are not saved in a Bundle, so a dialog recreated by the framework through
- * the no-argument path would lack them.
+ * the no-argument path gets the defaults and dismisses itself.
  */
 class BottomSheetAlertDialog(
     val severity: Severity = Severity.INFO,
-    val title: String,
+    val title: String? = null,
     val body: String? = null,
-    val positiveButtonText: String,
-    val negativeButtonText: String?
+    val positiveButtonText: String? = null,
+    val negativeButtonText: String? = null
 ): BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetDialogBinding
@@ -41,6 +41,11 @@ class BottomSheetAlertDialog(
         initUi()
         initClickListeners()
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (title == null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -7,6 +7,7 @@ import com.nordanex.thor.host.go
 import com.nordanex.thor.host.signIn
 import com.nordanex.thor.main.MainActivity
 import com.nordanex.thor.screens.charging.stop.StopChargingController
+import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.message.MessageController
 import com.nordanex.thor.screens.rfid.activate.RFIDActivateController
 import com.nordanex.thor.ui.home.BottomNavController
@@ -124,6 +125,29 @@ class RecreatedSheetJobsTest {
             device.recreate()
             assertTrue(device.screen(), device.idleUntil {
                 device.top is StopChargingController && device.shows("21.3 kWh") && !device.shows("Please rate it")
+            })
+        } finally {
+            device.stop()
+        }
+    }
+
+    /**
+     * Marko's coupon, swiped to delete, asks to confirm when the activity is recreated: the recreated question, whose
+     * buttons' work is gone, closes over the coupons.
+     */
+    @Test
+    fun theCouponDeleteQuestionOpenWhileTheActivityIsRecreatedCloses() {
+        val device = Device.start()
+        try {
+            device.signIn("marko.kovac@example.com", "Elektro#123")
+            assertTrue(device.screen(), device.idleUntil { device.tap("nav_account"); device.shows("Payment") })
+            assertTrue(device.screen(), device.idleUntil { device.tap("my_wallet"); device.shows("Coupons") })
+            assertTrue(device.screen(), device.idleUntil { device.tap("Coupons"); device.shows("Welcome discount") })
+            device.swipe("Welcome discount", "left")
+            assertTrue(device.screen(), device.idleUntil { device.shows("Do you want to delete this coupon?") })
+            device.recreate()
+            assertTrue(device.screen(), device.idleUntil {
+                device.top is CouponListController && device.shows("Coupons") && !device.shows("delete this coupon")
             })
         } finally {
             device.stop()
