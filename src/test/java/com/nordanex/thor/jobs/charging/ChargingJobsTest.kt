@@ -3,8 +3,10 @@ package com.nordanex.thor.jobs.charging
 import android.Manifest
 import android.content.Intent
 import android.os.Environment
+import android.view.View
 import com.braintreepayments.api.DropInActivity
 import com.nordanex.backend.BackendStandIn
+import com.nordanex.thor.R
 import com.nordanex.thor.host.AppHost
 import com.nordanex.thor.host.Device
 import com.nordanex.thor.host.go
@@ -103,6 +105,11 @@ class ChargingJobsTest {
             })
             assertTrue(device.screen(), device.idleUntil(20_000) {
                 device.top is CurrentChargingV3Controller && device.shows("kWh")
+            })
+            // Its location page lists the nearby places by name and address, each icon described by its type's title.
+            assertTrue(device.screen(), device.idleUntil {
+                device.shows("Bistro Vukovarska, Vukovarska ulica 35, Zagreb")
+                    && device.top!!.view!!.findViewById<View>(R.id.iv_poi_icon)?.contentDescription == "Restaurants"
             })
             // The home shows the running session as a card that opens it again.
             assertTrue(device.idleUntil { if (device.top !is BottomNavController) device.activity.onBackPressed(); device.idle(300); device.top is BottomNavController })

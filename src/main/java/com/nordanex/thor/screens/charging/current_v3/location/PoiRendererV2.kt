@@ -76,9 +76,9 @@ class PoiRendererV2 @Inject constructor(
             binding?.ivPoiIcon?.setImageResource(poiTypeIcon)
 
             // Each bind adds a subscription; they pile up across recycles until the row detaches
-            // and the set is cleared.
+            // and the set is cleared. The translated type title describes the type's icon.
             disposables.add(localisationService.bindTranslation(poiTypeMapper.getPoiTitle(item.poiType.poiType)) {
-                binding?.tvName?.text = it
+                binding?.ivPoiIcon?.contentDescription = it
             })
 
             val poiNameAddress = SpannableStringBuilder(item.title + ", " + item.address.simplified)
@@ -87,8 +87,6 @@ class PoiRendererV2 @Inject constructor(
             poiNameAddress.setSpan(
                 StyleSpan(Typeface.BOLD), 0, item.title.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            // Overwrites the translated type title bound above, so whichever of the two
-            // assignments runs last is what the row shows.
             binding?.tvName?.text = poiNameAddress
 
         }
