@@ -236,7 +236,8 @@ class PaymentJobsTest {
 
     /**
      * Marko opens the manual add-card form, which only the navigator's goToAddCreditCard opens: his username fills the
-     * name; he leaves the surname empty, which the form marks, enters his card and adds it. The app opens CardActivity,
+     * name; he leaves the surname empty, enters his card and adds it, which the form marks and stays on; he adds it again
+     * with his surname. The app opens CardActivity,
      * whose Braintree tokenisation fails on the app's authorization and is only logged: it shows nothing; back, he is on the form.
      */
     @Test
@@ -258,6 +259,9 @@ class PaymentJobsTest {
             val form = device.top as AddCardController
             assertTrue(device.screen(), device.idleUntil { form.lastnameText.error == "This field cannot be empty" })
             assertTrue(listOf(form.nameText, form.cardNumberText, form.ccvText, form.expiryDateText).all { it.error == null })
+            assertFalse(CardActivity::class.java.name == lastStarted()?.intent?.component?.className)
+            device.type("tv_last_name", "Kovac")
+            device.tap("btn_add_card")
             assertEquals(CardActivity::class.java.name, lastStarted()!!.intent.component!!.className)
             device.result("run")
             val card = device.running!!.controller.get()

@@ -185,9 +185,10 @@ class AddCardController : BaseBindingController<ScreenAddACardBinding>() {
                 expirationDate
             )
         )
-        // CardActivity is started right after the presenter call, without waiting for the add
-        // result or a loading state.
-        startActivity(Intent(activity, CardActivity::class.java))
+        // The presenter's call validates the form at once; CardActivity is started only when every
+        // field passed.
+        if (viewModel.inputStatus().blockingFirst() == AddCardFormValidationStatus(true, true, true, true, true))
+            startActivity(Intent(activity, CardActivity::class.java))
     }
 
     fun onScanCard() {
