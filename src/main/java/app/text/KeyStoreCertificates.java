@@ -63,7 +63,7 @@ public class KeyStoreCertificates extends CertificateSession implements
 		final Vector<Peer> entries = new Vector<Peer>();
 
 		final Certificate[] chain = getCertificateChain(dn);
-		final int length = chain.length;
+		final int length = chain == null ? 0 : chain.length;
 		for (int i = 0; i < length; i++) {
 			if (chain[i] instanceof X509Certificate) {
 				try {

@@ -397,6 +397,18 @@ public class CipherVectorsTest {
     }
 
     @Test
+    public void keyStoreEntriesOfAnUnknownAliasAreEmpty() throws Exception {
+        KeyStore reference = KeyStore.getInstance(KeyStore.getDefaultType());
+        reference.load(null, null);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        reference.store(out, "secret".toCharArray());
+
+        KeyStoreCertificates store = new KeyStoreCertificates();
+        store.setSecret(3, out.toByteArray(), "secret");
+        assertEquals(0, store.getEntries("nobody").length);
+    }
+
+    @Test
     public void certificateWithoutAKeyStoreIsListed() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
         generator.initialize(256);
