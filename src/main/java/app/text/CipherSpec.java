@@ -38,6 +38,7 @@ public class CipherSpec {
 	
 	@Override
 	public int hashCode() {
-		return super.hashCode();
+		return java.util.Objects.hash(this.params.headerFilter.oid, java.util.Arrays.hashCode(this.iv),
+				java.util.Arrays.hashCode(this.nonce), java.util.Arrays.hashCode(this.tag));
 	}
 }

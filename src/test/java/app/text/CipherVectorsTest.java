@@ -289,7 +289,12 @@ public class CipherVectorsTest {
         set.add(new EcPublicKey(BigInteger.ONE, BigInteger.TEN, null, "secp256r1"));
         set.add(new ConfigEntry("host", "a", "", "net", "/", true, false));
         set.add(new ConfigEntry("host", "b", "", "net", "/", true, false));
-        assertEquals(2, set.size());
+        for (int i = 0; i < 2; i++) {
+            ContentDecoder params = new ContentDecoder();
+            params.headerFilter.oid = "2.16.840.1.101.3.4.1.46";
+            set.add(new CipherSpec(params, unhex("0011"), unhex("2233"), unhex("4455")));
+        }
+        assertEquals(3, set.size());
     }
 
     @Test
