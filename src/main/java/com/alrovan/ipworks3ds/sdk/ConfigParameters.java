@@ -94,7 +94,7 @@ public class ConfigParameters {
         }
         final ParamEntry resultEntry = entries.ceiling(querEntry);
         // nothing found in the supplied group: fall back to the ungrouped entry
-        if (resultEntry == null && group != null) {
+        if ((resultEntry == null || resultEntry.compareTo(querEntry) != 0) && group != null) {
             return getParamValue(null, name);
         }
         if (resultEntry != null && resultEntry.compareTo(querEntry) == 0) {
