@@ -221,12 +221,16 @@ public class CryptoCodec extends CertificateSession {
 	public int size() {
 		if (children.size() > 0) {
 			SimpleSequence payload = ((Descriptor)children.get(0)).policy;
-			ContentDecoder user 	= payload.first;
-			String desc 		= user.headerFilter.oid;
-			BinaryDecoder filter = user.activeFilter;
-			byte[] data 		= extractBytes(payload.second.value, desc, filter);
-			PacketWriter privatekey2 	= new PacketWriter();
-			privatekey2.decodeAll(data);
+			// an unencrypted key bag keeps its key as the owner
+			PacketWriter privatekey2 	= ((Descriptor)children.get(0)).owner;
+			if (payload != null) {
+				ContentDecoder user 	= payload.first;
+				String desc 		= user.headerFilter.oid;
+				BinaryDecoder filter = user.activeFilter;
+				byte[] data 		= extractBytes(payload.second.value, desc, filter);
+				privatekey2 	= new PacketWriter();
+				privatekey2.decodeAll(data);
+			}
 			if ((keyType = privatekey2.keyBlock.headerFilter.oid).equals(CertAttr.stringConstant2))  			return 1;
 			if (keyType.equals(CertAttr.message)) return 2;
 			if (keyType.equals(CertAttr.stringConstant14))  				return 3;
