@@ -112,8 +112,8 @@ public class UdpConnection extends SocketOptions {
 		//--------------------------------------------------------------------
 		if(header.nameEquals(TextTable.decode("", 88, 12, 3))){
 			if(!header.valueless){
-				socket= (DatagramSocket)(Object)header.value;
-				return "";
+				// a setting's text cannot be a socket: the socket is only read
+				throw new ProtocolException2(null, 702, header.name);
 			}
 			return "" + socket;
 		}
