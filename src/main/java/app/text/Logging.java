@@ -1,5 +1,5 @@
 package app.text;
 
 public class Logging {
-    public static byte[] EMPTY_BYTES;
+    public static byte[] EMPTY_BYTES = new byte[0];
 }
