@@ -392,7 +392,7 @@ public class UdpConnection extends SocketOptions {
                 throw new ProtocolException2(null, 106,
                         StringDecoder.xorDecode("", 608, 52, 10));
             }
-            this.lastError = ms;
+            this.localPort = ms;
             return;
         }
     }
